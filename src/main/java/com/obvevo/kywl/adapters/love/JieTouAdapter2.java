@@ -1,0 +1,145 @@
+package com.obvevo.kywl.adapters.love;
+
+import android.graphics.drawable.Drawable;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvevo.kywl.BaseApplicaton;
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.bean.love.JieTouBean;
+
+import java.util.List;
+
+import unnamed.LogUtil;
+import unnamed.aj;
+import unnamed.an;
+import unnamed.ba;
+import unnamed.cv;
+import unnamed.gn;
+import unnamed.iq;
+import unnamed.ir;
+import unnamed.jc;
+
+/**
+ * A staggered two-column video grid. Each cell gets half the screen width and an initial random
+ * height until its cover image arrives.
+ */
+public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
+
+    private List<JieTouBean.DataBeanX.DataBean.VedioListBean> videoList;
+    @Override
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        setContext(parent.getContext());
+        return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_jietou_video, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+        //设置数据
+        if (holder instanceof ItemViewHolder) {
+            final ItemViewHolder itemHolder = (ItemViewHolder) holder;
+
+            //一、未下载
+            //1.设置占位图颜色
+
+            int[] colors=new int[]{R.color.navajowhite,R.color.colorB6,R.color.pink,R.color.ptcolorred,R.color.red_trans,R.color.common_action_bar_splitter,R.color.up_verson,R.color.yellow_trans,R.color.vip_button_bg_color,R.color.shadowPink50,R.color.colorPrimaryDark,R.color.plum};
+            java.util.Random r=new java.util.Random();
+            int i=r.nextInt(colors.length);
+            //2.设置占位区域，随机
+            int screenWidth = BaseApplicaton.findActivity(itemHolder.imgVideo).getWindowManager().getDefaultDisplay().getWidth();
+            ViewGroup.LayoutParams para = itemHolder.imgVideo.getLayoutParams();
+            para.width = screenWidth/2;
+            // The initial height is random, from 450 up to but not including 850 pixels. For
+            // example, Math.random() of 0.5 gives 650.
+            para.height= (int) (450+Math.random()*400);
+            itemHolder.imgVideo.setLayoutParams(para);//设置图片显示区域
+
+            // A final copy is needed so the anonymous callback below can capture it.
+            final ViewGroup.LayoutParams finalPara = para;
+            ir requestOptions = new ir()
+                    .f()
+                    .a((screenWidth/2), Integer.MIN_VALUE)
+                    .a(an.HIGH)//设置优先级
+                    .a(colors[i]);
+            // Any exception while setting up the image is only logged. The title is still set
+            // afterwards.
+            try{
+                aj.b(getContext())
+                        .a(this.videoList.get(position).getVideoImage())
+                        .a(new gn().a(300))
+                        .a(requestOptions)
+                        .a(new iq<Drawable>() {
+                            @Override
+                            public boolean a(@Nullable cv e, Object model, jc<Drawable> target, boolean isFirstResource) {
+
+                                return false;
+                            }
+
+                            @Override
+                            public boolean a(Drawable resource, Object model, jc<Drawable> target, ba dataSource, boolean isFirstResource) {
+                                int width = resource.getIntrinsicWidth();  //源图片宽度
+                                int height = resource.getIntrinsicHeight();  //源图片高度
+                                // The height becomes the drawable's intrinsic height while the
+                                // width stays at half the screen. For example, an 800-pixel-tall
+                                // cover makes the cell 800 high.
+                                finalPara.height=height;
+                                // 调整图片比例
+                                itemHolder.imgVideo.setLayoutParams(finalPara);
+                                itemHolder.imgVideo.setImageDrawable(resource);
+
+                                return false;
+                            }
+                        })
+                        .a(itemHolder.imgVideo);
+            }catch (Exception e){
+                LogUtil.printStackTrace(e);
+            }
+
+            itemHolder.tvTitle.setText(this.videoList.get(position).getTitle());
+
+        }
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoList != null ? videoList.size() : 0;
+    }
+
+    @Override
+    public void onViewRecycled(ClickableViewHolder holder) {
+        super.onViewRecycled(holder);
+        // The cast holds because onCreateViewHolder only creates ItemViewHolder.
+        ImageView imgVideo =((ItemViewHolder) holder).imgVideo;
+        if (imgVideo != null) {
+            aj.b(getContext()).a(imgVideo);
+        }
+    }
+    /**
+     * Passes a null RecyclerView to the base constructor.
+     */
+    protected JieTouAdapter2() {
+        super(null);
+    }
+    public class ItemViewHolder extends ClickableViewHolder {
+        /**
+         * The image view's id is R.id.img. tvTitle and cardView are looked up in the constructor
+         * after super(view).
+         */
+        ImageView imgVideo=(ImageView)findView(R.id.img);
+        TextView tvTitle;
+        CardView cardView;
+        public ItemViewHolder(View view) {
+            super(view);
+            tvTitle = (TextView) findView(R.id.tv_title);
+            cardView = (CardView) findView(R.id.carview);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.obvevo.kywl.adapters.love;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
+
+import java.util.List;
+
+import unnamed.aj;
+import unnamed.an;
+import unnamed.bm;
+import unnamed.fr;
+import unnamed.ge;
+import unnamed.ir;
+
+/**
+ * Binds each advanced class entry into item_miaozhao with an image, a name and a content line.
+ */
+public class JinjieMiaozhaoAdapter extends AbsRecyclerViewAdapter {
+
+
+    private final List<MiaoZhaoListBean.DataBeanX.DataBean.AdvanceClassListBean> advanceList;
+    private boolean isSelected=false;
+
+    public JinjieMiaozhaoAdapter(RecyclerView recyclerView, List<MiaoZhaoListBean.DataBeanX.DataBean.AdvanceClassListBean> advanceList) {
+        super(recyclerView);
+        this.advanceList = advanceList;
+        // advanceList must be non-null: size() is called here, even though getItemCount()
+        // tolerates null.
+        Log.d("MiaozhaoAdapter", "MiaozhaoAdapter: ---"+this.advanceList .size());
+    }
+
+    @Override
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        setContext(parent.getContext());
+        return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_miaozhao, parent, false));
+    }
+
+    @Override
+    public void bindItemClick(ClickableViewHolder clickableViewHolder, int position) {
+
+        if (clickableViewHolder instanceof ItemViewHolder) {
+            ItemViewHolder itemHolder = (ItemViewHolder) clickableViewHolder;
+
+            // Rebuilt on every bind. The same default drawable is passed to two option calls,
+            // along with two transformation objects.
+            ir options = new ir()
+                    .a(an.LOW)
+                    .a(R.drawable.icon_img_default)
+                    .b(R.drawable.icon_img_default)
+                    .a(new bm[]{
+                            new fr(),
+                            new ge(2)
+                    });
+
+            aj.b(getContext())
+                    .a(advanceList.get(position).getAccessClassImage())
+                    .a(options)
+                    .a(itemHolder.image);
+
+            // The "" + shows a null name or content as "null".
+            itemHolder.title.setText(""+advanceList.get(position).getAccessClassName());
+            itemHolder.contentText.setText(""+advanceList.get(position).getAccessClassContent());
+
+        }
+        super.bindItemClick(clickableViewHolder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (advanceList != null) {
+            return advanceList.size();
+        }
+        return 0;
+    }
+
+    public class ItemViewHolder extends ClickableViewHolder {
+        ImageView image = (ImageView) findView(R.id.img);
+        TextView title = (TextView) findView(R.id.tv_title);
+        /**
+         * contentText fills the view with id tv_type.
+         */
+        TextView contentText = (TextView) findView(R.id.tv_type);
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+
+
+}

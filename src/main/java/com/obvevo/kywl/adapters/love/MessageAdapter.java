@@ -1,0 +1,63 @@
+package com.obvevo.kywl.adapters.love;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.bean.love.CollectBean;
+
+import java.util.List;
+
+import unnamed.aj;
+import unnamed.an;
+import unnamed.bm;
+import unnamed.fr;
+import unnamed.ge;
+import unnamed.ir;
+
+/**
+ * Draggable list of collected articles. convert fills one row per item.
+ */
+public class MessageAdapter extends BaseItemDraggableAdapter<CollectBean.DataBeanX.DataBean, BaseViewHolder> {
+    private final Context context;
+    private final List<CollectBean.DataBeanX.DataBean> items;
+
+    public MessageAdapter(Context context, List<CollectBean.DataBeanX.DataBean> items) {
+
+
+        // items must not be null, because getItemCount calls size() on it with no check.
+        super(R.layout.selected_articles_item, items);
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return items.size();
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, CollectBean.DataBeanX.DataBean item) {
+        // The request options are rebuilt for every bound item.
+        ir requestOptions = new ir()
+                .a(R.drawable.icon_img_default)
+                .b(R.drawable.icon_img_default)
+                .a(an.LOW)
+                .a(new bm[]{new fr(), new ge(2)});
+
+        aj.b(context)
+                .a(item.getPiclink())
+                .a(requestOptions)
+                .a((ImageView) helper.getView(R.id.img_articles));
+        // substring(5, 11) takes characters 5 to 10 of createTime. A string shorter than 11
+        // characters throws StringIndexOutOfBoundsException.
+        helper.setText(R.id.tv_title, "" + item.getTitle())
+                .setText(R.id.tv_time, "" + item.getCreateTime().substring(5, 11))
+                .setText(R.id.tv_type, "" + item.getHandpickClassName());
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.obvevo.kywl.adapters.love;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
+
+import java.util.List;
+
+import unnamed.aj;
+import unnamed.an;
+import unnamed.bm;
+import unnamed.fr;
+import unnamed.ge;
+import unnamed.ir;
+
+/**
+ * Shows up to three primer classes, each with an image, a name, its content and the total class
+ * count.
+ */
+public class MiaozhaoAdapter extends AbsRecyclerViewAdapter {
+    private final List<MiaoZhaoListBean.DataBeanX.DataBean.PrimerClassListBean> classList;
+    private boolean initialized=false;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindItemClick((ClickableViewHolder) viewHolder, i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createItemViewHolder(viewGroup, i);
+    }
+
+    public MiaozhaoAdapter(RecyclerView view, List<MiaoZhaoListBean.DataBeanX.DataBean.PrimerClassListBean> classList) {
+        super(view);
+        this.classList=classList;
+        // classList must be non-null here. size() is called during construction, before
+        // getItemCount's null check applies.
+        Log.d("MiaozhaoAdapter", "MiaozhaoAdapter: ---"+classList.size());
+    }
+
+    public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        setContext(parent.getContext());
+        return new ItemViewHolder(LayoutInflater.from(getContext())
+                .inflate(R.layout.item_miaozhao_rumen,parent,false));
+    }
+
+    @Override
+    public void bindItemClick(ClickableViewHolder holder, final int position) {
+
+        if(holder instanceof ItemViewHolder){
+            ItemViewHolder holder1= (ItemViewHolder) holder;
+
+            // The options are rebuilt on every bind.
+            ir requestOptions = new ir()
+                    .a(an.LOW)
+                    .a(R.drawable.icon_img_default)
+                    .b(R.drawable.icon_img_default)
+                    .a(new bm[]{new fr(), new ge(2)});
+
+            aj.b(getContext())
+                    .a(classList.get(position).getAccessClassImage())
+                    .a(requestOptions)
+                    .a(holder1.imageView);
+
+            holder1.titleText.setText(""+classList.get(position).getAccessClassName());
+            holder1.descText.setText(""+classList.get(position).getAccessClassContent());
+            // Shows the total list size, not the row index. For example, a list of 7 shows "7" on
+            // all three visible rows.
+            holder1.numText.setText(""+classList.size());
+        }
+
+        super.bindItemClick(holder, position);
+
+    }
+
+    public class ItemViewHolder extends ClickableViewHolder {
+        ImageView imageView=(ImageView) findView(R.id.img_view);
+        TextView titleText=(TextView) findView(R.id.tv_title);
+        TextView numText=(TextView) findView(R.id.tv_num);
+        TextView descText=(TextView) findView(R.id.tv_dec);
+
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        if(classList!=null){
+            // Caps the list at three rows. For example, 2 items give 2 rows and 10 items give 3.
+            if(classList.size()<3){
+                return classList.size();
+            }
+            return 3;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,114 @@
+package com.obvevo.kywl.adapters.love;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.bean.love.ArticlesListBean;
+
+import java.util.List;
+
+import unnamed.aj;
+import unnamed.an;
+import unnamed.bm;
+import unnamed.fr;
+import unnamed.ge;
+import unnamed.ir;
+
+/**
+ * Single-layout article list with one image and a title per row.
+ */
+public class ZhanvArticlesAdapter1 extends AbsRecyclerViewAdapter {
+
+    private List<ArticlesListBean.DataBeanX.DataBean.LoveListBean> articles;
+
+    /**
+     * Passes a null RecyclerView to the superclass.
+     */
+    protected ZhanvArticlesAdapter1() {
+        super(null);
+    }
+
+    public AbsRecyclerViewAdapter.ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        setContext(parent.getContext());
+        return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.selected_articles_item, parent, false));
+    }
+
+
+    @Override
+    public void bindItemClick(AbsRecyclerViewAdapter.ClickableViewHolder holder, int position) {
+        if (holder instanceof ItemViewHolder) {
+            final ItemViewHolder h = (ItemViewHolder) holder;
+            // Same placeholder, error image and options as the small layout in ZPArticlesAdapter.
+            ir options = new ir()
+                    .a(R.drawable.icon_img_default)
+                    .b(R.drawable.icon_img_default)
+                    .a(an.LOW)
+                    .a(new bm[]{new fr(), new ge(5)});
+                aj.b(getContext()).a(articles.get(position).getImage())
+                        .a(options).a(h.image);
+
+                // A null title is displayed as the text "null".
+                h.title.setText("" + articles.get(position).getTitle());
+
+        }
+        super.bindItemClick(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Reports zero rows while articles is null, so no bind happens then.
+        if (articles != null) {
+            return articles.size();
+        }
+        return 0;
+    }
+
+    public class ItemViewHolder extends ClickableViewHolder {
+
+        ImageView image;
+        TextView title;
+        TextView num;
+
+        public ItemViewHolder(View v) {
+            super(v);
+            image = (ImageView) findView(R.id.img_articles);
+            title = (TextView) findView(R.id.tv_title);
+            num = (TextView) findView(R.id.tv_num);
+        }
+    }
+
+    /**
+     * super.onViewRecycled runs first, then the image view is handed to aj.
+     */
+    public void recycleItem(ClickableViewHolder holder) {
+        super.onViewRecycled(holder);
+        ItemViewHolder h = (ItemViewHolder) holder;
+        if (h.image != null) {
+            aj.b(getContext()).a(h.image);
+        }
+
+    }
+
+    @Override
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
+        recycleItem((ClickableViewHolder) holder);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        bindItemClick((ClickableViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
+    }
+
+
+}

@@ -1,0 +1,143 @@
+package com.obvevo.kywl.adapters.love;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.bean.love.ZhanvCollectBean;
+
+import java.util.List;
+
+import unnamed.aj;
+import unnamed.an;
+import unnamed.bm;
+import unnamed.fr;
+import unnamed.ge;
+import unnamed.gn;
+import unnamed.ir;
+
+/**
+ * Shows collected love items. Each row has an image, a title, a shortened creation time and a read
+ * count. The list reference is kept as passed, and a null list gives zero rows.
+ */
+public class ZhanvCollectAdapter extends AbsRecyclerViewAdapter {
+    private final List<ZhanvCollectBean.DataBeanX.DataBean.LoveListBean> items;
+
+    public ZhanvCollectAdapter(RecyclerView recyclerView, List<ZhanvCollectBean.DataBeanX.DataBean.LoveListBean> items)
+    {
+        super(recyclerView);
+        this.items = items;
+        Log.d("ss", "ZhanvCollectAdapter: ----");
+
+    }
+
+
+    public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType)
+    {
+        // The bind code reads getContext(), so the context is taken from the parent here, before
+        // any row is bound.
+        setContext(parent.getContext());
+        return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.selected_articles_item2, parent, false));
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        bindItemClick((ClickableViewHolder) holder, position);
+    }
+
+    @Override
+    public void bindItemClick(ClickableViewHolder holder, int position)
+    {
+
+                if (holder instanceof ItemViewHolder) {
+        ir options = new ir()
+                .b(true)
+                .a(R.drawable.icon_img_default)
+                .b(R.drawable.icon_img_default)
+                .a(an.LOW)
+                .a(new bm[]{
+                        new fr(),
+                        new ge(2)});
+
+        aj.b(getContext())
+                .a(items.get(position).getImage())
+                .a(new gn().a(300))
+                .a(options)
+                .a(((ItemViewHolder) holder).image);
+                    ((ItemViewHolder) holder).title.setText(""+items.get(position).getTitle());
+                    ((ItemViewHolder) holder).time.setText(""+items.get(position).getCreateTime().substring(5,11));
+                    ((ItemViewHolder) holder).type.setText(items.get(position).getClickNum()+"人已阅读");
+                }
+
+
+        super.bindItemClick(holder, position);
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        if (items != null) {
+            return items.size();
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * 回收时取消该项的图片加载
+     */
+    public void recycleItemViewHolder(ClickableViewHolder holder)
+    {
+        // The base recycling still runs, because onViewRecycled below sends every holder through
+        // this method.
+        super.onViewRecycled(holder);
+
+        // Every holder comes from createItemViewHolder as an ItemViewHolder, so this cast holds.
+        ImageView imageView = ((ItemViewHolder) holder).image;
+        if (imageView != null) {
+            aj.b(getContext()).a(imageView);
+        }
+    }
+    /**
+     * 复用的时候，释放内存的操作
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder)
+    {
+        // Recycling goes through one method so the base step and the image step always run
+        // together.
+        recycleItemViewHolder((ClickableViewHolder) holder);
+    }
+
+
+    public class ItemViewHolder extends AbsRecyclerViewAdapter.ClickableViewHolder
+    {
+        ImageView image;
+        TextView title,time,type;
+
+        public ItemViewHolder(View itemView)
+        {
+            super(itemView);
+
+            image = findView(R.id.img_articles);
+
+            title=findView(R.id.tv_title);
+            time=findView(R.id.tv_time);
+            type=findView(R.id.tv_type);
+        }
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        return createItemViewHolder(parent, viewType);
+    }
+
+}

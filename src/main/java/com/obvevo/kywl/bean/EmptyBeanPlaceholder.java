@@ -1,0 +1,7 @@
+package com.obvevo.kywl.bean;
+
+/**
+ * 空的Bean占位符
+ */
+public class EmptyBeanPlaceholder {
+}

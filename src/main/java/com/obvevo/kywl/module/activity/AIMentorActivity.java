@@ -1,0 +1,241 @@
+package com.obvevo.kywl.module.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.adapters.love.AiAdapter2;
+import com.obvevo.kywl.base.RxBaseActivity;
+import com.obvevo.kywl.bean.love.AIBean;
+import com.obvevo.kywl.module.dialog.ArticlePayTipsDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.SpUtil;
+import unnamed.NetworkUtil;
+import unnamed.bim;
+import unnamed.biz;
+import unnamed.cmr;
+import unnamed.cqi;
+
+/**
+ * Tutor list for a single target id. Entries with lock type 2 open directly. Lock type 1 needs a
+ * login and then offers either VIP or a single purchase.
+ */
+public class AIMentorActivity extends RxBaseActivity implements biz {
+    @BindView(R.id.back_btn)
+    ImageView backBtn;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.tool_bar)
+    RelativeLayout toolBar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.srf)
+    SmartRefreshLayout srf;
+    @BindView(R.id.loadingView)
+    RelativeLayout loadingView;
+    @BindView(R.id.pb)
+    ProgressBar pb;
+    @BindView(R.id.tv_coming)
+    TextView tvComing;
+    private int page = 1;
+    private List<AIBean.DataBeanX.DataBean.AitutorListBean> items = new ArrayList<>();
+    private AiAdapter2 adapter;
+    private int memberType = 1;
+    private AIBean.DataBeanX.DataBean data;
+    private ArticlePayTipsDialog payDialog;
+    private int targetId = -1;
+    private String roomId;
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        srf.e(false);
+        srf.a(this);
+        srf.b(false);
+        // Falls back to -1 when the intent carries no "id"; the value is sent with every list
+        // request.
+        targetId = getIntent().getIntExtra("id", -1);
+        // The adapter must exist before loadData, because the response handler fills items through
+        // onActivityPaused.
+        onActivityIdle();
+        loadData();
+        switch ("red") {
+            case "red":
+                roomId = "<ROOM_ID_RED>";
+                break;
+            case "love":
+                roomId = "<ROOM_ID_LOVE>";
+                break;
+        }
+    }
+
+    @Override
+    public void initViews() {
+        // A missing "sex" value counts as 1. Values other than 1 and 2 leave the layout's own
+        // title in place.
+        if (SpUtil.a("sex", 1) == 1) {
+            title.setText("恋爱现场");
+        } else if (SpUtil.a("sex", 1) == 2) {
+            title.setText("撩汉套路");
+        }
+    }
+
+    @Override
+    public void onActivityIdle() {
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter = new AiAdapter2(recyclerView, items, memberType);
+        recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick2(final int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+
+                if (items.get(position).getMemberLockType() == 2) {
+                    startActivity(new Intent(AIMentorActivity.this, AIdetailsActivity.class)
+                            .putExtra("id", items.get(position).getId())
+                            .putExtra("title", items.get(position).getTitle())
+                            .putExtra("data", data)
+                            .putExtra("pos", position));
+                } else if (items.get(position).getMemberLockType() == 1) {
+                    // Login is started with request code 1. onActivityResult reloads the list only
+                    // when the returned result code is 2.
+                    if (!SpUtil.c()) {
+                        startActivityForResult(new Intent(AIMentorActivity.this, LoginActivity2.class), 1);
+                        return;
+                    }
+                    payDialog = new ArticlePayTipsDialog(AIMentorActivity.this, "付费内容", "加入VIP免费查看,也可以使用", "个蜜钻单独购买", data.getMemberPrice(), new ArticlePayTipsDialog.OnPayOptionListener() {
+                        @Override
+                        public void onPayOptionClicked(View view, String payOption) {
+                            switch (payOption) {
+
+                                case "vip":
+                                    startActivity(new Intent(AIMentorActivity.this, VipActivity.class));
+                                    break;
+                                case "article":
+                                    //支付页
+                                    SpUtil.a("has_buy_articles", Boolean.valueOf(true));
+                                    startActivity(new Intent(AIMentorActivity.this, JieSuanActivity.class)
+                                            .putExtra("type", "isArticle")
+                                            .putExtra("moneyId", data.getMoneyId())
+                                            .putExtra("yuer", data.getDiamondMoney())
+                                            .putExtra("vipMoney", data.getMemberPrice())
+                                            .putExtra("articleId", items.get(position).getId())
+                                            .putExtra("name", items.get(position).getTitle()));
+                                    payDialog.dismiss();
+                                    break;
+                            }
+                            payDialog.dismiss();
+                        }
+                    });
+                    payDialog.show();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        // The reload is triggered before super.onResume runs.
+        if (SpUtil.a("has_buy_articles", Boolean.valueOf(false))) {
+            page = 1;
+            loadData();
+            SpUtil.a("has_buy_articles", false);
+        }
+        super.onResume();
+    }
+
+    private void loadData() {
+        if (NetworkUtil.b(this)) {
+            return;
+        }
+        ApiClient.a(SpUtil.a("real_host", ""))
+                .e("", "9iwoq0q0siw", SpUtil.a("userToken", ""), targetId, page, SpUtil.a("sex", 1))
+                .a(m())
+                .b(AIBean::getData)
+                .c(cqi.b())
+                .b(cqi.b())
+                .a(cmr.a())
+                .a(response -> {
+                    // Only code 1 replaces data and refreshes the list. The loading view is hidden
+                    // for any response that arrives.
+                    if (response.getCode() == 1) {
+                        data = response.getData();
+                        memberType = data.getMemberType();
+                        onActivityPaused();
+                    }
+                    loadingView.setVisibility(View.GONE);
+                }, throwable -> {
+
+                });
+
+    }
+
+
+    /**
+     * On page 1 the list is replaced and the adapter set again; later pages are appended.
+     */
+    @Override
+    public void onActivityPaused() {
+        super.onActivityPaused();
+        if (page == 1) {
+            srf.h(false);
+            srf.b(1000);
+            items.clear();
+            items.addAll(data.getAitutorList());
+            recyclerView.setAdapter(adapter);
+        } else {
+            items.addAll(data.getAitutorList());
+            adapter.notifyDataSetChanged();
+        }
+        // A response with 10 or more entries takes the srf.c() branch. A shorter one, e.g. 7
+        // entries, takes srf.e().
+        if (data != null && data.getAitutorList().size() >= 10) {
+            srf.c();
+        } else {
+            srf.e();
+        }
+    }
+
+    /**
+     * page is never incremented in this class, so every load replaces the whole list.
+     */
+    @Override
+    public void a(bim refreshlayout) {
+        page = 1;
+        loadData();
+    }
+
+    @OnClick(R.id.back_btn)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_ai_mentor;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any returning activity with result code 2 causes a reload, whatever the request code.
+        if (resultCode == 2) {
+            loadData();
+        }
+    }
+}

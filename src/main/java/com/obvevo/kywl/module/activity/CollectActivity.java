@@ -1,0 +1,269 @@
+package com.obvevo.kywl.module.activity;
+
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.love.MessageAdapter;
+import com.obvevo.kywl.base.RxBaseActivity;
+import com.obvevo.kywl.bean.love.CollectBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.AesCipher;
+import unnamed.SecurityConstants;
+import unnamed.SpUtil;
+import unnamed.ToastUtil;
+import unnamed.NetworkUtil;
+import unnamed.ate;
+import unnamed.LogUtil;
+import unnamed.bim;
+import unnamed.bix;
+import unnamed.biz;
+import unnamed.cmr;
+import unnamed.cqi;
+import unnamed.kt;
+
+/**
+ * Shows the user's collected items, with pull-to-refresh and paged loading. a(bim) restarts at
+ * page 1, and b(bim) moves to the next page.
+ */
+public class CollectActivity extends RxBaseActivity implements bix, biz {
+    @BindView(R.id.back_btn)
+    ImageView backBtn;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.tool_bar)
+    RelativeLayout toolBar;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.srf)
+    SmartRefreshLayout srf;
+    @BindView(R.id.img_view)
+    ImageView imgView;
+    @BindView(R.id.rl_no_message)
+    RelativeLayout rlNoMessage;
+    @BindView(R.id.pb)
+    ProgressBar pb;
+    @BindView(R.id.tv_coming)
+    TextView tvComing;
+    @BindView(R.id.loadingView)
+    RelativeLayout loadingView;
+    /**
+     * The page is 1-based. Page 1 replaces the shown list, and any later page appends to it.
+     */
+    private int page = 1;
+    /**
+     * fetchedList holds only the last response's items. dataList accumulates everything shown and
+     * is the list the adapter was built with, so it is changed in place, never reassigned.
+     */
+    private List<CollectBean.DataBeanX.DataBean> fetchedList;
+    private List<CollectBean.DataBeanX.DataBean> dataList = new ArrayList<>();
+    private MessageAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_collect;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ate.b(this, Color.parseColor("#FFFF5959"));
+        srf.e(false);
+        srf.a((biz) this);
+        srf.a((bix) this);
+        initRecyclerView();
+        loadData();
+    }
+
+    private void loadData() {
+        // With no network nothing is requested and the loading view is left as it is, while page
+        // keeps whatever value the caller set.
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            return;
+        }
+        // The host comes from preferences on every call and is empty if it was never stored.
+        String real_host = SpUtil.get("real_host", "");
+        ApiClient.getService(real_host)
+                .getCollectList("", "9iwoq0q0siw", SpUtil.get("userToken", ""), "1", page, SpUtil.get("sex", 1))
+                .a(m())
+                .b(bean -> bean.getData())
+                .c(cqi.b())
+                .b(cqi.b())
+                .a(cmr.a())
+                .a(result -> {
+                    loadingView.setVisibility(View.GONE);
+                    Log.d("CollectActivity", "getData: ---0---");
+                    // Only code 1 replaces fetchedList. Any other code just hides the loading
+                    // view, so fetchedList keeps the previous response.
+                    if (result.getCode() == 1) {
+                        fetchedList = result.getData();
+                        // Called directly after a successful load to apply fetchedList to the list
+                        // and to the refresh state.
+                        onActivityPaused();
+                    }
+                }, throwable -> {
+                });
+    }
+
+    private void initRecyclerView() {
+        adapter = new MessageAdapter(this, dataList);
+        ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
+        ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
+        mItemTouchHelper.attachToRecyclerView(recyclerView);
+
+        adapter.a();
+        adapter.setOnItemSwipeListener(swipeListener);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                try {
+                    // The position indexes dataList, the list the adapter displays. The link is
+                    // stored encrypted and is decrypted with SecurityConstants.AES_IV before it is
+                    // passed on. Any failure, including decryption, is only logged and no screen
+                    // opens.
+                    startActivity(new Intent(CollectActivity.this, ArticlesDetailActivity.class)
+                            .putExtra("name", dataList.get(position).getTitle())
+                            .putExtra("url", AesCipher.decryptAes(dataList.get(position).getUrllink(), SecurityConstants.AES_IV))
+                            .putExtra("id", dataList.get(position).getHandpickId())
+                            .putExtra("collectId", dataList.get(position).getCollectId())
+                            .putExtra("contentType", dataList.get(position).getPickType()));
+                } catch (Exception e) {
+                    LogUtil.printError(e);
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.back_btn)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    public void onActivityPaused() {
+        super.onActivityPaused();
+        // Page 1 clears the old rows and resets the adapter, so a refresh rebinds from scratch
+        // rather than appending.
+        if (page == 1) {
+            srf.h(false);
+            srf.b(1000);
+            dataList.clear();
+            if (fetchedList != null) {
+                dataList.addAll(fetchedList);
+                recyclerView.setAdapter(adapter);
+            }
+        } else {
+
+            if (fetchedList != null) {
+                dataList.addAll(fetchedList);
+                adapter.notifyDataSetChanged();
+            }
+        }
+        // A response with fewer than 10 items counts as the last page. For example, 7 items take
+        // the first branch, and 10 or more keep loading open. A null list counts the same as an
+        // empty one.
+        if (fetchedList == null || fetchedList.size() == 0 || fetchedList.size() < 10) {
+            srf.e();
+        } else {
+            srf.c();
+        }
+        // dataList is assigned at the field and never reassigned, so only its size decides whether
+        // the empty view shows.
+        if (dataList == null || dataList.size() == 0) {
+            Log.d("CollectActivity", "finishTask: ----here---");
+            rlNoMessage.setVisibility(View.VISIBLE);
+        } else {
+            rlNoMessage.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void a(bim refreshLayout) {
+        page = 1;
+        loadData();
+    }
+
+    @Override
+    public void b(bim refreshLayout) {
+        page++;
+        loadData();
+    }
+
+    kt swipeListener = new kt() {
+        @Override
+        public void b(RecyclerView.ViewHolder viewHolder, int position) {
+
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewHolder, int position) {
+
+        }
+
+        @Override
+        public void c(RecyclerView.ViewHolder viewHolder, int position) {
+            // Of this listener only c does anything: it asks the server to cancel the collection
+            // at that position.
+            cancelCollect(position);
+        }
+
+        @Override
+        public void a(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+
+        }
+    };
+
+    /**
+     * 取消收藏
+     */
+    private void cancelCollect(int pos) {
+        // With no network the cancel request is not sent.
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            return;
+        }
+        ApiClient.getService(SpUtil.get("real_host", ""))
+                .changeCollect("", "", SpUtil.get("userToken", ""), fetchedList.get(pos).getHandpickId(), 0)
+                .a(m())
+                .b(bean1 -> bean1.getData())
+                .c(cqi.b())
+                .b(cqi.b())
+                .a(cmr.a())
+                .a(bean -> {
+                    // Both outcomes only show the server's message. The list is not reloaded here.
+                    if (bean.getCode() == 1) {
+                        ToastUtil.show("" + bean.getContext());
+                    } else {
+                        ToastUtil.show("" + bean.getContext());
+                    }
+                }, throwable -> {
+                });
+    }
+}

@@ -1,0 +1,71 @@
+package com.obvevo.kywl.module.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obvevo.kywl.R;
+
+/**
+ * Binds the grid screen's seven views and its back button. unbind() clears them.
+ */
+public class NewAiActivity_ViewBinding<T extends NewAiActivity> implements Unbinder {
+  protected T target;
+
+  private View viewBackBtn;
+
+  @UiThread
+  public NewAiActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws, naming backBtn and onViewClicked, if the layout lacks back_btn.
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    // Kept so unbind() can detach the click listener.
+    viewBackBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.tvComing = Utils.findRequiredViewAsType(source, R.id.tv_coming, "field 'tvComing'", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.backBtn = null;
+    target.title = null;
+    target.toolBar = null;
+    target.recyclerView = null;
+    target.pb = null;
+    target.tvComing = null;
+    target.loadingView = null;
+
+    // Clears the listener so the view no longer references the activity.
+    viewBackBtn.setOnClickListener(null);
+    viewBackBtn = null;
+
+    this.target = null;
+  }
+}

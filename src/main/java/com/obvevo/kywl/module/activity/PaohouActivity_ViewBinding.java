@@ -1,0 +1,77 @@
+package com.obvevo.kywl.module.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obvevo.kywl.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds PaohouActivity's views to its fields and sends back-button clicks to onViewClicked. unbind
+ * undoes each step, and a binder can be unbound only once.
+ */
+public class PaohouActivity_ViewBinding<T extends PaohouActivity> implements Unbinder {
+  protected T target;
+
+  private View viewBackBtn;
+
+  @UiThread
+  public PaohouActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Fetched as a plain View so one instance can be cast into backBtn and also kept in
+    // viewBackBtn, whose listener unbind clears. Throws if the layout lacks the id.
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    viewBackBtn = view;
+    // The debouncing listener collapses rapid repeated taps, so onViewClicked runs once per burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.srf = Utils.findRequiredViewAsType(source, R.id.srf, "field 'srf'", SmartRefreshLayout.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.tvComing = Utils.findRequiredViewAsType(source, R.id.tv_coming, "field 'tvComing'", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.backBtn = null;
+    target.title = null;
+    target.toolBar = null;
+    target.recyclerView = null;
+    target.srf = null;
+    target.pb = null;
+    target.tvComing = null;
+    target.loadingView = null;
+
+    // Dropping the listener releases the anonymous class's hold on target.
+    viewBackBtn.setOnClickListener(null);
+    viewBackBtn = null;
+
+    // Cleared last; a null target marks this binder as spent.
+    this.target = null;
+  }
+}

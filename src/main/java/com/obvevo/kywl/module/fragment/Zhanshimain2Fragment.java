@@ -1,0 +1,214 @@
+package com.obvevo.kywl.module.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
+import com.obvevo.kywl.adapters.love.ZhanshimianAdapter;
+import com.obvevo.kywl.base.RxLazyFragment;
+import com.obvevo.kywl.bean.love.ActualBean;
+import com.obvevo.kywl.bean.love.ZhanshimianListBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.SpUtil;
+import unnamed.NetworkUtil;
+import unnamed.RefreshLayout;
+import unnamed.OnRefreshListener;
+import unnamed.OnLoadMoreListener;
+import unnamed.MainThreadScheduler;
+import unnamed.IoScheduler;
+
+/**
+ * Paged list for one second-level category. Page 1 replaces the list and later pages append to it.
+ */
+public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener{
+
+    private boolean loadEnabled = true;
+    private int pageIndex = 1;
+    private int initialPage = 1;
+    private String text = "";
+    private String articleUrlPrefix = "http://api.example/index.php/AppApi/Index/article_info_html?article_id=";
+
+    /**
+     * Holds the first-level id from "cat_idType" when onRetry builds the adapter. loadData17 then
+     * overwrites it with "cat_id" for the request.
+     */
+    private int catIdType;//一级id
+    private int totalNum;
+    private int updateNum;
+
+    private List<ActualBean.DataBeanX.DataBean.JokeListBean> jokeList = new ArrayList<>();
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.srf)
+    SmartRefreshLayout srf;
+    @BindView(R.id.pb)
+    ProgressBar pb;
+    @BindView(R.id.tv_coming)
+    TextView tvComing;
+    @BindView(R.id.loadingView)
+    RelativeLayout loadingView;
+
+    private String logTag = "ActualCatsListFragment";
+    private List<ZhanshimianListBean.DataBeanX.DataBean> adapterData = new ArrayList<>();
+    private List<ZhanshimianListBean.DataBeanX.DataBean> pageData;
+    private ZhanshimianAdapter adapter;
+
+    private Animation rotateAnimation;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_zhanshimian2;
+    }
+
+    /**
+     * onRetry must run before loadData17 so that adapter exists when onEmpty handles the response.
+     */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        srf.e(false);
+        srf.a((OnLoadMoreListener) this);
+        srf.a((OnRefreshListener) this);
+        onRetry();
+
+        loadData17();
+
+        loadingView.setVisibility(View.VISIBLE);
+
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate);
+
+    }
+
+    /**
+     * catid is the second-level id used in the request ("cat_id"). catId is the first-level id
+     * ("cat_idType"). num1 and num2 are passed on to the adapter.
+     */
+    public static Zhanshimain2Fragment newInstance(int catid, int catId, int num1, int num2) {
+        Zhanshimain2Fragment fragment = new Zhanshimain2Fragment();
+        Bundle args = new Bundle();
+        args.putInt("cat_id", catid);
+        args.putInt("cat_idType", catId);
+        args.putInt("totalNum", num1);
+        args.putInt("updateNum", num2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Builds a new adapter over the same adapterData list, so rows already loaded survive a retry.
+     * getArguments() is only set when the fragment comes from newInstance.
+     */
+    @Override
+    protected void onRetry() {
+        super.onRetry();
+        catIdType = getArguments().getInt("cat_idType");
+        totalNum = getArguments().getInt("totalNum");
+        updateNum = getArguments().getInt("updateNum");
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new ZhanshimianAdapter(recyclerView, adapterData, catIdType, totalNum, updateNum);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick2(int p, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+            }
+        });
+    }
+
+    /**
+     * With no network this returns without a request, and loadingView keeps its current
+     * visibility.
+     */
+    private void loadData17() {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            return;
+        }
+        // The field now holds the second-level id. The adapter already has the first-level value
+        // from onRetry.
+        catIdType = getArguments().getInt("cat_id");
+        ApiClient.create(SpUtil.getString("real_host", ""))
+                .getZhanshimianList("", "GOODS_ID", SpUtil.getString("userToken", ""), catIdType, pageIndex)
+                .a(bindToLifecycle())
+                .b(bean -> bean.getData())
+                .c(IoScheduler.io())
+                .b(IoScheduler.io())
+                .a(MainThreadScheduler.mainThread())
+                .a(x -> {
+                    // A response whose code is not 1 is dropped, but it still hides the loading
+                    // view below.
+                    if (x.getCode() == 1) {
+                        Log.d("StageCatsListFragment", "getActualData: -----------------");
+                        pageData = x.getData();
+                        onEmpty();
+
+                    }
+                    loadingView.setVisibility(View.GONE);
+                }, e -> {
+                    // Errors are only logged. loadingView stays visible and pageIndex is not
+                    // restored.
+                    Log.d("StageCatsListFragment", "getActualData: -----------------" + e.getMessage());
+                });
+
+    }
+
+    /**
+     * Page 1 replaces adapterData and sets the adapter again. Any other page appends and notifies.
+     */
+    @Override
+    protected void onEmpty() {
+        super.onEmpty();
+        if (pageIndex == 1) {         //首次加载
+            srf.h(false);
+            srf.b(1000);
+            adapterData.clear();
+            adapterData.addAll(pageData);
+            recyclerView.setAdapter(adapter);
+
+        } else {
+            adapterData.addAll(pageData);
+            adapter.notifyDataSetChanged();
+        }
+        // The request sends no page size, so 10 is the assumed full page. For example, 10 or more
+        // items take the first call, while 7 items or a null page take the second.
+        if (pageData != null && pageData.size() >= 10) {
+            srf.c();
+        } else {
+            srf.e();
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        // Resetting to 1 makes onEmpty clear the list instead of appending.
+        pageIndex = 1;
+        loadData17();
+
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        // Advanced before the request. A skipped or failed load leaves the index one page ahead.
+        pageIndex++;
+        loadData17();
+
+    }
+
+
+
+
+}

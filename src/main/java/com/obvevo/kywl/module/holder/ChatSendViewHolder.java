@@ -1,0 +1,50 @@
+package com.obvevo.kywl.module.holder;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.bean.love.MessageInfo;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
+import unnamed.ImageLoader;
+import unnamed.AesCipher;
+import unnamed.SecurityConstants;
+import unnamed.LogUtil;
+
+public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
+
+    @BindView(R.id.tv_content_man)
+    TextView tvContentMan;
+    @BindView(R.id.img_man)
+    ImageView imgMan;
+    @BindView(R.id.ll_man)
+    LinearLayout llMan;
+
+    /**
+     * The view holder inflates the right-side message layout. Binding must follow super because
+     * itemView exists only after that call.
+     */
+    public ChatSendViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_ai_mentor_details_right);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void setData(MessageInfo date) {
+        try {
+            // If decryption fails, the text view keeps whatever it held before, which may be a
+            // recycled row's text.
+            tvContentMan.setText(AesCipher.decryptAes(date.getContent(), SecurityConstants.aesIv).trim());
+        } catch (Exception e) {
+            LogUtil.logException(e);
+        }
+        // This call is outside the try, so any exception from it propagates to the caller.
+        ImageLoader.with(getContext()).load(Integer.valueOf(date.getHeader())).into(imgMan);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import cn.addapp.pickers.widget.WheelView;
+
+/**
+ * Binds danmu items; only view type 0 gets a layout and a holder.
+ */
+public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
+    final WheelView wheelView;
+
+    public WheelFlingListener(WheelView wheelView) {
+        this.wheelView = wheelView;
+    }
+
+    /**
+     * Only vertical fling velocity is forwarded; horizontal velocity is ignored, and returning
+     * true marks the fling consumed.
+     */
+    @Override
+    public final boolean onFling(MotionEvent downEvent,
+                                 MotionEvent moveEvent, float velocityX,
+                                 float velocityY) {
+        wheelView.a(velocityY);
+        return true;
+    }
+}
