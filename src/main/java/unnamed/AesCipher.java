@@ -49,4 +49,8 @@ public class AesCipher {
         return new String(result, "UTF-8");
     }
 
+    public static String decrypt(String input, String key) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, UnsupportedEncodingException, IllegalBlockSizeException, BadPaddingException {
+        return decryptAes(input, key);
+    }
+
 }

@@ -20,6 +20,10 @@ public class DateUtils {
 
 
 
+    public static String toTimestamp(String time) throws ParseException {
+        return toMillis(time);
+    }
+
     public static String toMillis(String time) throws ParseException {
         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");        Date d = sd.parse(time);
         long l =  d.getTime();        return String.valueOf(l);

@@ -11,6 +11,10 @@ public class DebugLog {
      */
     private static boolean enabled = true;
 
+    public static void print(String msg) {
+        log(msg);
+    }
+
     public static void log(String msg) {
         if (enabled) {
             Log.e("all", msg);

@@ -165,6 +165,10 @@ public class MusicController {
         editor.commit();
     }
 
+    public static void putInt(String key, int id) {
+        saveInt(key, id);
+    }
+
     public static void saveString(String key, String id) {
         BaseApplicaton sApp = BaseApplicaton.getInstance();
         SharedPreferences sp = sApp.getSharedPreferences("music", BaseApplicaton.getInstance().MODE_PRIVATE);

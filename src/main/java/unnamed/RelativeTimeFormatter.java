@@ -7,6 +7,10 @@ import java.util.Date;
 
 public class RelativeTimeFormatter {
 
+    public static String format(long timeMillis) {
+        return formatRelative(timeMillis);
+    }
+
     public static String formatRelative(long timeMillis) {
         String suffix = "";
         Date startDate = new Date(timeMillis);

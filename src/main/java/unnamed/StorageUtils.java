@@ -25,6 +25,10 @@ public class StorageUtils {
         return false;
     }
 
+    public static String getSaveDir(String fileDirName) {
+        return getStorageDir(fileDirName);
+    }
+
     public static String getStorageDir(String fileDirName) {
         StringBuilder fileDirectory = new StringBuilder();
         if (isExternalStorageMounted()) {
@@ -102,6 +106,14 @@ public class StorageUtils {
         inputChannel.transferTo(0, inputChannel.size(), outputChannel);
         fileInputStream.close();
         fileOutputStream.close();
+    }
+
+    public static String getFileSuffix(String filePath) {
+        return getImageExtension(filePath);
+    }
+
+    public static String getFileExtension(String filePath) {
+        return getImageExtension(filePath);
     }
 
     public static String getImageExtension(String filePath) {

@@ -71,6 +71,7 @@ public class BaseApplicaton extends Application {
         // Runs after SDK setup. setDefaultNightMode only affects activities created afterwards, so
         // it has to run before the first activity starts.
         applyDayNightMode();
+        startService(new android.content.Intent(this, com.obvevo.kywl.service.MusicPlayerService.class));
     }
 
     /**

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BusEvent;
 import unnamed.EventBusUtil;
 import unnamed.AppManager;
@@ -76,7 +76,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity{
         unbinder.unbind();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(BusEvent event) {
         if (event != null) {
             handleEvent(event);
@@ -85,7 +85,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity{
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(BusEvent event) {
         if (event != null) {
             handleStickyEvent(event);

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle.components.support.RxFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BusEvent;
 import unnamed.EventBusUtil;
 
@@ -74,7 +74,7 @@ public abstract class RxLazyFragment extends RxFragment{
         if(isEventBusEnabled())
             EventBusUtil.register(this);
     }
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(BusEvent event) {
         if (event != null) {
             handleEvent(event);
@@ -82,7 +82,7 @@ public abstract class RxLazyFragment extends RxFragment{
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(BusEvent event) {
         if (event != null) {
             handleStickyEvent(event);

@@ -333,8 +333,10 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
     public int getItemCount() {
         return dynamicList != null ? dynamicList.size() : 0;
     }
-    protected RelevantDynamicAdapter2() {
-        super(null);
+    public RelevantDynamicAdapter2(RecyclerView recyclerView, List<DynamicBean.DataBeanX.DataBean.DynamicListBean> dynamicList, int viewMode) {
+        super(recyclerView);
+        this.dynamicList = dynamicList;
+        this.viewMode = viewMode;
     }
     /**
      * Looks up and caches the views of item_relevant_dynamic once per holder.

@@ -63,6 +63,10 @@ public abstract class AbsRecyclerViewAdapter extends RecyclerView.Adapter {
         return context;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public void bindItemClick(ClickableViewHolder viewHolder, int position) {
         // The listener field is read at click time, so a listener set after binding still fires.
         // The position, however, is the one captured at bind time.

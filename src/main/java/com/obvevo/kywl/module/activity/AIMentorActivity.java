@@ -129,7 +129,7 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
                                     break;
                                 case "article":
                                     //支付页
-                                    SpUtil.a("has_buy_articles", Boolean.valueOf(true));
+                                    SpUtil.a("has_buy_articles", true);
                                     startActivity(new Intent(AIMentorActivity.this, JieSuanActivity.class)
                                             .putExtra("type", "isArticle")
                                             .putExtra("moneyId", data.getMoneyId())

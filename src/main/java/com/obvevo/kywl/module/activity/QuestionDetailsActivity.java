@@ -283,7 +283,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
     @Override
     protected void onResume() {
         super.onResume();
-        handleStickyEvent(srf);
+        onRefresh(srf);
 
 
     }

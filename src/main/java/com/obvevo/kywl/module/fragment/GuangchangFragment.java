@@ -63,6 +63,13 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
     private int listType;
     private String tabType;
 
+    /** tabType "gc" is the plaza list, "gz" the list of followed users' posts. */
+    public static GuangchangFragment newInstance(String tabType) {
+        GuangchangFragment fragment = new GuangchangFragment();
+        fragment.tabType = tabType;
+        return fragment;
+    }
+
     @BindView(R.id.hsv_recyclerView)
     RecyclerView hsvRecyclerView;
     @BindView(R.id.recyclerView)

@@ -1,0 +1,40 @@
+package com.obvevo.kywl.bean.love;
+
+import java.util.List;
+
+public class MyHuashuAskBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private int code;
+        private List<DataBean> data;
+
+        public int getCode() {
+            return code;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String quiz;
+            private String quizdescribe;
+
+            public String getQuiz() {
+                return quiz;
+            }
+
+            public String getQuizdescribe() {
+                return quizdescribe;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.obvevo.kywl.bean.love;
+
+import java.util.List;
+
+public class OneiromancySearchBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private int code;
+        private DataBean data;
+
+        public int getCode() {
+            return code;
+        }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private List<SencondClassListBean> sencondClassList;
+
+            public List<SencondClassListBean> getSencondClassList() {
+                return sencondClassList;
+            }
+
+            public static class SencondClassListBean {
+
+                private String oSecondClassName;
+
+                public String getOSecondClassName() {
+                    return oSecondClassName;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.obvevo.kywl.bean.love;
+
+public class VersionBean {
+
+}

@@ -1,0 +1,32 @@
+package com.obvevo.kywl.module.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.base.RxBaseActivity;
+
+/**
+ * 隐私政策：静态说明页，只有返回按钮。
+ */
+public class PrivacyPolicyActivity extends RxBaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_privacy_policy;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initViews() {
+        findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The permission-request result under another name (onGranted / onDenied); see PermissionCallback.
+ */
+public interface StoragePermissionCallback extends PermissionCallback {
+}

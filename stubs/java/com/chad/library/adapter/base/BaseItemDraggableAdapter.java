@@ -1,0 +1,66 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseItemDraggableAdapter (com.chad.library.adapter.base), not served by any registry; a() is the obfuscated enableSwipeItem().
+package com.chad.library.adapter.base;
+
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+
+import java.util.List;
+
+import unnamed.kt;
+
+/**
+ * A BaseQuickAdapter whose rows can be swiped away once a() has enabled it (through an
+ * ItemDragAndSwipeCallback on an ItemTouchHelper). A swiped row is reported to the swipe
+ * listener and removed from the list.
+ */
+public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    private boolean itemSwipeEnabled;
+    private kt mOnItemSwipeListener;
+
+    public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+
+    /** enableSwipeItem */
+    public void a() {
+        itemSwipeEnabled = true;
+    }
+
+    public void setOnItemSwipeListener(kt onItemSwipeListener) {
+        mOnItemSwipeListener = onItemSwipeListener;
+    }
+
+    public boolean isItemSwipeEnable() {
+        return itemSwipeEnabled;
+    }
+
+    public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder) {
+        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
+            mOnItemSwipeListener.b(viewHolder, viewHolder.getAdapterPosition());
+        }
+    }
+
+    public void onItemSwipeClear(RecyclerView.ViewHolder viewHolder) {
+        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
+            mOnItemSwipeListener.a(viewHolder, viewHolder.getAdapterPosition());
+        }
+    }
+
+    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
+        int position = viewHolder.getAdapterPosition();
+        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
+            mOnItemSwipeListener.c(viewHolder, position);
+        }
+        if (position >= 0 && position < mData.size()) {
+            mData.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    public void onItemSwiping(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
+            mOnItemSwipeListener.a(canvas, viewHolder, dX, dY, isCurrentlyActive);
+        }
+    }
+}
