@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obvevo.kywl.bean.MyQiuzhukaBean;
+import com.obvevo.kywl.bean.QNTokenBean;
 import com.obvevo.kywl.bean.ResultBean;
 import com.obvevo.kywl.bean.SeekHelpQuestionListBean;
 import com.obvevo.kywl.bean.love.AIBean;
@@ -883,5 +884,9 @@ public interface ApiService {
     cmh<SeekHelpQuestionListBean> getSeekList(@Query("requestTime") String requestTime, @Query("sign") String sign,
                                             @Query("token") String token, @Query("page") int page,
                                             @Query("threeClassId") int classId);
+
+    @GET("open/getQiniuToken")
+    cmh<QNTokenBean> getQiniuToken(@Query("token") String token, @Query("sign") String sign,
+                                   @Query("requestTime") String requestTime);
 
 }

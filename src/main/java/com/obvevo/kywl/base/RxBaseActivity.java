@@ -7,6 +7,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,6 +31,9 @@ public abstract class RxBaseActivity extends RxAppCompatActivity{
     /**是否注册EventBus**/
     protected boolean isEventBusEnabled(){return false;}
 
+    /** bindToLifecycle under the name the screens call it by. */
+    public final <T> LifecycleTransformer<T> m(){return bindToLifecycle();}
+
     /**初始化页面的数据的加载**/
     public abstract void initData(Bundle bundle);
 
@@ -45,7 +49,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity{
 
     private Unbinder unbinder;
         @Override
-        public void onCreate(Bundle savedInstanceState){
+        protected void onCreate(Bundle savedInstanceState){
             super.onCreate(savedInstanceState);
             // The content view must be set before ButterKnife.bind, which looks up views in it.
             setContentView(getLayoutId());
@@ -66,7 +70,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity{
             EventBusUtil.register(this);
     }
     @Override
-    public void onDestroy(){
+    protected void onDestroy(){
         AppManager.getInstance().removeActivity(this);
         super.onDestroy();
         // isEventBusEnabled must return the same value here as in onCreate, so registration and

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,11 +31,15 @@ public abstract class RxLazyFragment extends RxFragment{
     public abstract int getLayoutId();
 
     protected boolean isEventBusEnabled(){return false;}
-    public void onViewReady() {}
+
+    /** bindToLifecycle under the names the fragments call it by. */
+    public final <T> LifecycleTransformer<T> l(){return bindToLifecycle();}
+    public final <T> LifecycleTransformer<T> bindLifecycle(){return bindToLifecycle();}
+    protected void onViewReady() {}
     @UiThread
     protected void loadData() {}
-    public void onRetry() {}
-    public void onEmpty() {}
+    protected void onRetry() {}
+    protected void onEmpty() {}
     public abstract void initData(Bundle savedInstanceState);
     protected void handleEvent(BusEvent event){};
     protected void handleStickyEvent(BusEvent event){};

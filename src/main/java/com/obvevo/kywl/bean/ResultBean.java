@@ -1,13 +1,5 @@
 package com.obvevo.kywl.bean;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
-import com.obvevo.kywl.bean.love.CouponListBean;
-import com.obvevo.kywl.bean.love.YinyuanListBean;
-
-import java.util.List;
-
 public class ResultBean {
 
     private DataBean data;
@@ -20,11 +12,8 @@ public class ResultBean {
 
         private int code;
         private String context;
-        /**
-         * The payload differs by request: the coupon query answers a list of coupons, the marriage
-         * reckoning answers one result object. It is kept as read and converted on demand.
-         */
-        private JsonElement data;
+        private String data;
+        private ExtendBean extend;
 
         public int getCode() {
             return code;
@@ -34,19 +23,31 @@ public class ResultBean {
             return context;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> T getData() {
-            if (data == null || data.isJsonNull()) {
-                return null;
+        public String getData() {
+            return data;
+        }
+
+        public ExtendBean getExtend() {
+            return extend;
+        }
+
+        public static class ExtendBean {
+
+            private String diamondMoney;
+            private int couponNum;
+            private String memberImage;
+
+            public String getDiamondMoney() {
+                return diamondMoney;
             }
-            if (data.isJsonArray()) {
-                return (T) new Gson().fromJson(data, new TypeToken<List<CouponListBean.DataBeanX.DataBean>>() {
-                }.getType());
+
+            public int getCouponNum() {
+                return couponNum;
             }
-            if (data.isJsonObject()) {
-                return (T) new Gson().fromJson(data, YinyuanListBean.DataBeanX.DataBean.class);
+
+            public String getMemberImage() {
+                return memberImage;
             }
-            return (T) data.getAsString();
         }
     }
 }

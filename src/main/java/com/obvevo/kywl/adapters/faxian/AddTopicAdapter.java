@@ -160,11 +160,11 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
         // The item id is looked up by the holder's layout position at click time, not by the
         // position used when binding.
         ApiClient.create(SpUtil.get("real_host", ""))
-                .praise("", "YOUR_APP_KEY", SpUtil.get("userToken", ""),3,tutorList.get(holder.getLayoutPosition()).getId())
+                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.get("userToken", ""),3,tutorList.get(holder.getLayoutPosition()).getId())
                 .map(ResultBean::getData)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(IoScheduler.get())
-                .observeOnMain(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(
                         hotTopicBean -> {
                             // Code 1 means the like was stored, so the icon switches to liked.

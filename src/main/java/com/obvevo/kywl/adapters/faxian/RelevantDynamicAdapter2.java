@@ -420,7 +420,7 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
      */
     private void toggleVisibility(final ItemViewHolder holder) {
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .updateVisibility(SpUtil.getString("userToken", ""), "", SpUtil.getString("userToken", ""), dynamicList.get(holder.getLayoutPosition()).getId(), visibilityState)
+                .setDynamicPrivacy(SpUtil.getString("userToken", ""), "", SpUtil.getString("userToken", ""), dynamicList.get(holder.getLayoutPosition()).getId(), visibilityState)
                 .b(bean -> bean.getData())
                 .b(cqi.b())
                 .a(cmr.a())

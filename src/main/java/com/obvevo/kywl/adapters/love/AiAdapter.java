@@ -122,7 +122,7 @@ public class AiAdapter extends AbsRecyclerViewAdapter {
             // Host and token come from the stored "real_host" and "userToken" values, with an
             // empty string as the default.
             ApiClient.create(SpUtil.getString("real_host", ""))
-                    .addLike(
+                    .updateLoveNumById(
                             "",
                             "YOUR_APP_KEY",
                             SpUtil.getString("userToken", ""),

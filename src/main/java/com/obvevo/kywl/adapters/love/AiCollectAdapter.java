@@ -176,7 +176,7 @@ public class AiCollectAdapter extends AbsRecyclerViewAdapter {
         if (NetworkUtil.isDisconnected(getContext()))
             return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .likeAiTutor("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, items.get(holder.getLayoutPosition()).getId())
+                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, items.get(holder.getLayoutPosition()).getId())
                 .b(ResultBean::getData)
                 .c(cqi.b())
                 .b(cqi.b())

@@ -265,7 +265,7 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
         if (NetworkUtil.isDisconnected(getContext()))
             return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .likeAnswer("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, answers.get(holder.getLayoutPosition()).getUuid())
+                .updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, answers.get(holder.getLayoutPosition()).getUuid())
                 .b(ResultBean::getData)
                 .c(cqi.b())
                 .b(cqi.b())
@@ -292,7 +292,7 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
         if (NetworkUtil.isDisconnected(getContext()))
             return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .setBestAnswer("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
+                .giveReward("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
                         answers.get(holder.getLayoutPosition()).getUuid())
                 .b(ResultBean::getData)
                 .c(cqi.b())

@@ -176,10 +176,10 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
         String realHost = SpUtil.getString("real_host", "");
         // The comment id is read from the holder's layout position at click time, not from the
         // bind index.
-        ApiClient.create(realHost).praise("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, String.valueOf(comments.get(holder.getLayoutPosition()).getId()))
+        ApiClient.create(realHost).updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, String.valueOf(comments.get(holder.getLayoutPosition()).getId()))
                 .map(ResultBean::getData)
                 .subscribeOn(IoScheduler.create())
-                .setScheduler(IoScheduler.create())
+                .unsubscribeOn(IoScheduler.create())
                 .observeOn(MainThreadScheduler.create())
                 .subscribe(data -> {
                     // Code 1 updates only the icon and text, not the bean. A later rebind shows

@@ -225,10 +225,10 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
         }
         String realHost = SpUtil.getString("real_host", "");
         // The answer id is read from the holder's layout position at click time.
-        ApiClient.create(realHost).likeAnswer(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", comments.get(holder.getLayoutPosition()).getId(), 2)
+        ApiClient.create(realHost).likeDynamic(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", comments.get(holder.getLayoutPosition()).getId(), 2)
                 .map(ResultBean::getData)
                 .subscribeOn(IoScheduler.create())
-                .setScheduler(IoScheduler.create())
+                .unsubscribeOn(IoScheduler.create())
                 .observeOn(MainThreadScheduler.create())
                 .subscribe(data -> {
                     // Code 1 updates only the view, not the bean. position holds the like count,

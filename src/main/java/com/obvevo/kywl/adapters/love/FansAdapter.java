@@ -144,7 +144,7 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
         }else{
             // The user id is read when the request is made, from the holder's layout position.
             // That position can differ from the bound position if the list changed.
-            ApiClient.getService(SpUtil.getString("real_host", "")).followUser(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionAction, users.get(holder.getLayoutPosition()).getUserId())
+            ApiClient.getService(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionAction, users.get(holder.getLayoutPosition()).getUserId())
                     .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onCompleted() {

@@ -59,7 +59,7 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //设置数据
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder holder1 = (ItemViewHolder) holder;
@@ -124,7 +124,7 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onViewRecycled(ClickableViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
         CircleImageView imgHead = ((ItemViewHolder) holder).imgHead;

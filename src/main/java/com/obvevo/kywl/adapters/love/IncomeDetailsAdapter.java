@@ -38,7 +38,7 @@ public class IncomeDetailsAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //设置数据
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder holder1 = (ItemViewHolder) holder;
@@ -67,7 +67,7 @@ public class IncomeDetailsAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onViewRecycled(ClickableViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // The cast holds because onCreateViewHolder only creates ItemViewHolder.
         CircleImageView imgHead = ((ItemViewHolder) holder).imgHead;

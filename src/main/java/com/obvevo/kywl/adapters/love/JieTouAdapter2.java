@@ -41,7 +41,7 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //设置数据
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
@@ -114,7 +114,7 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onViewRecycled(ClickableViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // The cast holds because onCreateViewHolder only creates ItemViewHolder.
         ImageView imgVideo =((ItemViewHolder) holder).imgVideo;

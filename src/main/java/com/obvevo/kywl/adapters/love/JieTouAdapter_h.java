@@ -182,7 +182,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onViewRecycled(ClickableViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // The cast holds because onCreateViewHolder only ever returns ItemViewHolder.
         ImageView image = ((ItemViewHolder) holder).image;
@@ -226,7 +226,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
         String ApiUrl = SpUtil.a("real_host", "");
 
         ApiClient.a(ApiUrl)
-                .n("", "YOUR_APP_KEY", SpUtil.a("userToken", ""), 2, vedioList.get(itemHolder.getLayoutPosition()).getId())
+                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.a("userToken", ""), 2, vedioList.get(itemHolder.getLayoutPosition()).getId())
                 .b(bean -> {
                     return bean.getData();
                 })
@@ -258,7 +258,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
 
         String ApiUrl = SpUtil.a("real_host", "");
         ApiClient.a(ApiUrl)
-                .b("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
+                .addCollect("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
                 .b(bean -> {
                     return bean.getData();
                 })
@@ -289,7 +289,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
 
         String ApiUrl = SpUtil.a("real_host", "");
         ApiClient.a(ApiUrl)
-                .c("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
+                .removeCollect("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
                 .b(bean -> {
                     return bean.getData();
                 })

@@ -98,7 +98,7 @@ public class JingXuanAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onViewRecycled(ClickableViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // Only the head image is handed over on recycle; the member logo is not.
         CircleImageView image = ((ItemViewHolder) holder).headImage;

@@ -53,7 +53,7 @@ public class LiuYanXiangAdapter extends AbsRecyclerViewAdapter implements View.O
     }
 
     @Override
-    public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_liuyanxiang, parent, false);
         return new ItemViewHolder(inflate);

@@ -35,7 +35,7 @@ public class LoveDemoAdapter extends AbsRecyclerViewAdapter {
 
 
     @Override
-    public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.demo_item, parent, false);
         return new ItemViewHolder(inflate);

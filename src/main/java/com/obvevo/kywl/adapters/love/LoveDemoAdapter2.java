@@ -53,7 +53,7 @@ public class LoveDemoAdapter2 extends AbsRecyclerViewAdapter {
 
 
     @Override
-    public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.demo_item, parent, false);
         return new ItemViewHolder(inflate);
@@ -114,7 +114,7 @@ public class LoveDemoAdapter2 extends AbsRecyclerViewAdapter {
             }
 
             // Both buttons start their screen from the context taken from the parent in
-            // createItemViewHolder.
+            // onCreateViewHolder.
             itemHolder.tvBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -37,7 +37,7 @@ public class LoveStageAdapter extends AbsRecyclerViewAdapter {
 
 
     @Override
-    public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_love_stage_home, parent, false);
         return new ItemViewHolder(inflate);

@@ -49,7 +49,7 @@ public class SearchAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public ClickableViewHolder inflateItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         return new ItemViewHolder(LayoutInflater.from(getContext2()).inflate(R.layout.item_search, null, false));
     }

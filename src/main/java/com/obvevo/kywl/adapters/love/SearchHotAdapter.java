@@ -23,7 +23,7 @@ public class SearchHotAdapter extends AbsRecyclerViewAdapter {
         this.hotWords = hotWords;
     }
 
-    public ClickableViewHolder inflateItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         return new ItemViewHolder(LayoutInflater.from(getContext2()).inflate(R.layout.item_search_hot, parent, false));
     }

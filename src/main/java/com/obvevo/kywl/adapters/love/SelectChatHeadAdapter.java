@@ -33,7 +33,7 @@ public class SelectChatHeadAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public ClickableViewHolder inflateItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         return new ItemViewHolder(LayoutInflater.from(getContext2()).inflate(R.layout.item_select_chat_head, parent, false));
     }

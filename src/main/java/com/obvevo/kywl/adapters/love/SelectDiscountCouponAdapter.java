@@ -31,7 +31,7 @@ public class SelectDiscountCouponAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public ClickableViewHolder inflateItemViewHolder(ViewGroup parent, int viewType) {
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
         return new ItemViewHolder(LayoutInflater.from(getContext2()).inflate(R.layout.item_select_disccout_coupon, parent, false));
     }

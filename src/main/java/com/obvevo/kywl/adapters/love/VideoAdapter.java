@@ -264,7 +264,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
         String userToken = SpUtil.getString("userToken", "");
         // The id sent belongs to the item at the holder's current layout position, not the
         // bind-time position.
-        ApiClient.create(host).addLike("", "9iwoq0q0siw", userToken, 2, videos.get(holder.getLayoutPosition()).getId())
+        ApiClient.create(host).updateLoveNumById("", "9iwoq0q0siw", userToken, 2, videos.get(holder.getLayoutPosition()).getId())
                 .b(resultBean -> resultBean.getData())
                 .c(cqi.b())
                 .b(cqi.b())
@@ -325,7 +325,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
         }
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
-        ApiClient.create(host).cancelCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
+        ApiClient.create(host).removeCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
                 .b(resultBean -> resultBean.getData())
                 .c(cqi.b())
                 .b(cqi.b())

@@ -235,7 +235,7 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         }
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
-        ApiClient.create(host).addLike("", "9iwoq0q0siw", userToken, 2, videos.get(holder.getLayoutPosition()).getId())
+        ApiClient.create(host).updateLoveNumById("", "9iwoq0q0siw", userToken, 2, videos.get(holder.getLayoutPosition()).getId())
                 .b(resultBean -> resultBean.getData())
                 .c(cqi.b())
                 .b(cqi.b())
@@ -298,7 +298,7 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         String userToken = SpUtil.getString("userToken", "");
         // Sends the collectId of the item at the current layout position. For a row whose
         // collectId is 0, that value is 0.
-        ApiClient.create(host).cancelCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getCollectId(), 2)
+        ApiClient.create(host).removeCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getCollectId(), 2)
                 .b(resultBean -> resultBean.getData())
                 .c(cqi.b())
                 .b(cqi.b())

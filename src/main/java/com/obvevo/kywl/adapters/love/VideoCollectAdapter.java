@@ -254,7 +254,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         int updateReqType = 2;//点赞操作
         // Code 1 marks the like and bumps the count, and code 0 only shows a toast. Other codes
         // and errors change nothing.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).updateClick("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), updateReqType, videoList.get(itemHolder.getLayoutPosition()).getId()).map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(bean -> {
+        ApiClient.getApi(SpUtil.getString("real_host", "")).updateLoveNumById("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), updateReqType, videoList.get(itemHolder.getLayoutPosition()).getId()).map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(bean -> {
             if (bean.getCode() == 1) {
                 ToastUtil.show("点赞成功！");
                 itemHolder.zanIcon.setImageResource(R.drawable.icon_has_zan);
@@ -307,7 +307,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
 
         // This mirrors collectVideo with the same upload type 2, but success greys the icon
         // instead.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).deleteCollect("", "", SpUtil.getString("userToken", ""), videoList.get(ItemViewHolder.getLayoutPosition()).getId(), uploadType)
+        ApiClient.getApi(SpUtil.getString("real_host", "")).removeCollect("", "", SpUtil.getString("userToken", ""), videoList.get(ItemViewHolder.getLayoutPosition()).getId(), uploadType)
                 .map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(result -> {
             if (result.getCode() == 1) {
                 ToastUtil.show(result.getContext() + "");

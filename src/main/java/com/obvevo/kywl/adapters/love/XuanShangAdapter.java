@@ -145,7 +145,7 @@ public class XuanShangAdapter extends AbsRecyclerViewAdapter {
         // Host, token and user id are read from SpUtil at call time. The request runs on the IO
         // scheduler and the result is handled on the main thread, where the toast and activity
         // start take place.
-        ApiClient.create(SpUtil.getString("real_host", "")).grabQuestion(SpUtil.getString("userToken", ""), "", "", qId, SpUtil.getInt("id", -1))
+        ApiClient.create(SpUtil.getString("real_host", "")).setRod(SpUtil.getString("userToken", ""), "", "", qId, SpUtil.getInt("id", -1))
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())

@@ -658,7 +658,7 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                 // The name is the current time in milliseconds followed by the source file's
                 // extension.
                 String fileName = System.currentTimeMillis() + StorageUtils.getImageExtension(srcPath);
-                File destDir = StorageUtils.getStorageDir("");
+                File destDir = new File(StorageUtils.getStorageDir(""));
                 File destFile = new File(destDir, fileName);
 
                 // Copies rather than moves, so the loader's own file is left in place.

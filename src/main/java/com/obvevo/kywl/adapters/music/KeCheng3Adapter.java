@@ -42,7 +42,7 @@ public class KeCheng3Adapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        // String concatenation hands setText a String, so a null field shows as the text "null"
        // instead of throwing.
        if (holder instanceof ItemViewHolder) {

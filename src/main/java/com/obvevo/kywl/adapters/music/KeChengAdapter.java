@@ -46,7 +46,7 @@ public class KeChengAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        if (holder instanceof ItemViewHolder) {
           ((ItemViewHolder) holder).tvMusicName.setText(""+curriculumList.get(position).getCurriculumName());
           ((ItemViewHolder) holder).tvAuthor.setText(""+curriculumList.get(position).getCurriculumAuthor());

@@ -44,7 +44,7 @@ public class LearnMusicListAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
        if (holder instanceof ItemViewHolder) {
           ((ItemViewHolder) holder).tvNum.setText(""+(position+1));
           ((ItemViewHolder) holder).tvTitle.setText(""+knobList.get(position).getTitle());//标题

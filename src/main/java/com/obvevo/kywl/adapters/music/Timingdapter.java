@@ -33,7 +33,7 @@ public class Timingdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
        if (holder instanceof ItemViewHolder) {
           ((ItemViewHolder) holder).tvTitle.setText(""+options[position]);
 

@@ -45,7 +45,7 @@ public class XinKeKeChengAdapter extends AbsRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        if (holder instanceof ItemViewHolder) {
           ((ItemViewHolder) holder).tvMusicName.setText(""+curriculumList.get(position).getCurriculumName());
           ((ItemViewHolder) holder).tvAuthor.setText(""+curriculumList.get(position).getCurriculumAuthor());

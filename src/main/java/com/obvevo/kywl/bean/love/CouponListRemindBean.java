@@ -26,19 +26,19 @@ public class CouponListRemindBean {
         public static class DataBean {
 
             private int discountState;
-            private String discountName;
             private String discountEffect;
+            private String discountName;
 
             public int getDiscountState() {
                 return discountState;
             }
 
-            public String getDiscountName() {
-                return discountName;
-            }
-
             public String getDiscountEffect() {
                 return discountEffect;
+            }
+
+            public String getDiscountName() {
+                return discountName;
             }
         }
     }

@@ -7,16 +7,7 @@ public class DanmuEntity extends BaseDanmu {
     public String content;
     public String img;
     public String time;
-    public int type;
     public long showTime;
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
 
     public void setContent(String content) {
         this.content = content;

@@ -87,15 +87,15 @@ public class HuashuShequBean {
 
             public static class ClassListBean {
 
-                private int id;
                 private String className;
-
-                public int getId() {
-                    return id;
-                }
+                private int id;
 
                 public String getClassName() {
                     return className;
+                }
+
+                public int getId() {
+                    return id;
                 }
             }
         }

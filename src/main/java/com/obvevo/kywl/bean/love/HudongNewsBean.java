@@ -13,10 +13,15 @@ public class HudongNewsBean {
     public static class DataBeanX {
 
         private int code;
+        private String context;
         private List<DataBean> data;
 
         public int getCode() {
             return code;
+        }
+
+        public String getContext() {
+            return context;
         }
 
         public List<DataBean> getData() {

@@ -31,9 +31,14 @@ public class InfoBean {
         public static class DataBean {
 
             private List<ImgListBean> imgList;
+            private String userName;
 
             public List<ImgListBean> getImgList() {
                 return imgList;
+            }
+
+            public String getUserName() {
+                return userName;
             }
 
             public static class ImgListBean {

@@ -26,17 +26,32 @@ public class OneiromancySearchBean {
         public static class DataBean {
 
             private List<SencondClassListBean> sencondClassList;
+            private int oneiromancyVIP;
 
             public List<SencondClassListBean> getSencondClassList() {
                 return sencondClassList;
             }
 
+            public int getOneiromancyVIP() {
+                return oneiromancyVIP;
+            }
+
             public static class SencondClassListBean {
 
                 private String oSecondClassName;
+                private int oFirstClassId;
+                private int id;
 
                 public String getOSecondClassName() {
                     return oSecondClassName;
+                }
+
+                public int getOFirstClassId() {
+                    return oFirstClassId;
+                }
+
+                public int getId() {
+                    return id;
                 }
             }
         }

@@ -14,10 +14,15 @@ public class YinyuanListBean {
     public static class DataBeanX {
 
         private int code;
+        private String context;
         private DataBean data;
 
         public int getCode() {
             return code;
+        }
+
+        public String getContext() {
+            return context;
         }
 
         public DataBean getData() {
@@ -59,6 +64,15 @@ public class YinyuanListBean {
                     private String jhnlContent;
                     private String rsqj;
                     private String rsqjContent;
+                    private String csfw;
+                    private String csfwContent;
+                    private int dxxmYanzhi;
+                    private int dxxmShencai;
+                    private int dxxmQizhi;
+                    private String dxxmContent;
+                    private int znslSex;
+                    private String znsl;
+                    private String znslContent;
 
                     public String getCwqkContent() {
                         return cwqkContent;
@@ -86,6 +100,42 @@ public class YinyuanListBean {
 
                     public String getRsqjContent() {
                         return rsqjContent;
+                    }
+
+                    public String getCsfw() {
+                        return csfw;
+                    }
+
+                    public String getCsfwContent() {
+                        return csfwContent;
+                    }
+
+                    public int getDxxmYanzhi() {
+                        return dxxmYanzhi;
+                    }
+
+                    public int getDxxmShencai() {
+                        return dxxmShencai;
+                    }
+
+                    public int getDxxmQizhi() {
+                        return dxxmQizhi;
+                    }
+
+                    public String getDxxmContent() {
+                        return dxxmContent;
+                    }
+
+                    public int getZnslSex() {
+                        return znslSex;
+                    }
+
+                    public String getZnsl() {
+                        return znsl;
+                    }
+
+                    public String getZnslContent() {
+                        return znslContent;
                     }
                 }
             }

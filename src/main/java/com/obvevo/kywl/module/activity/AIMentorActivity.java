@@ -165,7 +165,7 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
             return;
         }
         ApiClient.a(SpUtil.a("real_host", ""))
-                .e("", "9iwoq0q0siw", SpUtil.a("userToken", ""), targetId, page, SpUtil.a("sex", 1))
+                .getAiTutorsByClass("", "9iwoq0q0siw", SpUtil.a("userToken", ""), targetId, page, SpUtil.a("sex", 1))
                 .a(m())
                 .b(AIBean::getData)
                 .c(cqi.b())

@@ -163,7 +163,7 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
         }
         // Unlike AIMentorActivity, this request sends no target id, only page and sex.
         ApiClient.a(SpUtil.a("real_host", ""))
-                .k("", "9iwoq0q0siw", SpUtil.a("userToken", ""), page, SpUtil.a("sex", 1))
+                .getAiTutors("", "9iwoq0q0siw", SpUtil.a("userToken", ""), page, SpUtil.a("sex", 1))
                 .a(m())
                 .b(AIBean::getData)
                 .c(cqi.b())

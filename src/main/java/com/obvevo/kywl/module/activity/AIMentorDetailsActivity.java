@@ -101,7 +101,7 @@ public class AIMentorDetailsActivity extends RxBaseActivity implements View.OnCl
         // Offline, nothing is loaded. messages stays empty, so every tap only shows the "没有啦"
         // toast.
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getAiMentorDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), mentorId)
+                .getAiTutorDetail("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), mentorId)
                 .compose(bindToLifecycle())
                 .map(aiMentorDetailsBean -> {
                     return aiMentorDetailsBean.getData();

@@ -118,7 +118,7 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getNewAiMentorDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), mentorId)
+                .getNewAiTutorDetail("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), mentorId)
                 .compose(bindToLifecycle())
                 .map(aiMentorDetailsBean -> {
                     return aiMentorDetailsBean.getData();

@@ -101,7 +101,7 @@ public class AddTopicActivity extends RxBaseActivity implements OnLoadMoreListen
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
             return;
         }
-        ApiClient.getService(SpUtil.getString("real_host", "")).getHotTopics("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
+        ApiClient.getService(SpUtil.getString("real_host", "")).getTopicList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())

@@ -135,7 +135,7 @@ public class ArticlesDetailActivity extends RxBaseActivity {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getArticleDetails("", "GOODS_ID", SpUtil.getString("userToken", ""), String.valueOf(articleId))
+                .getHandpickDetails("", "GOODS_ID", SpUtil.getString("userToken", ""), String.valueOf(articleId))
                 .compose(this.bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
@@ -198,7 +198,7 @@ public class ArticlesDetailActivity extends RxBaseActivity {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .addCollection("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), articleId, 1)
+                .addCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), articleId, 1)
                 .compose(this.bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
@@ -225,7 +225,7 @@ public class ArticlesDetailActivity extends RxBaseActivity {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .removeCollection("", "", SpUtil.getString("userToken", ""), articleId, 1)
+                .removeCollect("", "", SpUtil.getString("userToken", ""), articleId, 1)
                 .compose(this.bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();

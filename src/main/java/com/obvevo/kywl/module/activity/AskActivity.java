@@ -74,7 +74,7 @@ public class AskActivity extends RxBaseActivity implements TextWatcher {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .postQuestion("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), edtContent.getText().toString().trim(), 1)
+                .addUserIssue("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), edtContent.getText().toString().trim(), 1)
                 .compose(this.bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();

@@ -153,7 +153,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         srf.a((bix) this);
 
         progressDialog = new CustomProgressDialog(this, "加载中");
-        loadData();
+        loadQuestions();
         setupSearchInput();
         // Matches the check in the tv_search branch, which submits only when isVip is true.
         tvView.setText("1.速问速答，AI智能回复，好用超有趣；" + "\n" +
@@ -187,7 +187,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         }
         final String host = SpUtil.getString("real_host", "");
         ApiClient.getApi(host)
-                .getQuestionList("", "9iwoq0q0siw", SpUtil.getString(
+                .getIssueList("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         pageIndex)
                 .a(m())
@@ -234,7 +234,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
 
         // Sends the trimmed input and the stored sex value, which defaults to 1.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .submitQuestion("", "9iwoq0q0siw", SpUtil.getString(
+                .submitUserIssue("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1))
                 .a(m())
@@ -338,7 +338,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         }
         final String host = SpUtil.getString("real_host", "");
         ApiClient.getApi(host)
-                .deleteQuestion("", "9iwoq0q0siw", SpUtil.getString(
+                .deleteIssue("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         id)
                 .a(m())
@@ -427,7 +427,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         }
         final String host = SpUtil.getString("real_host", "");
         ApiClient.getApi(host)
-                .getVipInfo("", "9iwoq0q0siw", SpUtil.getString(
+                .getMemberTime("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""))
                 .a(m())
                 .b(vipBean -> vipBean.getData())

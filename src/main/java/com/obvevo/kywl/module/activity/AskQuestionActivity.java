@@ -98,7 +98,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Bounds for the amount field, read from SpUtil in initViews. -1 means the key was absent, and
+     * Bounds for the amount field, read from SpUtil in initData. -1 means the key was absent, and
      * the amount watcher then skips all clamping.
      */
     private int min, max;
@@ -140,7 +140,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Must run before initListeners, because the amount watcher copies min and max when it is
         // created.
         min = SpUtil.getInt("min", -1);
@@ -184,7 +184,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getHelpCategories("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+                .getSeekClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .a(m())
                 .b(bean -> {
                     return bean.getData();
@@ -202,7 +202,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
                             // without touching the grid.
                             category = mData.get(0).getId();
                         }
-                        onDataLoaded();
+                        onActivityPaused();
                     }
                 }, e -> {
 
@@ -402,8 +402,8 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
      * Builds a 4-column single-select grid from mData each time categories load with code 1.
      */
     @Override
-    public void onDataLoaded() {
-        super.onDataLoaded();
+    public void onActivityPaused() {
+        super.onActivityPaused();
         adapter = new SeekHelpFangxianglAdapter(this, mData);
         adapter.a(EasyAdapter.e.SINGLE_SELECT);//设置单选
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -425,7 +425,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
     }
 
     @Override
-    public void initToolBar() {
+    public void initViews() {
 
     }
 
@@ -489,7 +489,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         }
         Log.d("JieSuanActivity", "publish: ----" + inputYuer + "/" + inputMoney);
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .publishQuestion(SpUtil.getString("userToken", ""), "", ",", edtQuestion.getText().toString().trim(), edtDec.getText().toString().trim(), edtMoney.getText().toString().trim()
+                .postRewardIssue(SpUtil.getString("userToken", ""), "", ",", edtQuestion.getText().toString().trim(), edtDec.getText().toString().trim(), edtMoney.getText().toString().trim()
                         , edtTime.getText().toString().trim(), id, category)
                 .a(m())
                 .b(bean -> {
@@ -547,7 +547,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCoupons("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+                .getAnswersDiscounts("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .a(m())
                 .b(bean -> {
                     return bean.getData();

@@ -94,7 +94,7 @@ public class AstroDetailActivity extends RxBaseActivity {
         }
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getAstroDetail("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), astroId)
+                .getConstellationDetail("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), astroId)
                 .compose(bindToLifecycle())
                 .map((bean) -> {
                     return bean.getData();

@@ -96,8 +96,8 @@ public class BaikeDetailsActivity extends RxBaseActivity {
             return;
         // The request runs on the IO scheduler and results arrive on the main thread, because the
         // callback touches views.
-        ApiClient.create(SpUtil.getString("real_host", "")).getBaikeDetails("", "your_app_key", SpUtil.getString("userToken", ""), articleId)
-                .compose(bindLifecycle())
+        ApiClient.create(SpUtil.getString("real_host", "")).getLoveDetails("", "your_app_key", SpUtil.getString("userToken", ""), articleId)
+                .compose(m())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())
                 .unsubscribeOn(IoScheduler.get())
@@ -189,7 +189,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
     private void likeArticle() {
         if (NetworkUtil.noNetwork(this))
             return;
-        ApiClient.create(SpUtil.getString("real_host", "")).addLike("", "your_app_key", SpUtil.getString("userToken", ""), 1, detailData.getId())
+        ApiClient.create(SpUtil.getString("real_host", "")).updateLoveNumById("", "your_app_key", SpUtil.getString("userToken", ""), 1, detailData.getId())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())
                 .unsubscribeOn(IoScheduler.get())
@@ -214,7 +214,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         if (NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).addCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
-                .compose(bindLifecycle())
+                .compose(m())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())
                 .unsubscribeOn(IoScheduler.get())
@@ -240,7 +240,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         if (NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).removeCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
-                .compose(bindLifecycle())
+                .compose(m())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())
                 .unsubscribeOn(IoScheduler.get())

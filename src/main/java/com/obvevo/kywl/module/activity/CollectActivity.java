@@ -109,7 +109,7 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
         // The host comes from preferences on every call and is empty if it was never stored.
         String real_host = SpUtil.get("real_host", "");
         ApiClient.getService(real_host)
-                .getCollectList("", "9iwoq0q0siw", SpUtil.get("userToken", ""), "1", page, SpUtil.get("sex", 1))
+                .getFavorites("", "9iwoq0q0siw", SpUtil.get("userToken", ""), "1", page, SpUtil.get("sex", 1))
                 .a(m())
                 .b(bean -> bean.getData())
                 .c(cqi.b())
@@ -250,7 +250,7 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
             return;
         }
         ApiClient.getService(SpUtil.get("real_host", ""))
-                .changeCollect("", "", SpUtil.get("userToken", ""), fetchedList.get(pos).getHandpickId(), 0)
+                .removeCollect("", "", SpUtil.get("userToken", ""), fetchedList.get(pos).getHandpickId(), 0)
                 .a(m())
                 .b(bean1 -> bean1.getData())
                 .c(cqi.b())

@@ -176,7 +176,7 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
         if (NetworkUtil.isUsingProxy(this)) {
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
         } else {
-            ApiClient.getApi(SpUtil.getString("real_host", "")).getUserDynamics("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),3,0,0,targetId,page)
+            ApiClient.getApi(SpUtil.getString("real_host", "")).getDynamics("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),3,0,0,targetId,page)
 
                     .a(m()).b(IoScheduler.b())
                     .c(IoScheduler.b())
@@ -346,7 +346,7 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
 
             // The local state is flipped only when the server returns code 1; a failure leaves the
             // label unchanged.
-            ApiClient.getApi(SpUtil.getString("real_host", "")).changeAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionState, targetId)
+            ApiClient.getApi(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionState, targetId)
                     .a(m()).b(IoScheduler.b())
                     .c(IoScheduler.b())
                     .a(MainThreadScheduler.a())
@@ -565,7 +565,7 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
         if (isCon){
             return;
         }else {
-            ApiClient.getApi(SpUtil.getString("real_host", "")).updateUserInfo("", "", mToken, "", "", signature, avatarUrl)
+            ApiClient.getApi(SpUtil.getString("real_host", "")).updateProfile("", "", mToken, "", "", signature, avatarUrl)
                     .a(m()).b(resultBean -> resultBean.getData()).c(IoScheduler.b()).b(IoScheduler.b())
                     .a(MainThreadScheduler.a())
                     .a(data -> {

@@ -140,7 +140,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
     private boolean isAnswered = false;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         srf.e(false);
         // The casts pick one overload each, since this class implements both bix and biz.
         srf.a((biz) this);
@@ -239,7 +239,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
             return;
         }
 
-        ApiClient.getService(SpUtil.getString("real_host", "")).getQuestionDetails(
+        ApiClient.getService(SpUtil.getString("real_host", "")).getQuizDetails(
                 SpUtil.getString("userToken", ""),
                 "", "", questionId, pageNum)
                 .b(bean -> bean.getData())
@@ -343,7 +343,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         // belongs to the tapped row. It is kept for sendComment.
         answerAdapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+            public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
                 rlInput.setVisibility(View.VISIBLE);
                 edtContent.requestFocus();
                 NetworkUtil.showSoftInput(edtContent);
@@ -406,7 +406,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         // replyToUuid is only set by tapping an answer and stays null until then. The user id
         // falls back to -1 when none is stored.
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .commentAnswer(SpUtil.getString("userToken", ""),
+                .setComment(SpUtil.getString("userToken", ""),
                         "", "", SpUtil.getInt("id", -1), replyToUuid, edtContent.getText().toString().trim())
                 .b(bean -> bean.getData())
                 .c(cqi.b())
@@ -432,7 +432,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getService(SpUtil.getString("real_host", "")).answerQuestion(
+        ApiClient.getService(SpUtil.getString("real_host", "")).setAnswer(
                 SpUtil.getString("userToken", ""),
                 "", "", questionId, edtContent.getText().toString().trim())
                 .b(bean -> bean.getData())

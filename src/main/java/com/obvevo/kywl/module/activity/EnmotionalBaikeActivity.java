@@ -117,7 +117,7 @@ public class EnmotionalBaikeActivity extends RxBaseActivity{
         }
         // Host and token come from preferences and default to an empty string. sex defaults to 1.
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getBaikeLoveStage("","9iwoq0q0siw",SpUtil.getString("userToken",""),
+                .getLoveClasses("","9iwoq0q0siw",SpUtil.getString("userToken",""),
                         SpUtil.getInt("sex",1))
                 .a(this.bindToLifecycle()).b(baike1->baike1.getData()).c(IoScheduler.io()).b(IoScheduler.io())
                 .a(MainThreadScheduler.mainThread()).a(baike2->{
@@ -141,7 +141,7 @@ public class EnmotionalBaikeActivity extends RxBaseActivity{
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getBaikeOrStage("","9iwoq0q0siw",SpUtil.getString("userToken",""),1,
+                .getLoveListPaged("","9iwoq0q0siw",SpUtil.getString("userToken",""),1,
                         2,SpUtil.getInt("sex",1))
                 .a(this.bindToLifecycle()).b(stage->stage.getData()).c(IoScheduler.io()).b(IoScheduler.io())
                 .a(MainThreadScheduler.mainThread()).a(stage2->{

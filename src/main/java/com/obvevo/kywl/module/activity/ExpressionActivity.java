@@ -184,7 +184,7 @@ public class ExpressionActivity extends RxBaseActivity {
         // view changes in the subscriber need. bindToLifecycle ends the subscription along with
         // the activity.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getExpressionCats("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), type)
+                .getParentFaceClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), type)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -222,7 +222,7 @@ public class ExpressionActivity extends RxBaseActivity {
 
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getExpressionCatsLevel2("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCatId)
+                .getFaceClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCatId)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
                 .subscribeOn(IoScheduler.io())

@@ -209,7 +209,7 @@ public class ExpressionActivity_ad extends RxBaseActivity {
         // The request runs on the io scheduler with results on the main thread, which the view
         // changes below need. bindToLifecycle ties the subscription to the activity.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getExpressionCats("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), type)
+                .getParentFaceClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), type)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -246,7 +246,7 @@ public class ExpressionActivity_ad extends RxBaseActivity {
 
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getExpressionCatsLevel2("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCatId)
+                .getFaceClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCatId)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
                 .subscribeOn(IoScheduler.io())

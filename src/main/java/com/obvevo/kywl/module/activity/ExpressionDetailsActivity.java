@@ -154,7 +154,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
         }
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getExpressionDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), expressionId, page)
+                .getFaceList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), expressionId, page)
                 .a(m())
                 .b(s -> s.getData())
                 .c(cqi.b())
@@ -182,7 +182,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
         }
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .reportDownloadCount("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, expressionType)
+                .setFaceDownloadNum("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, expressionType)
                 .a(m())
                 .b(s -> s.getData())
                 .c(cqi.b())

@@ -145,7 +145,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
         // unwrapped to getData(), so dataBean carries its own code. Request errors are ignored and
         // the grid stays unchanged.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                 .getExpressionDetails("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), expressionId,page)
+                 .getFaceList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), expressionId,page)
                  .a(m())
                  .b(expressionDetailsBean -> expressionDetailsBean.getData())
                  .c(cqi.b())
@@ -184,7 +184,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                 .reportDownload("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCount,type)
+                 .setFaceDownloadNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCount,type)
                  .a(m())
                  .b(resultBean -> resultBean.getData())
                  .c(cqi.b())

@@ -132,7 +132,7 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
         }
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getFansList(SpUtil.getString("userToken", ""),"YOUR_APP_KEY","",listType,userId,page)
+                .getAttentions(SpUtil.getString("userToken", ""),"YOUR_APP_KEY","",listType,userId,page)
                 .a(m())
                 .b(cqi.b()).c(cqi.b()).a(cmr.a())
 

@@ -426,7 +426,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
         }
         final ImgAdapter imgAdapter = new ImgAdapter(moreImgRv, imgs, 0);
         moreImgRv.setAdapter(imgAdapter);
-        imgAdapter.setOnItemClickListener(new AbsRecyclerViewAdapter.OnItemClickListener() {
+        imgAdapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
             // makeSceneTransitionAnimation needs API 21.
             @SuppressLint("NewApi")
             @Override
@@ -451,7 +451,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         recyclerView.setAdapter(commentAdapter);
-        commentAdapter.setOnItemClickListener(new AbsRecyclerViewAdapter.OnItemClickListener() {
+        commentAdapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
             @Override
             public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
                 rlInput.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only the first one.
-        initRefreshLayout(srf);
+        a(srf);
     }
 
     @OnClick({R.id.back_btn, R.id.tv_end, R.id.btn_send, R.id.img_like, R.id.img_vip_logo})
@@ -653,7 +653,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .followUser(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "", followState, dynamicData.getDynamicModel().getUserId())
+                .addAttention(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "", followState, dynamicData.getDynamicModel().getUserId())
                 .a(bindToLifecycle())
                 .b(cqi.b())
                 .c(cqi.b())

@@ -163,7 +163,7 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         // Sends the trimmed box text and the current page, so callers must set page before
         // calling. The request ends with the activity's lifecycle, runs on the io scheduler and
         // delivers on the main thread.
-        ApiClient.create(SpUtil.getString("real_host", "")).searchHuashu("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), -1, edtSearch.getText().toString().trim(), page)
+        ApiClient.create(SpUtil.getString("real_host", "")).getRewardsByClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), -1, edtSearch.getText().toString().trim(), page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -191,7 +191,7 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         if (NetworkUtil.isProxyUsed(HuashuShequSearchActivity.this)) {
             return;
         }
-        ApiClient.create(SpUtil.getString("real_host", "")).getHotSearchTags("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 2)
+        ApiClient.create(SpUtil.getString("real_host", "")).getHotList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 2)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())

@@ -246,7 +246,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getSeekHelpCategories("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+                .getSeekClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -358,7 +358,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .postSeekHelp("" +
+                .addSeekHelp("" +
                         "", "YOUR_APP_KEY", SpUtil.getString("userToken", "")
                         , edtQuestion.getText().toString(),
                         edtDec.getText().toString(),
@@ -398,7 +398,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getSeekHelpDetails("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), publishedId)
+                .getUserSeekDetails("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), publishedId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())

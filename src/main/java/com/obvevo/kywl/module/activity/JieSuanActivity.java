@@ -241,9 +241,9 @@ public class JieSuanActivity extends RxBaseActivity {
         // bindToLifecycle ties the request to the activity's lifecycle, so results are not
         // delivered to torn-down views.
         ApiClient.getService(key)
-                .getCouponList(shortHead, date, userId, moneyId)
+                .getDiscountByMoney(shortHead, date, userId, moneyId)
                 .compose(bindToLifecycle())
-                .map(ResultBean::getData)
+                .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
@@ -270,7 +270,7 @@ public class JieSuanActivity extends RxBaseActivity {
         String date = "9iwoq0q0siw";
         String userId = SpUtil.getString("userToken", "");
         ApiClient.getService(key)
-                .buyMiji(shortHead, date, userId, itemId)
+                .buyXbox(shortHead, date, userId, itemId)
                 .compose(bindToLifecycle())
                 .map(ResultBean::getData)
                 .subscribeOn(IoScheduler.io())
@@ -308,9 +308,9 @@ public class JieSuanActivity extends RxBaseActivity {
         String date = "9iwoq0q0siw";
         String userId = SpUtil.getString("userToken", "");
         ApiClient.getService(key)
-                .buyGoods(shortHead, date, userId, moneyId, couponId, itemId)
+                .buyMember(shortHead, date, userId, moneyId, couponId, itemId)
                 .compose(bindToLifecycle())
-                .map(ResultBean::getData)
+                .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())

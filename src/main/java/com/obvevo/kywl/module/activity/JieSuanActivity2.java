@@ -206,7 +206,7 @@ public class JieSuanActivity2 extends RxBaseActivity {
         String date = "9iwoq0q0siw";
         String userId = SpUtil.getString("userToken", "");
         ApiClient.getService(key)
-                .buyKecheng(shortHead, date, userId, articleId)
+                .buyCurriculum(shortHead, date, userId, articleId)
                 .compose(bindToLifecycle())
                 .map(ResultBean::getData)
                 .subscribeOn(IoScheduler.io())
@@ -239,9 +239,9 @@ public class JieSuanActivity2 extends RxBaseActivity {
         // Sends sex (-1 when the extra is absent), the two date strings and userName from the
         // intent. It also sends phoneNumber from preferences, which is empty when unset.
         ApiClient.getService(key)
-                .yinyuanCesuan(shortHead, date, userId, 21, sex, gregorianDate, lunarDate, userName, SpUtil.getString("phoneNumber", ""))
+                .buyMarriage(shortHead, date, userId, 21, sex, gregorianDate, lunarDate, userName, SpUtil.getString("phoneNumber", ""))
                 .compose(bindToLifecycle())
-                .map(ResultBean::getData)
+                .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())

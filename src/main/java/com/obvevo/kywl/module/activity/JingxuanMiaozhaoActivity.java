@@ -101,7 +101,7 @@ public class JingxuanMiaozhaoActivity extends RxBaseActivity {
         }
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getMiaozhaoClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, pageNo)
+                .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, pageNo)
                 .a(m())
                 .b(response -> {
                     return response.getData();
@@ -110,12 +110,12 @@ public class JingxuanMiaozhaoActivity extends RxBaseActivity {
                 .b(cqi.b())
                 .a(cmr.a())
                 .a(result -> {
-                    // Only code 1 fills the tabs and calls finishTask. Other codes, and errors
+                    // Only code 1 fills the tabs and calls onActivityPaused. Other codes, and errors
                     // (the error handler is empty), leave the screen without tabs.
                     if (result.getCode() == 1) {
                         classList = result.getData().getClassList();
                         setupViewPager();
-                        finishTask();
+                        onActivityPaused();
                     }
                 }, throwable -> {
 

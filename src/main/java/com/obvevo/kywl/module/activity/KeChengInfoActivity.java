@@ -233,7 +233,7 @@ public class KeChengInfoActivity extends RxBaseActivity {
     private void loadCourseInfo() {
         if (NetworkUtil.isNoNetwork(this)) return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCourseInfo("", "", SpUtil.getString("userToken", ""), courseId)
+                .getKnobList("", "", SpUtil.getString("userToken", ""), courseId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -410,7 +410,7 @@ public class KeChengInfoActivity extends RxBaseActivity {
     private void loadDiamondMoney() {
         if (NetworkUtil.isNoNetwork(this)) return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getUserInfo("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+                .getMemberTime("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -497,7 +497,7 @@ public class KeChengInfoActivity extends RxBaseActivity {
     private void buyCourse() {
         if (NetworkUtil.isNoNetwork(this)) return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .createOrder("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
+                .appPay("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
                         Integer.parseInt(moneyId), Long.parseLong(skipId))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())

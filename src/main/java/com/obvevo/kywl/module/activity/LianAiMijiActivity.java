@@ -77,7 +77,7 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host",""))
-                .getLoveMijiList("","9iwoq0q0siw",SpUtil.getString("userToken",""),page)
+                .getXboxList("","9iwoq0q0siw",SpUtil.getString("userToken",""),page)
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())

@@ -105,7 +105,7 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
         // sortOrder and page are sent with every request. The "sex" setting defaults to 1 when it
         // is unset.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getActualList("", "GOODS_ID", SpUtil.getString("userToken", ""),
+                .getHandAndJokeList("", "GOODS_ID", SpUtil.getString("userToken", ""),
                         2, id, sortOrder, page, SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())

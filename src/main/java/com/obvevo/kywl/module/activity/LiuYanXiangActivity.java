@@ -115,7 +115,7 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCaogaoAndLiuyan(SpUtil.getString("userToken", ""), "9iwoq0q0siw","" , 2, pageIndex)
+                .getSoundDrafts(SpUtil.getString("userToken", ""), "9iwoq0q0siw","" , 2, pageIndex)
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())

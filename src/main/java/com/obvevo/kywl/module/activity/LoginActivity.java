@@ -37,7 +37,7 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.StatusBarUtil2;
 import unnamed.ApiSubscriber;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.Action;
 import unnamed.MainThreadScheduler;
 import unnamed.IoScheduler;
@@ -225,7 +225,7 @@ public class LoginActivity extends RxBaseActivity {
                 .unsubscribeOn(IoScheduler.io())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeWith(x -> {
+                .subscribe(x -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -260,13 +260,13 @@ public class LoginActivity extends RxBaseActivity {
         if (NetworkUtil.isUsingProxy(LoginActivity.this)) {
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
-                    .sendCode(edtPhoneNumber.getText().toString().trim(),"","",1)
+                    .sendMessage(edtPhoneNumber.getText().toString().trim(),"","",1)
                     .compose(bindToLifecycle())
                     .map(ResultBean::getData)
                     .unsubscribeOn(IoScheduler.io())
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.mainThread())
-                    .subscribeWith(resultBean -> {
+                    .subscribe(resultBean -> {
                         if (progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }

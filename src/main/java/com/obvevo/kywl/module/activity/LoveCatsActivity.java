@@ -113,7 +113,7 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
         if (NetworkUtil.isNetworkUnavailable(this)) return;
         // Host and token come from preferences and are empty when absent. sex defaults to 1.
         // bindToLifecycle stops delivery once the activity's lifecycle ends.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getLoveArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNum, SpUtil.getInt("sex", 1)).compose(bindToLifecycle()).map(bean -> {
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNum, SpUtil.getInt("sex", 1)).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x -> {
             // Only code 1 updates the data. The loading view is hidden for any response that

@@ -148,7 +148,7 @@ private void loadData() {
     }
     ApiClient
             .create(SpUtil.getString("real_host", ""))
-            .getLoveDemoList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageNo, type, SpUtil.getInt("sex", 1))
+            .getSpecialList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageNo, type, SpUtil.getInt("sex", 1))
             .a(m())
             .b(bean -> {
                 return bean.getData();

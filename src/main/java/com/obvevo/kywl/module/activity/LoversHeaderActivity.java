@@ -125,7 +125,7 @@ public class LoversHeaderActivity extends RxBaseActivity {
         }
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
-                .getExpressionCats("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), type)
+                .getParentFaceClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), type)
                 .a(m())
                 .b(bean -> {
                     return bean.getData();
@@ -158,7 +158,7 @@ public class LoversHeaderActivity extends RxBaseActivity {
         }
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
-                .getExpressionCatsLevel2("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCatId)
+                .getFaceClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCatId)
                 .a(m())
                 .b(bean -> {
                     return bean.getData();

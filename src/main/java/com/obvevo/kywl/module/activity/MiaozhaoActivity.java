@@ -114,7 +114,7 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
         if (NetworkUtil.isNetworkUnavailable(this)) {//无网络状态
             return;
         }
-        ApiClient.create(SpUtil.getString("real_host", "")).getMiaozhaoList(
+        ApiClient.create(SpUtil.getString("real_host", "")).getCoupList(
                 "", "YOUR_API_KEY", SpUtil.getString("userToken", ""), 1, page)
                 .a(m())//绑定生命周期
                 .b(bean ->  //取出数据层

@@ -126,7 +126,7 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
         }
         // Host and token come from stored preferences. An empty default is sent if none is stored.
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
-                .getMiaoZhaoList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1, page)
+                .getCoupList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1, page)
                 .a(bindToLifecycle())
                 .b(MiaoZhaoListBean::getData)
                 .c(IoScheduler.b())

@@ -111,7 +111,7 @@ public class MiaozhaoGaojieActivity extends RxBaseActivity {
         // the activity lifecycle. Results are observed on the main thread because they touch
         // views.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getMiaozhaoList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, page)
+                .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, page)
                 .compose(bindToLifecycle())
                 .map(MiaozhaoListBean2::getData)
                 .subscribeOn(IoScheduler.io())

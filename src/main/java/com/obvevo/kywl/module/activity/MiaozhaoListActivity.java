@@ -118,7 +118,7 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
         // The last argument is the 1-based page. onRefresh resets it to 1 and onLoadMore
         // increments it before calling here.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getMiaozhaoList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, 1, page)
+                .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, 1, page)
                 .compose(bindToLifecycle())
                 .map(MiaozhaoListBean2::getData)
                 .subscribeOn(IoScheduler.io())

@@ -112,7 +112,7 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
         // Host and token come from SpUtil and are empty strings when unset. page is sent so
         // refresh and load-more share this request.
         ApiClient.getApi((String) SpUtil.get("real_host", ""))
-                .getMiaoZhaoList("", "9iwoq0q0siw", (String) SpUtil.get("userToken", ""), 2, page)
+                .getCoupList("", "9iwoq0q0siw", (String) SpUtil.get("userToken", ""), 2, page)
                 .a(m())
                 .b(MiaoZhaoListBean::getData)
                 .c(cqi.b())

@@ -93,7 +93,7 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
         // When offline no request is made, and page keeps whatever value onRefresh or onLoadMore
         // already set.
         if (NetworkUtil.isDisconnected(this)) return;
-        ApiClient.getService(SpUtil.getString("real_host", "")).getCourseList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), pageType)
+        ApiClient.getService(SpUtil.getString("real_host", "")).getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), pageType)
                 .a(m())
                 .b(IoScheduler.get())
                 .c(IoScheduler.get())
@@ -134,7 +134,7 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+            public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
                 // The same id goes out twice: as a string under "type" and as its numeric value
                 // under "id".
                 startActivity(new Intent(MiyuShuyuanActivity.this, ShuyuanInfoActivity.class).putExtra("type", items.get(position).getId() + "").putExtra("id", items.get(position).getId()));

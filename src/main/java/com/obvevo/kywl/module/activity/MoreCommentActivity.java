@@ -166,7 +166,7 @@ public class MoreCommentActivity extends RxBaseActivity {
         // the input is cleared right after sending, so keep the text for the reply
         String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .postComment(SpUtil.getString("userToken", ""), "", "", SpUtil.getInt("id", -1), answer.getUuid(), content)
+                .setComment(SpUtil.getString("userToken", ""), "", "", SpUtil.getInt("id", -1), answer.getUuid(), content)
                 .b(ResultBean::getData)
                 .c(IoScheduler.get())
                 .b(IoScheduler.get())

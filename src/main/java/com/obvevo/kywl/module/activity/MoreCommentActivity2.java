@@ -137,7 +137,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getCommentReplies(
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getCommentList(
                 "", ""
                 , SpUtil.getString("userToken", ""), comment.getId(), pageIndex).a(m()).b(cqi.b()).c(cqi.b())
                 .a(cmr.a()).b(new cmn() {
@@ -312,7 +312,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
             return;
         }
         // After a successful post, the list reloads from page 1 so the new reply appears.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).submitComment(SpUtil.getString("userToken", ""), "", "",
+        ApiClient.getApi(SpUtil.getString("real_host", "")).addComment(SpUtil.getString("userToken", ""), "", "",
                 articleId, edtContent.getText().toString().trim(), replyType, commentId, revertId).b(bean -> bean.getData()).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(bean -> {
             loadingView.setVisibility(View.GONE);
             if (bean.getCode() == 1) {
@@ -375,7 +375,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
      * @param liketype 点赞类型
      */
     private void likeComment(int id, int liketype) {
-        ApiClient.getApi(SpUtil.getString("real_host", "")).likeComment(SpUtil.getString("userToken", ""), "", "", id, liketype).b(bean -> bean.getData()).b(cqi.b()).a(cmr.a()).a(result -> {
+        ApiClient.getApi(SpUtil.getString("real_host", "")).likeDynamic(SpUtil.getString("userToken", ""), "", "", id, liketype).b(bean -> bean.getData()).b(cqi.b()).a(cmr.a()).a(result -> {
             this.result = result;
             if (this.result.getCode() == 1) {
                 ToastUtil.show("" + this.result.getContext());

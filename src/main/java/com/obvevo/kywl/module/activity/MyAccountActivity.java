@@ -191,7 +191,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
         {
             return;
         }
-         ApiClient.create(SpUtil.getString("real_host", "")).getDiamondPriceList("", "YOUR_PRO_ID",
+         ApiClient.create(SpUtil.getString("real_host", "")).getDiamondPrices("", "YOUR_PRO_ID",
                  SpUtil.getString("userToken", "")
          )
                 .compose(bindToLifecycle()).map(bean -> bean.getData())
@@ -373,7 +373,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
         switch ("red")
         {
             case "love":
-                        ApiClient.create(SpUtil.getString("real_host", "")).createLoveWxPayOrder("", "YOUR_PRO_ID",
+                        ApiClient.create(SpUtil.getString("real_host", "")).unifyCheesePay("", "YOUR_PRO_ID",
                         SpUtil.getString("userToken", ""), id)
                         .map(bean -> bean.getData())
                         .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
@@ -391,7 +391,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
                         });
                 break;
             case "red":
-                ApiClient.create(SpUtil.getString("real_host", "")).createWxPayOrder("", "YOUR_PRO_ID",
+                ApiClient.create(SpUtil.getString("real_host", "")).unifyPay("", "YOUR_PRO_ID",
                         SpUtil.getString("userToken", ""), id)
                         .map(bean -> bean.getData())
                         .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
@@ -441,7 +441,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
         {
             return;
         }
-        ApiClient.create(SpUtil.getString("real_host", "")).createAliPayOrder("", "YOUR_PRO_ID",
+        ApiClient.create(SpUtil.getString("real_host", "")).appPay("", "YOUR_PRO_ID",
                 SpUtil.getString("userToken", ""), id, 0L)
                 .compose(bindToLifecycle()).map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->

@@ -64,7 +64,7 @@ public class MyAnswerActivity extends RxBaseActivity
         {
             return;
         }
-                ApiClient.create(SpUtil.getString("real_host", "")).getMyAnswers("", "YOUR_PRO_ID",
+                ApiClient.create(SpUtil.getString("real_host", "")).getMySocialAnswers("", "YOUR_PRO_ID",
                 SpUtil.getString("userToken", ""),page)
                 .compose(bindToLifecycle()).map(bean -> bean.getData())
         .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x->{

@@ -158,7 +158,7 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
         // When offline nothing is requested and the list stays as it is.
         if (NetworkUtil.isDisconnected(this)) return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getMyAskList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),replyType, page)
+                .getIssueListByType("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),replyType, page)
                 .a(m())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())

@@ -104,7 +104,7 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
         if (NetworkUtil.isDisconnected(this)) return;
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getMyCouponList("","YOUR_APP_KEY",SpUtil.getString("userToken", ""))
+                .getDiscounts("","YOUR_APP_KEY",SpUtil.getString("userToken", ""))
                 .a(m())
                 .b(resultBean -> resultBean.getData())
                 .c(IoScheduler.io())
@@ -219,7 +219,7 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
         if (NetworkUtil.isDisconnected(this)) return;
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .useDiscountCoupon("","YOUR_APP_KEY",SpUtil.getString("userToken", ""),id)
+                .useDiscount("","YOUR_APP_KEY",SpUtil.getString("userToken", ""),id)
                 .a(m())
                 .b(resultBean -> resultBean.getData())
                 .c(IoScheduler.io())

@@ -108,7 +108,7 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getAppApis(SpUtil.getString("real_host", "")).getIncomeDetails(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", page)
+        ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMyRewards(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", page)
                 .a(bindToLifecycle())
                 .b(IoScheduler.io())
                 .c(IoScheduler.io())

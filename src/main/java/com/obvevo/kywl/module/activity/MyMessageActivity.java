@@ -93,7 +93,7 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMessageList(SpUtil.getString("userToken", ""), "", "", page)
+        ApiClient.getAppApis(SpUtil.getString("real_host", "")).getUserMessages(SpUtil.getString("userToken", ""), "", "", page)
                 .a(bindToLifecycle())
                 .b(msgBean -> msgBean.getData().getData())
                 .c(IoScheduler.io())

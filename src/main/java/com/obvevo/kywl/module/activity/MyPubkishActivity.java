@@ -67,7 +67,7 @@ public class MyPubkishActivity extends RxBaseActivity {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMyPublishList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), page)
+        ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMySocialQuestions("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), page)
                 .a(bindToLifecycle())
                 .b(myHuashuAskBean -> myHuashuAskBean.getData())
                 .c(IoScheduler.io())

@@ -86,7 +86,7 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(MyQiuzhukaActivity.this)) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getMyQiuzhukaList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageIndex).a(bindToLifecycle()).b(MyQiuzhukaBean::getData).c(IoScheduler.io())
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getSeekUsers("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageIndex).a(bindToLifecycle()).b(MyQiuzhukaBean::getData).c(IoScheduler.io())
                 .b(IoScheduler.io()).a(MainThreadScheduler.mainThread()).a(x -> {
             // Hidden for any delivered reply, whatever its code. Errors are ignored.
             loadingView.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class MyQiuzhukaDetailsActivity extends RxBaseActivity {
   private void loadDetail() {
     if (NetworkUtil.isNetworkUnavailable(MyQiuzhukaDetailsActivity.this)) return;
     ApiClient.getApi(SpUtil.getString("real_host", ""))
-        .getSeekHelpDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), seekId)
+        .getUserSeekDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), seekId)
         .a(bindToLifecycle())
         .b(PersonalSeekHelpDetailsBean::getData)
         .c(IoScheduler.io())

@@ -78,7 +78,7 @@ public class NewAiActivity extends RxBaseActivity {
 
         }
         // The "sex" preference, default 1, selects which categories are requested.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getNewAiCats("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1))
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getAiClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
                 .b(IoScheduler.io())
                 .c(IoScheduler.io())

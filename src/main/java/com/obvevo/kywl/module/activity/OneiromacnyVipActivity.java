@@ -110,7 +110,7 @@ public class OneiromacnyVipActivity extends RxBaseActivity {
 
         // The outer envelope is unwrapped by map, so the subscriber checks the inner code. Errors
         // are swallowed with no message.
-        ApiClient.create(SpUtil.getString("real_host", "")).getVipPrice("", "YOUR_APP_KEY", SpUtil.getString("userToken", "")).compose(bindToLifecycle()).map(bean -> {
+        ApiClient.create(SpUtil.getString("real_host", "")).getOneiromancyPrice("", "YOUR_APP_KEY", SpUtil.getString("userToken", "")).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
             if (x.getCode() == 1) {
@@ -156,7 +156,7 @@ public class OneiromacnyVipActivity extends RxBaseActivity {
         // Always buys the first entry of the price list. Codes other than 0, 1, 5 and 6 show
         // nothing.
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .payVip("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), vipInfo.getPrice().get(0).getId(), null, 0).compose(bindToLifecycle()).map(bean -> {
+                .buyMember("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), vipInfo.getPrice().get(0).getId(), null, 0).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
             switch (x.getCode()) {

@@ -119,7 +119,7 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
             return;
         }
 
-        ApiClient.create(SpUtil.getString("real_host", "")).getOneiromancySecondLevel("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), categoryId, pageNum).compose(bindToLifecycle()).map(bean -> {
+        ApiClient.create(SpUtil.getString("real_host", "")).getOneiromancySecondClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), categoryId, pageNum).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
             // The loading view hides for any response, even when the code is not 1.

@@ -144,7 +144,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
         // The same request serves the first load, refresh and load more; only pageNum changes
         // between them.
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getOtherDynamic("", "YOUR_API_KEY", SpUtil.getString("userToken", ""), 5, 0, 0, userId, pageNum)
+                .getDynamics("", "YOUR_API_KEY", SpUtil.getString("userToken", ""), 5, 0, 0, userId, pageNum)
                 .a(bindToLifecycle())
                 .b(IoScheduler.io()).c(IoScheduler.io()).a(MainThreadScheduler.mainThread())
                 .b(new ApiSubscriber() {
@@ -298,7 +298,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .changeAttention(SpUtil.getString("userToken", ""), "YOUR_API_KEY", "", attentionState, userId)
+                .addAttention(SpUtil.getString("userToken", ""), "YOUR_API_KEY", "", attentionState, userId)
                 .a(bindToLifecycle())
                 .b(IoScheduler.io()).c(IoScheduler.io()).a(MainThreadScheduler.mainThread())
                 .b(new ApiSubscriber() {

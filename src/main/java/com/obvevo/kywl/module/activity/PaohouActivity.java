@@ -106,7 +106,7 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
       return;
     // Host and token come from shared preferences, and sex defaults to 1.
     ApiClient.getApi(SpUtil.getString("real_host", ""))
-      .getArticlesList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
+      .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
       .a(this.bindToLifecycle())
       .b(bean -> {
         return bean.getData();
@@ -222,7 +222,7 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
   }
 
   @Override
-  public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+  public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
 
     // Lock type 2 opens the article. Type 1 leads to login or to a tips page chosen by stored sex.
     // Any other type does nothing.

@@ -104,7 +104,7 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
     if (NetworkUtil.isNetworkUnavailable(this))
       return;
     ApiClient.getApi(SpUtil.getString("real_host", ""))
-      .getArticlesList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
+      .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
       .a(this.bindToLifecycle())
       .b(bean -> {
         return bean.getData();
@@ -207,7 +207,7 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
   }
 
   @Override
-  public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+  public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
 
     // memberClass 2 opens any article. Otherwise only position 0 opens, and other items lead to
     // login or a tips page that gets no extras.

@@ -96,7 +96,7 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
         if (NetworkUtil.isNetworkUnavailable(this))
             return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getArticlesList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNo, SpUtil.getInt("sex", 1))
+                .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNo, SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())

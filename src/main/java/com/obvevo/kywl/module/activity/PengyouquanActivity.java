@@ -164,7 +164,7 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         String host = SpUtil.getString("real_host", "");
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
-                .getCoverPics("", "YOUR_API_KEY", token)
+                .getFriendCover("", "YOUR_API_KEY", token)
                 .a(m())
                 .b(body -> body.getData())
                 .c(cqi.b())
@@ -277,7 +277,7 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         String host = SpUtil.getString("real_host", "");
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
-                .getZhanshimianCats("", "YOUR_API_KEY", token)
+                .getFriendClasses("", "YOUR_API_KEY", token)
                 .a(m())
                 .b(body -> body.getData())
                 .c(cqi.b())
@@ -315,7 +315,7 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         String host = SpUtil.getString("real_host", "");
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
-                .getZhanshimianLevels("", "YOUR_API_KEY", token, categoryId, page)
+                .getFriendList("", "YOUR_API_KEY", token, categoryId, page)
                 .a(m())
                 .b(body -> body.getData())
                 .c(cqi.b())

@@ -218,7 +218,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
         } else if ("fm".equals(fromWay)) {
             startPlayback();
         }
-        // The adapter must be set up here, before the course request whose result finishTask puts
+        // The adapter must be set up here, before the course request whose result onActivityPaused puts
         // into courseAdapter.
         onActivityIdle();
         loadCourseList();
@@ -231,7 +231,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
 
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getKeChengList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), 2)
+                .getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), 2)
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
@@ -254,7 +254,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
                         // Only code 1 fills courseList; other codes leave the list unchanged.
                         if (keChengListBean.getData().getCode() == 1) {
                             courseList = keChengListBean.getData().getData();
-                            finishTask();
+                            onActivityPaused();
                         }
                     }
                 });
@@ -434,7 +434,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
 
     public void showPlayListPopup() {
         PlayListWindow popupWindow = new PlayListWindow(this);
-        popupWindow.showAtLocation(findViewById(R.id.activity_play), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.activity_play), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         // The window is dimmed to 0.7 while the popup shows, and the dismiss listener restores 1.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.7f;
@@ -452,7 +452,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
 
     public void showTimingPopup() {
         TimingMenuWindow popupWindow = new TimingMenuWindow(this);
-        popupWindow.showAtLocation(findViewById(R.id.activity_play), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.activity_play), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         // The window is dimmed to 0.7 while the popup shows, and the dismiss listener restores 1.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.7f;
@@ -665,8 +665,8 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
     }
 
     @Override
-    public void finishTask() {
-        super.finishTask();
+    public void onActivityPaused() {
+        super.onActivityPaused();
         Log.d(TAG, "finishTask: ------");
         // Page 1 replaces the list, and the adapter is set again to redraw it. Later pages append.
         if (page == 1) {
@@ -688,14 +688,14 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Refresh restarts from page 1 so finishTask clears the old items.
+        // Refresh restarts from page 1 so onActivityPaused clears the old items.
         page = 1;
         loadCourseList();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is advanced before the request; finishTask uses it to decide between replace and
+        // page is advanced before the request; onActivityPaused uses it to decide between replace and
         // append.
         page++;
         loadCourseList();

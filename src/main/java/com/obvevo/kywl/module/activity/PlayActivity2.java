@@ -224,7 +224,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         }
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCourseList("", "",
+                .getCurriculumList("", "",
                         SpUtil.getString("userToken", ""), pageIndex, SpUtil.getInt("sex", 1), 2)
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
@@ -419,7 +419,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
 
     public void showPopupAbove() {
         PlayListWindow playListWindow = new PlayListWindow(PlayActivity2.this);
-        playListWindow.showAtLocation(findViewById(R.id.activity_play),
+        playListWindow.showAtLocation((View) findViewById(R.id.activity_play),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The window is dimmed to 0.7 while the popup is open, and the dismiss listener restores
         // full opacity.
@@ -438,7 +438,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
 
     public void showPopupBelow() {
         final TimingMenuWindow timingMenuWindow = new TimingMenuWindow(PlayActivity2.this);
-        timingMenuWindow.showAtLocation(findViewById(R.id.activity_play),
+        timingMenuWindow.showAtLocation((View) findViewById(R.id.activity_play),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;

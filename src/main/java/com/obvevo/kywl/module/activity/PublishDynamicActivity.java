@@ -144,6 +144,10 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
         SpUtil.putBoolean("hasQRCode", false);
     }
 
+    @Override
+    public void initViews() {
+    }
+
     @OnClick({R.id.back_btn, R.id.tv_publish, R.id.ll_add_topic, R.id.rl_gps, R.id.img_gps_close, R.id.rl_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -364,7 +368,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
             return;
         } else {
             // The host and the user token come from SpUtil. A missing value is passed as "".
-            ApiClient.create(SpUtil.getString("real_host", "")).publishDynamic(SpUtil.getString("userToken", ""), "API_KEY_PLACEHOLDER", "", topicId, edtDec.getText().toString().trim(), imageUrls, "", city, visibility).compose(bindToLifecycle()).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+            ApiClient.create(SpUtil.getString("real_host", "")).addDynamic(SpUtil.getString("userToken", ""), "API_KEY_PLACEHOLDER", "", topicId, edtDec.getText().toString().trim(), imageUrls, "", city, visibility).compose(bindToLifecycle()).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onCompleted() {
 

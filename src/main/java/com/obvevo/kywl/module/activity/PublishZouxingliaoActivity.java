@@ -206,7 +206,7 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getQiuzhuInfo("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
+                .getSeekClasses("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
@@ -494,7 +494,7 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
 
         Log.d("JieSuanActivity", "publish: ----" + requiredDiamond + "/" + durationText);
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .publishQiuzhu(SpUtil.getString("userToken", ""), "", ",", edtQuestion.getText().toString().trim(), edtDec.getText().toString().trim(),
+                .postRewardIssue(SpUtil.getString("userToken", ""), "", ",", edtQuestion.getText().toString().trim(), edtDec.getText().toString().trim(),
                         edtMoney.getText().toString().trim(), edtTime.getText().toString().trim(), couponId, categoryId)
                 .compose(bindToLifecycle())
                 .map(bean -> {
@@ -546,7 +546,7 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCouponList("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
+                .getAnswersDiscounts("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();

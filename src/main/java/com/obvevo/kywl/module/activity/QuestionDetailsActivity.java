@@ -199,7 +199,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
             return;
         }
 
-        ApiClient.getService(SpUtil.getString("real_host","")).getQuestionDetail(SpUtil.getString("userToken",""), "", "", questionId, pageNo)
+        ApiClient.getService(SpUtil.getString("real_host","")).getQuizDetails(SpUtil.getString("userToken",""), "", "", questionId, pageNo)
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
@@ -326,7 +326,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
             return;
         }
         // Comments send the stored user "id" (-1 if absent) and replyUuid, not questionId.
-        ApiClient.getService(SpUtil.getString("real_host","")).sendComment(SpUtil.getString("userToken",""), "", "", SpUtil.getInt("id",-1), replyUuid, edtContent.getText().toString().trim())
+        ApiClient.getService(SpUtil.getString("real_host","")).setComment(SpUtil.getString("userToken",""), "", "", SpUtil.getInt("id",-1), replyUuid, edtContent.getText().toString().trim())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
@@ -353,7 +353,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         if (NetworkUtil.isNetworkError(this)) {
             return;
         }
-        ApiClient.getService(SpUtil.getString("real_host","")).sendAnswer(SpUtil.getString("userToken",""), "", "", questionId, edtContent.getText().toString().trim())
+        ApiClient.getService(SpUtil.getString("real_host","")).setAnswer(SpUtil.getString("userToken",""), "", "", questionId, edtContent.getText().toString().trim())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())

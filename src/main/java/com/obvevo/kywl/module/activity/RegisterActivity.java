@@ -45,7 +45,7 @@ import unnamed.NetworkUtil;
 import unnamed.NoArgAction;
 import unnamed.PhoneValidator;
 import unnamed.SpUtil;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.ToastUtil;
 
 /**
@@ -108,7 +108,7 @@ public class RegisterActivity extends RxBaseActivity {
     /**
      * Holds the latest countdown; each new send replaces the reference.
      */
-    private SubscriptionHandle countdownSubscription;
+    private Subscription countdownSubscription;
 
 
     @Override
@@ -252,7 +252,7 @@ public class RegisterActivity extends RxBaseActivity {
         // Runs the call on the IO scheduler and delivers on the main thread, where the toast and
         // dialog are touched. The request is tied to this activity's lifecycle.
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .sendRegisterCode("", SpUtil.getString("9iwoq0q0siw", ""), edtPhoneNumber.getText().toString().trim(), edtPassword.getText().toString().trim(), SpUtil.getString("CLIENT_ID", ""), getDeviceIdentity(), appInfo.metaData.getString("UMENG_CHANNEL"), String.valueOf(AppInfoUtil.getVersionCode(this)))
+                .recordUser("", SpUtil.getString("9iwoq0q0siw", ""), edtPhoneNumber.getText().toString().trim(), edtPassword.getText().toString().trim(), SpUtil.getString("CLIENT_ID", ""), getDeviceIdentity(), appInfo.metaData.getString("UMENG_CHANNEL"), String.valueOf(AppInfoUtil.getVersionCode(this)))
                 .compose(this.bindToLifecycle())
                 .map(deResultBean -> deResultBean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -288,7 +288,7 @@ public class RegisterActivity extends RxBaseActivity {
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .register(edtPhoneNumber.getText().toString().trim(), "", "", edtCode.getText().toString().trim(), edtPassword.getText().toString().trim())
+                .verifyAccount(edtPhoneNumber.getText().toString().trim(), "", "", edtCode.getText().toString().trim(), edtPassword.getText().toString().trim())
                 .compose(this.bindToLifecycle())
                 .map(deResultBean -> deResultBean.getData())
                 .subscribeOn(IoScheduler.io())

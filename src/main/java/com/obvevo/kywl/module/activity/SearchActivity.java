@@ -239,7 +239,7 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         }
         progressDialog.show();
         MobclickAgent.onEvent(this, "Loveword", "Search");
-        ApiClient.getApi(SpUtil.getString("real_host", "")).search("", "9iwoq0q0siw",
+        ApiClient.getApi(SpUtil.getString("real_host", "")).searchJokes("", "9iwoq0q0siw",
                 SpUtil.getString("userToken", ""), keyword, searchType, page, SpUtil.getInt("sex", 1)).a(m()).
                 b(bean -> {
                     return bean.getData();
@@ -298,7 +298,7 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         if (NetworkUtil.isProxyEnabled(SearchActivity.this)) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getHotWords("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1)
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getHotList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1)
                 .a(m()).b(bean -> {
             return bean.getData();
         }).c(cqi.b())

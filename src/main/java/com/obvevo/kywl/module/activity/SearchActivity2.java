@@ -194,7 +194,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      */
     private void loadSearchResults() {
         if (NetworkUtil.isBlocked(this)) return;
-        ApiClient.getService(SpUtil.getString("real_host", "")).search("", "YOUR_APP_KEY",
+        ApiClient.getService(SpUtil.getString("real_host", "")).searchJokes("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), searchKey, searchMode, page, SpUtil.getInt("sex", 1)).a(m())
                 .b(bean -> bean.getData()).c(IoScheduler.get())
                 .b(IoScheduler.get()).a(MainThreadScheduler.get()).a(x -> {
@@ -236,7 +236,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      */
     private void loadQuestions() {
         if (NetworkUtil.isBlocked(this)) return;
-        ApiClient.getService(SpUtil.getString("real_host", "")).getQuestions("", "YOUR_APP_KEY",
+        ApiClient.getService(SpUtil.getString("real_host", "")).getIssueList("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), questionPage)
                 .a(m()).b(bean -> bean.getData())
                 .c(IoScheduler.get()).b(IoScheduler.get()).a(MainThreadScheduler.get()).a(x -> {
@@ -282,7 +282,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      */
     private void loadHotTags() {
         if (NetworkUtil.isBlocked(this)) return;
-        ApiClient.getService(SpUtil.getString("real_host", "")).getHotTags("", "YOUR_APP_KEY",
+        ApiClient.getService(SpUtil.getString("real_host", "")).getHotList("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1)).a(m())
                 .b(bean -> bean.getData()).c(IoScheduler.get())
                 .b(IoScheduler.get()).a(MainThreadScheduler.get()).a(bean -> {
@@ -299,7 +299,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      */
     private void submitQuestion() {
         if (NetworkUtil.isBlocked(this)) return;
-        ApiClient.getService(SpUtil.getString("real_host", "")).submitQuestion("",
+        ApiClient.getService(SpUtil.getString("real_host", "")).addKeyword("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
                 edtSearch.getText().toString().trim()).a(m())
                 .b(bean -> bean.getData()).c(IoScheduler.get())
@@ -320,7 +320,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      */
     private void searchQuestion() {
         if (NetworkUtil.isBlocked(this)) return;
-        ApiClient.getService(SpUtil.getString("real_host", "")).askQuestion("",
+        ApiClient.getService(SpUtil.getString("real_host", "")).addUserIssue("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
                 edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1)).a(m())
                 .b(bean -> bean.getData()).c(IoScheduler.get())
@@ -590,7 +590,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
     }
 
     @Override
-    public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder clickableViewHolder) {
+    public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder clickableViewHolder) {
 
     }
 

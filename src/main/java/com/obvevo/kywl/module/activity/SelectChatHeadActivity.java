@@ -72,7 +72,7 @@ public class SelectChatHeadActivity extends RxBaseActivity {
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getInfo("", "")
+                .getUserNameAndImage("", "")
                 .a(m())
                 .b(call -> {
                     return call.getData();
@@ -134,7 +134,7 @@ public class SelectChatHeadActivity extends RxBaseActivity {
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .updateUserInfo("", "", SpUtil.getString("userToken", ""), userImg, null, sex)
+                .updateUserSex("", "", SpUtil.getString("userToken", ""), userImg, null, sex)
                 .a(m())
                 .b(call -> {
                     return call.getData();

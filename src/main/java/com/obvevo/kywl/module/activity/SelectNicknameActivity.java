@@ -104,7 +104,7 @@ public class SelectNicknameActivity extends RxBaseActivity {
         // The host and token come from SpUtil and fall back to "" when absent. The name is trimmed
         // again, matching the length check.
         ApiClient.get(SpUtil.get("real_host", ""))
-                .updateUserInfo("", "", SpUtil.get("userToken", ""),
+                .updateUserSex("", "", SpUtil.get("userToken", ""),
                         avatarUrl,
                         edtName.getText().toString().trim(),null)
                 .compose(bindToLifecycle())
@@ -140,7 +140,7 @@ public class SelectNicknameActivity extends RxBaseActivity {
         // bindToLifecycle ties the request to this activity, so a late reply after it ends is not
         // delivered.
         ApiClient.get(SpUtil.get("real_host", ""))
-                .getRandomNickname("", "")
+                .getUserNameAndImage("", "")
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())

@@ -121,7 +121,7 @@ public class SelectSexActivity extends RxBaseActivity {
         // Avatar and name come from the intent and are null if the extras are absent. sex goes out
         // as "1" or "2".
         ApiClient.get(SpUtil.get("real_host", ""))
-                .updateUserInfo("","", SpUtil.get("userToken",""),avatarUrl,userName,String.valueOf(sex))
+                .updateUserSex("","", SpUtil.get("userToken",""),avatarUrl,userName,String.valueOf(sex))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())

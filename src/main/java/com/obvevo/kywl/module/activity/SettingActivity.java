@@ -176,7 +176,7 @@ public class SettingActivity extends RxBaseActivity {
         // Sends the stored user id (-1 if absent) and token ("" if absent) to the host stored
         // under "real_host".
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .logout(SpUtil.getInt("id", -1), "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+                .quit(SpUtil.getInt("id", -1), "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .a(bindToLifecycle())
                 .b(i -> i.getData())
                 .b(IoScheduler.io())

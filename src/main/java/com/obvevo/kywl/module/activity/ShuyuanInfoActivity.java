@@ -130,7 +130,7 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getCourseDetail("", "", SpUtil.getString("userToken", ""), courseId)
+                .getKnobList("", "", SpUtil.getString("userToken", ""), courseId)
                 .a(bindToLifecycle())
                 .b(i -> i.getData())
                 .c(IoScheduler.io())
@@ -211,7 +211,7 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getExtendInfo("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+                .getMemberTime("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .a(bindToLifecycle())
                 .b(i -> i.getData())
                 .c(IoScheduler.io())

@@ -119,7 +119,7 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
         }
         // Host and token are read from preferences on every call. sex defaults to 1.
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getKeChengList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), type)
+                .getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), type)
                 .a(m())
                 .b(IoScheduler.b())
                 .c(IoScheduler.b())

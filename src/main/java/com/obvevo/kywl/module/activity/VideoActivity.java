@@ -102,7 +102,7 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host","")).getVideoList("", "9iwoq0q0siw",SpUtil.getString("userToken",""),pageNum,SpUtil.getInt("sex",1))
+        ApiClient.getApi(SpUtil.getString("real_host","")).getVideoPage("", "9iwoq0q0siw",SpUtil.getString("userToken",""),pageNum,SpUtil.getInt("sex",1))
                 .a(bindToLifecycle())
                 .b(response ->response.getData())
                 .c(cqi.b())

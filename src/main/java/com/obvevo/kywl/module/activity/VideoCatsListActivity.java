@@ -76,7 +76,7 @@ public class VideoCatsListActivity extends RxBaseActivity {
     private void loadCategories() {
         // When offline, nothing is loaded and no tabs are built.
         if (NetworkUtil.isNetworkUnavailable(this))return;
-        ApiClient.getApi(SpUtil.getString("real_host","")).getVideoCats("", "9iwoq0q0siw",SpUtil.getInt("sex",1))
+        ApiClient.getApi(SpUtil.getString("real_host","")).getVideoClasses("", "9iwoq0q0siw",SpUtil.getInt("sex",1))
                 .a(bindToLifecycle())
                 .b(response->response.getData())
                 .c(cqi.b())

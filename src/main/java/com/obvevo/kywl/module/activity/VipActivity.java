@@ -453,7 +453,7 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
     private void loadVipExpireTime() {
         if (NetworkUtil.isNetworkUnavailable(this)) return;
 
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getVipInfo("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getMemberTime("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 // 绑定生命周期
                 .compose(bindToLifecycle())
                 // 取出返回数据
@@ -506,7 +506,7 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
     private void showNewerGifBag() {
         if (NetworkUtil.isNetworkUnavailable(this)) return;
 
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getCouponRemindList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getRemindCoupons("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 // 绑定生命周期
                 .compose(bindToLifecycle())
                 // 取出返回数据

@@ -95,7 +95,7 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
     private String payType = "zfb"; //支付类型
     private List<CouponListRemindBean.DataBeanX.DataBean> couponList;
     /**
-     * Null until the first price response with code 1. onDataLoaded, the copy button and
+     * Null until the first price response with code 1. onActivityPaused, the copy button and
      * onItemClick all read it.
      */
     private VipPriceBean.DataBeanX.DataBean vipPriceData; //会员金额
@@ -114,11 +114,11 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
     }
 
     @Override
-    public void initToolBar() {
+    public void initViews() {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         checkInviteTips();
         updateSexView();
@@ -182,7 +182,7 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
                     // keeps earlier data.
                     if (x.getCode() == 1) {
                         vipPriceData = x.getData();
-                        onDataLoaded();
+                        onActivityPaused();
                     }
                 }, e -> {
                 });
@@ -240,13 +240,13 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
     }
 
     @Override
-    public void initRecyclerView() {
-        super.initRecyclerView();
+    public void onActivityIdle() {
+        super.onActivityIdle();
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        // Rebuilt on each onDataLoaded, so the adapter holds the newest vipPriceData.
+        // Rebuilt on each onActivityPaused, so the adapter holds the newest vipPriceData.
         vipAdapter = new VipItemAdapter(recyclerView, vipPriceData);
         recyclerView.setAdapter(vipAdapter);
         vipAdapter.setMyOnItemClickListener(this);
@@ -254,9 +254,9 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
 
 
     @Override
-    public void onDataLoaded() {
-        super.onDataLoaded();
-        initRecyclerView();
+    public void onActivityPaused() {
+        super.onActivityPaused();
+        onActivityIdle();
 
         tvSales.setText(NumberFormatter.formatThousands(String.valueOf(vipPriceData.getPeopleSum())));
         tvKefu.setText("客服微信号：" + vipPriceData.getCustomer());
@@ -333,7 +333,7 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
         if (NetworkUtil.isNotConnected(this)) {
             return;
         }
-        ApiClient.create(SpUtil.getString("real_host", "")).getCouponRemindList
+        ApiClient.create(SpUtil.getString("real_host", "")).getRemindCoupons
                 ("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())

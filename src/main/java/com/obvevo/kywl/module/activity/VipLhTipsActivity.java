@@ -35,7 +35,7 @@ public class VipLhTipsActivity extends RxBaseActivity {
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // All launch extras are read here. Missing string extras stay null and are forwarded as
         // they are.
@@ -94,7 +94,7 @@ public class VipLhTipsActivity extends RxBaseActivity {
     }
 
     @Override
-    public void initToolBar() {
+    public void initViews() {
 
     }
 }

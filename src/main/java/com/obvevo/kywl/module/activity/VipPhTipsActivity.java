@@ -43,7 +43,7 @@ public class VipPhTipsActivity extends RxBaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // These status bar calls and the layout are what set this page apart from
         // VipLhTipsActivity; they run before the extras are read.
         StatusBarUtil.setFitsSystemWindows(this, false);
@@ -101,7 +101,7 @@ public class VipPhTipsActivity extends RxBaseActivity {
     }
 
     @Override
-    public void initToolBar() {
+    public void initViews() {
 
     }
 }

@@ -288,7 +288,7 @@ public class WritingActivity extends RxBaseActivity implements TextWatcher {
         // Host and token come from SpUtil and default to "" when missing. bindToLifecycle drops
         // the subscription with the activity's lifecycle.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .submitDraft(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "", edtDec.getText().toString(), edtOtherName.getText().toString(), editPhoneNumber.getText().toString(), selectedTime, editMineName.getText().toString())
+                .issueSound(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "", edtDec.getText().toString(), edtOtherName.getText().toString(), editPhoneNumber.getText().toString(), selectedTime, editMineName.getText().toString())
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())

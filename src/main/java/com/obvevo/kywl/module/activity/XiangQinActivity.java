@@ -103,7 +103,7 @@ public class XiangQinActivity extends RxBaseActivity {
         // The host and token are read from SpUtil on each call, so a reload after login uses the
         // new token. An empty token is still sent as "".
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
-                .getXiangQinData("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
+                .getBlindDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())

@@ -104,7 +104,7 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
         if (NetworkUtil.isNetworkUnavailable(this))
             return;
         ApiClient.getService(SpUtil.getString("real_host", "")).
-                getYinyuanOrderList("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), pageIndex).
+                getMarriageResults("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), pageIndex).
                 a(m()).b(o -> o.getData()).c(IoScheduler.io())
                 .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
                 .a(data -> {

@@ -122,7 +122,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
         if (NetworkUtil.isNetworkUnavailable(this))
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getYinyuanData("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
+                .getMarriageData("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
                 .a(m()).b(o -> o.getData())
                 .c(IoScheduler.io())
                 .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
@@ -253,7 +253,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
         if (NetworkUtil.isNetworkUnavailable(this))
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .checkYinyuanResult("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), gender, solarBirthdate, lunarBirthdate, edtName.getText().toString().trim(), unnamed.SpUtil.getString("phoneNumber", ""))
+                .checkMarriageResult("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), gender, solarBirthdate, lunarBirthdate, edtName.getText().toString().trim(), unnamed.SpUtil.getString("phoneNumber", ""))
                 .a(m()).b(o -> o.getData())
                 .c(IoScheduler.io())
                 .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
@@ -303,7 +303,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
         if (NetworkUtil.isNetworkUnavailable(this))
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getUserAccount("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
+                .getMemberTime("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
                 .a(m()).b(o -> o.getData())
                 .c(IoScheduler.io())
                 .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())

@@ -81,7 +81,7 @@ public class YouXuanMoreActivity extends RxBaseActivity {
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host",""))
-                .getActualCats("","9iwoq0q0siw",SpUtil.getString("userToken",""), SpUtil.getInt("sex",1))
+                .getHandAndJokeClasses("","9iwoq0q0siw",SpUtil.getString("userToken",""), SpUtil.getInt("sex",1))
                 .compose(bindToLifecycle())
                 .map(tBaseBean -> tBaseBean.getData())
                 .subscribeOn(IoScheduler.io())

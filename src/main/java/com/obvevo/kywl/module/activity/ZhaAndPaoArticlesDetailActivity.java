@@ -121,7 +121,7 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
             return;
         }
        ApiClient.getApi(SpUtil.getString("real_host",""))
-                .collectArticle("","",SpUtil.getString("userToken",""),articleId,collectType)
+                .addCollect("","",SpUtil.getString("userToken",""),articleId,collectType)
                 .compose(bindToLifecycle())
                 .map(tBaseBean -> tBaseBean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -147,7 +147,7 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host",""))
-                .cancelCollectArticle("","",SpUtil.getString("userToken",""),articleId,collectType)
+                .removeCollect("","",SpUtil.getString("userToken",""),articleId,collectType)
                 .compose(bindToLifecycle())
                 .map(tBaseBean -> tBaseBean.getData())
                 .subscribeOn(IoScheduler.io())

@@ -74,7 +74,7 @@ public class ZhaNvActivity2 extends RxBaseActivity {
         }
         // The request is bound to the lifecycle, so its result is dropped after the activity is
         // gone. Results arrive on the main thread because setupViewPager touches views.
-        ApiClient.create(SpUtil.getString("real_host", "")).getZhanvCats("", "YOUR_APP_ID", SpUtil.getString("userToken", ""))
+        ApiClient.create(SpUtil.getString("real_host", "")).getSlagClasses("", "YOUR_APP_ID", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(ZhanvCatsBean::getData)
                 .subscribeOn(IoScheduler.io())

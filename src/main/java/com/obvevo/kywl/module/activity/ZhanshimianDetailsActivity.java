@@ -138,7 +138,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
     private void loadData() {
         if (NetworkUtil.isDisconnected(this)) return;
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getZhanshimianDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), id, pageNum).a(bindToLifecycle())
+                .getFriendDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), id, pageNum).a(bindToLifecycle())
                 .b(ZhanshimianDetailsBean::getData).c(IoScheduler.get()).b(IoScheduler.get()).a(MainThreadScheduler.get())
                 .a(zhanshimianDetailsBean -> {
                     if (zhanshimianDetailsBean.getCode() == 1) {
@@ -158,7 +158,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
     private void reportDownload() {
         if (NetworkUtil.isDisconnected(this)) return;
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .postDownloadCount("", "9iwoq0q0siw",SpUtil.getString("userToken",""), selectedCount, type).a(bindToLifecycle())
+                .setFaceDownloadNum("", "9iwoq0q0siw",SpUtil.getString("userToken",""), selectedCount, type).a(bindToLifecycle())
                 .b(bean -> bean.getData()).c(IoScheduler.get()).b(IoScheduler.get()).a(MainThreadScheduler.get())
                 .a(bean -> bean.getCode(), throwable -> {
                 });

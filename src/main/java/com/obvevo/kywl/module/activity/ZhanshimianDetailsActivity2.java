@@ -167,7 +167,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         }
         String real_host = SpUtil.getString("real_host", "");
         ApiClient.getService(real_host)
-                .reportDownload("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, mode)
+                .setFaceDownloadNum("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, mode)
                 .a(m())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.b())

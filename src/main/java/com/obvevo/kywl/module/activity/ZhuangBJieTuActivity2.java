@@ -166,7 +166,7 @@ public class ZhuangBJieTuActivity2 extends RxBaseActivity {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.getService(SpUtil.getString("real_host", "")).getUnlockStatus("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), payFlag, payType)
+        ApiClient.getService(SpUtil.getString("real_host", "")).getAdTime("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), payFlag, payType)
                 .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();

@@ -39,7 +39,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.PhoneUtil;
 import unnamed.SpUtil;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ToastUtil;
 
 /**
@@ -176,7 +176,7 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
         }
         // The host and token come from preferences and fall back to "" when unset. Phone and
         // password are trimmed before sending.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).cancelAccount("", "", SpUtil.getString("userToken", ""), edtPhoneNumber.getText().toString().trim(),
+        ApiClient.getApi(SpUtil.getString("real_host", "")).logoutAccount("", "", SpUtil.getString("userToken", ""), edtPhoneNumber.getText().toString().trim(),
                 edtPassword.getText().toString().trim()).compose(bindToLifecycle())
                 .map(rs -> {return rs.getData();})
                 .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
@@ -212,7 +212,7 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
 
         // The phone number is sent without the format check that tv_sure applies.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .sendCode(edtPhoneNumber.getText().toString().trim(),"", "",2 )
+                .sendMessage(edtPhoneNumber.getText().toString().trim(),"", "",2 )
                 .compose(bindToLifecycle())
                 .map(rs -> {
                     return rs.getData();
@@ -246,7 +246,7 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
     }
 
     @Override
-    public void initToolBar() {
+    public void initViews() {
     }
 
     @Override

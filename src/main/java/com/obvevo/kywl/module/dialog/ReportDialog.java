@@ -85,7 +85,7 @@ public class ReportDialog extends Dialog {
 
 
     private void reportContent() {
-        ApiClient.getService(SpUtil.getString("real_host", "")).deleteItem(SpUtil.getString("userToken", ""), "",
+        ApiClient.getService(SpUtil.getString("real_host", "")).deleteDynamic(SpUtil.getString("userToken", ""), "",
                 "", targetId)
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -104,7 +104,7 @@ public class ReportDialog extends Dialog {
 
 
     private void reportContentWithReason() {
-        ApiClient.getService(SpUtil.getString("real_host", "")).reportItem(SpUtil.getString("userToken", ""), "",
+        ApiClient.getService(SpUtil.getString("real_host", "")).quarterlyDynamic(SpUtil.getString("userToken", ""), "",
                 "", targetId, "")
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())

@@ -83,7 +83,7 @@ public class ReportDialog2 extends Dialog {
 
 
     private void reportContent() {
-        ApiClient.getService(SpUtil.getString("real_host", "")).deleteItem(SpUtil.getString("userToken", ""), "",
+        ApiClient.getService(SpUtil.getString("real_host", "")).deleteDynamic(SpUtil.getString("userToken", ""), "",
                 "", targetId)
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())

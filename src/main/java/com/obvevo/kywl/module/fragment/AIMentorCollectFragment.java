@@ -81,7 +81,7 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         srf.e(false);
         srf.a(this);
         srf.b(false);
@@ -100,7 +100,7 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+            public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
                 // Opening a mentor requires login. Otherwise the login screen opens and the tapped
                 // item is not opened afterwards.
                 if (SpUtil.isLogin()) {
@@ -129,7 +129,7 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
-        ApiClient.getAiApi(SpUtil.getString("real_host", "")).getCollectList(
+        ApiClient.getAiApi(SpUtil.getString("real_host", "")).getAiCollect(
                 "", "9iwoq0q0siw", SpUtil.getString("userToken", ""), category, page, SpUtil.getInt("sex", 1)
         ).a(bindLifecycle()).b(AIBean::getData).c(IoScheduler.io())
                 .b(IoScheduler.io())

@@ -406,7 +406,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         if (NetworkUtil.isNetworkConnected(getContext())) {
             return;
         }
-        ApiClient.createService(SpUtil.<String>get("real_host", "")).likeArticle("", "9iwoq0q0siw",
+        ApiClient.createService(SpUtil.<String>get("real_host", "")).updateLoveNumById("", "9iwoq0q0siw",
                 SpUtil.<String>get("userToken", ""), 3, articleId)
                 .b(ResultBean::getData)
                 .c(IoScheduler.io())
@@ -581,7 +581,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         }
         // articleId is refreshed from the arguments on each load, so it always matches the id this
         // fragment was created with.
-        ApiClient.createService(SpUtil.<String>get("real_host", "")).fetchDetails("",
+        ApiClient.createService(SpUtil.<String>get("real_host", "")).getNewAiTutorDetail("",
                 "9iwoq0q0siw", SpUtil.<String>get("userToken", ""),
                 articleId = getArguments().getInt("id")).a(bindToLifecycle())
                 .b(NewAiDetailsBean::getData)

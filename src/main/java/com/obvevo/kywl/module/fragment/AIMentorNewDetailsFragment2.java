@@ -61,7 +61,7 @@ import unnamed.ViewTipUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RequestSubscription;
+import rx.Subscription;
 import unnamed.MainThreadScheduler;
 import unnamed.IoScheduler;
 import unnamed.ImageOptions;
@@ -135,7 +135,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     private AudioManager audioManager;
     private boolean paused = false;
     private MediaPlayer mediaPlayer;
-    private RequestSubscription subscription;
+    private Subscription subscription;
     private ArticlePayTipsDialog payTipsDialog;
     /**
      * Static, so every page of this fragment shares it. onResume sets it from the one-shot
@@ -467,7 +467,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         }
         articleId=getArguments().getInt("id");
         subscription = ApiClient.create(SpUtil.getString("real_host", ""))
-                .getAiDetails("", "YOUR_APP_KEY",SpUtil.getString("userToken",""),articleId)
+                .getNewAiTutorDetail("", "YOUR_APP_KEY",SpUtil.getString("userToken",""),articleId)
                 .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
                 .subscribeOn(IoScheduler.io())
@@ -886,7 +886,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .addLike("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, articleId)
+                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, articleId)
                 .map(resultBean -> resultBean.getData())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
@@ -946,7 +946,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .cancelCollect("", "", SpUtil.getString("userToken", ""), articleId, 4)
+                .removeCollect("", "", SpUtil.getString("userToken", ""), articleId, 4)
                 .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
                 .subscribeOn(IoScheduler.io())

@@ -207,7 +207,7 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
             page = jokePage;
         }
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
-                .getActualList("",
+                .getHandAndJokeList("",
                         "GOODS_ID",
                         SpUtil.getString("userToken", ""),
                         catType,

@@ -65,7 +65,7 @@ public class ActualFragment extends RxLazyFragment {
             return;
         }
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
-                .getActualCats("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1))
+                .getHandAndJokeClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
                 .b(ActualCatsBean::getData)
                 .c(IoScheduler.io())

@@ -94,7 +94,7 @@ public class AstroCatsListFragment extends RxLazyFragment {
         ToastUtil.showToast(catType + "");
         // The host is read from preferences on every call, with an empty string as the default.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getAstroYunshi("",
+                .getSignYunshi("",
                         "YOUR_API_KEY",
                         SpUtil.getString("userToken", ""),
                         catType,

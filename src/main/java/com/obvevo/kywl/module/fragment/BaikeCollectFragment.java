@@ -103,7 +103,7 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCollectList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, page, SpUtil.getInt("sex", 1))
+                .getBaikeCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, page, SpUtil.getInt("sex", 1))
                 .a(l())
                 .b(bean -> bean.getData())
                 .c(cqi.b()).b(cqi.b())

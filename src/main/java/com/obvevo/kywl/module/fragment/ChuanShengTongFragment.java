@@ -160,7 +160,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
         // The token is read from preferences; it is empty when none is stored. Work runs on IO and
         // results arrive on the main thread, so handleData may touch views. bindToLifecycle drops
         // the result once the fragment's lifecycle ends.
-        ApiClient.getService(SpUtil.getString("real_host", "")).getSoundList(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "").compose(bindToLifecycle())
+        ApiClient.getService(SpUtil.getString("real_host", "")).getHomeSounds(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "").compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.get())
                 .unsubscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())

@@ -133,7 +133,7 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
         // Host and token are read from preferences on every call, so a new login or host takes
         // effect on the next load.
         ApiClient.getApi(SpUtil.get("real_host", ""))
-                .getSeekHelpInfo("", "9iwoq0q0siw", SpUtil.get("userToken", ""))
+                .getHomeSeeks("", "9iwoq0q0siw", SpUtil.get("userToken", ""))
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(cqi.b())

@@ -130,7 +130,7 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
             return;
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
-                    .getRankList(SpUtil.getString("userToken", ""), "", "")
+                    .getRanking(SpUtil.getString("userToken", ""), "", "")
                     .a(bindToLifecycle())
                     .b(info -> info.getData())
                     .c(cqi.b())

@@ -85,7 +85,7 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
             return;
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
-                    .getDynamicList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 4, getArguments().getInt("topicId"), getArguments().getInt("cat_id"), 0L, page)
+                    .getDynamics("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 4, getArguments().getInt("topicId"), getArguments().getInt("cat_id"), 0L, page)
                     .a(bindToLifecycle())
                     .b(cqi.b())
                     .c(cqi.b())

@@ -170,7 +170,7 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
 
         // Host and token come from stored preferences and fall back to "" when absent.
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getHotTopics("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
+                .getTopicList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())

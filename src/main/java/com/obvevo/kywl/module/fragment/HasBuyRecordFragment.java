@@ -105,7 +105,7 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getBuyRecords("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), page)
+                .getBoughtCurriculumList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())

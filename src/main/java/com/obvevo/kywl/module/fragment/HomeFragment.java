@@ -288,13 +288,13 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         WindowStyleUtil.setStatusBarStyle(getActivity(), true);
         return R.layout.fragment_home3;
     }
 
     @Override
-    public void finishCreateView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // This must run before anything reads appInfo.metaData. Both the UMENG_CHANNEL checks
         // below and the refresh callback read it.
@@ -377,7 +377,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         }
         // zodiacId is the 1-based picker index and starts at 1. It is read when the request is
         // built, so a later pick needs a new call.
-        ApiClient.create(SpUtil.get("real_host", "")).getAstroYunshi("", "", SpUtil.get("userToken", ""), 1, zodiacId).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getSignYunshi("", "", SpUtil.get("userToken", ""), 1, zodiacId).a(l()).b(bean -> {
             return bean.getData();
         }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
             // Any code other than 1 leaves the horoscope views as they were.
@@ -520,7 +520,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getHotTopics("", "", SpUtil.get("userToken", ""), page).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getHandpickList("", "", SpUtil.get("userToken", ""), page).a(l()).b(bean -> {
             return bean.getData();
         }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
             if (x.getCode() == 1) {
@@ -541,7 +541,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
             return;
         }
         //随机获取类别2或3的测试
-        ApiClient.create(SpUtil.get("real_host", "")).getTestList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), (2 + (new Random().nextInt(2))), page).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getTestTitles("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), (2 + (new Random().nextInt(2))), page).a(l()).b(bean -> {
             return bean.getData();
         }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
             if (x.getCode() == 1) {
@@ -560,7 +560,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getMiaozhaoList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), 1, page).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getCoupList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), 1, page).a(l()).b(bean -> {
             return bean.getData();
         }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
             if (x.getCode() == 1) {
@@ -616,7 +616,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         }
         // Sends the stored sex, defaulting to 1. The same value chooses the ViewPager pages, so
         // both follow one setting.
-        ApiClient.create(SpUtil.get("real_host", "")).getHomeData(SpUtil.get("userToken", ""), SecurityConstants.timestamp
+        ApiClient.create(SpUtil.get("real_host", "")).getHome(SpUtil.get("userToken", ""), SecurityConstants.timestamp
                 , "YOUR_APP_KEY", SpUtil.get("CLIENT_ID", ""), SpUtil.get("sex", 1)).a(l()).b(cqi.b()).c(cqi.b()).a(cmr.a()).b(new cmn() {
 
             @Override
@@ -1230,7 +1230,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getVipInfo("", "YOUR_APP_KEY", SpUtil.get("userToken", "")).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getMemberTime("", "YOUR_APP_KEY", SpUtil.get("userToken", "")).a(l()).b(bean -> {
             return bean.getData();
         }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(bean -> {
 

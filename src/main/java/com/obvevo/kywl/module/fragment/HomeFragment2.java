@@ -449,7 +449,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
         if (NetworkUtil.isDisconnected(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.getString("real_host", "")).getAstroFortune("", "", SpUtil.getString("userToken", ""),
+        ApiClient.create(SpUtil.getString("real_host", "")).getSignYunshi("", "", SpUtil.getString("userToken", ""),
                 1, astroId).compose(bindToLifecycle()).map(astroYunshiBeanDataBeanXDataBeanApiResponse -> {
             return astroYunshiBeanDataBeanXDataBeanApiResponse.getData();
         }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io())
@@ -598,7 +598,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
             return;
         }
 
-        ApiClient.create(SpUtil.getString("real_host", "")).getHotTopics("", "",
+        ApiClient.create(SpUtil.getString("real_host", "")).getHandAndJokeByClass("", "",
                 SpUtil.getString("userToken", ""),
                 1, 12, hotTopicPage).compose(bindToLifecycle()).map(actualBeanDataBeanXDataBeanApiResponse -> {
             return actualBeanDataBeanXDataBeanApiResponse.getData();
@@ -622,7 +622,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
         }
         // 2 + nextInt(2) yields 2 or 3, so this argument varies randomly from one call to the
         // next.
-        ApiClient.create(SpUtil.getString("real_host", "")).getTestList("",
+        ApiClient.create(SpUtil.getString("real_host", "")).getTestTitles("",
                 "9iwoq0q0siw",
                 SpUtil.getString("userToken", ""),
                 2 + new Random().nextInt(2),
@@ -653,7 +653,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
             return;
         }
 
-        ApiClient.create(SpUtil.getString("real_host", "")).getMiaozhaoList("", "9iwoq0q0siw",
+        ApiClient.create(SpUtil.getString("real_host", "")).getCoupList("", "9iwoq0q0siw",
                 SpUtil.getString("userToken", ""), 1, testPage).compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
@@ -711,14 +711,14 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getHomeData(SpUtil.getString("userToken", ""),
+                .getHome(SpUtil.getString("userToken", ""),
                         SecurityConstants.timestamp, "9iwoq0q0siw",
                         SpUtil.getString("CLIENT_ID", ""),
                         SpUtil.getInt("sex", 1))
                 .compose(bindToLifecycle())
                 .unsubscribeOn(IoScheduler.io())
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread()).subscribeWith(new ApiSubscriber() {
+                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleHome((HomeBean) o);
@@ -1415,7 +1415,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getVipInfo("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
+                .getMemberTime("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(vipBeanDataBeanApiResponse -> {
                     return vipBeanDataBeanApiResponse.getData();

@@ -80,7 +80,7 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
             return;
         }
         ApiClient.getApiService(SpUtil.getString("real_host",""))
-                .getJingXuanList(SpUtil.getString("userToken", ""),"",",",pageIndex)
+                .getCommunityHandpicks(SpUtil.getString("userToken", ""),"",",",pageIndex)
                 .compose(bindToLifecycle())
                 .map(bean->bean.getData())
                 .subscribeOn(IoScheduler.io())

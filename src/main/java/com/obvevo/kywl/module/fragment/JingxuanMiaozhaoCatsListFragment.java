@@ -127,7 +127,7 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
             return;
         }
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
-                .getMiaozhaoList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), catId, 2, pageIndex)
+                .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), catId, 2, pageIndex)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.io())

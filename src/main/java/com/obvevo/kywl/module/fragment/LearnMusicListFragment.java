@@ -111,7 +111,7 @@ public class LearnMusicListFragment extends RxLazyFragment {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new AbsRecyclerViewAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+            public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
 
                 if (!NetworkUtil.isConnected(getContext())) {
                     ToastUtil.show("网络连接失败，请检查网络再试");

@@ -136,6 +136,7 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
 
     @Override
     protected void onRetry() {
+        adapter = new LearnMusicListAdapter(recyclerView, knobList, trialListened, SpUtil.getString("type", ""));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
@@ -267,7 +268,6 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
         this.musicName = musicName;
         this.courseMode = courseMode;
         this.knobList = knobList;
-        adapter = new LearnMusicListAdapter(getContext());
         // Created here so prepareData can clear it on the first call.
         musicInfoList = new ArrayList<>();
     }

@@ -324,7 +324,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getMyAsks(SpUtil.getString("userToken", ""), "", ",", askPage)
+                .getMyQuestions(SpUtil.getString("userToken", ""), "", ",", askPage)
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.b())
@@ -513,7 +513,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getRankList(SpUtil.getString("userToken", ""), "", ",")
+                .getRanking(SpUtil.getString("userToken", ""), "", ",")
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.b())

@@ -122,7 +122,7 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
         // bindToLifecycle ends the request with the fragment's lifecycle, so the callback does not
         // reach views after unbinding.
         ApiClient.getApi(SpUtil.getString("real_host",""))
-                .getLianaiAndJiexiList("","GOODS_ID",SpUtil.getString("userToken",""),dataId,page,SpUtil.getInt("sex",1))
+                .getLianAiCollect("","GOODS_ID",SpUtil.getString("userToken",""),dataId,page,SpUtil.getInt("sex",1))
                 .a(bindToLifecycle())
                 .b(bg_data -> bg_data.getData())
                 .c(cqi.b()).b(cqi.b()).a(cmr.a())

@@ -124,7 +124,7 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
         // catId is read again here so the request does not depend on onRetry having run first.
         catId = getArguments().getInt("cat_id");
         ApiClient.getApi(SpUtil.getString("real_host",""))
-                .getBaikeOrStageList("","9iwoq0q0siw",SpUtil.getString("userToken",""),catId,page,1,SpUtil.getInt("sex",1))
+                .getLoveList("","9iwoq0q0siw",SpUtil.getString("userToken",""),catId,page,1,SpUtil.getInt("sex",1))
                 .a(bindToLifecycle())
                 .b(bg_data -> bg_data.getData())
                 .c(cqi.b()).b(cqi.b()).a(cmr.a())

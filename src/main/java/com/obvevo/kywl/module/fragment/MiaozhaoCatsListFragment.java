@@ -155,8 +155,8 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
         String host = SpUtil.a("real_host", "");
 
         // Requests page pageIndex of category catId with the stored user token.
-        ApiClient.a(host).g("", "9iwoq0q0siw", SpUtil.a("userToken", ""), catId, 1, pageIndex)
-                .a(this.<MiaozhaoListBean2>getLifecycle())
+        ApiClient.a(host).getSiftClassList("", "9iwoq0q0siw", SpUtil.a("userToken", ""), catId, 1, pageIndex)
+                .a(this.<MiaozhaoListBean2>bindToLifecycle())
                 .b(r -> r.getData())
                 .c(IoScheduler.b())
                 .b(IoScheduler.b())

@@ -196,7 +196,7 @@ public class MineFragment extends RxLazyFragment {
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getUserInfo("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
+                .getMemberTime("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindLifecycle())
                 .map(response -> response.getData())
                 .subscribeOn(IoScheduler.get())

@@ -148,7 +148,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
         }
         // Host, token and sex are read from SpUtil on every call, so a changed value applies from
         // the next request.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getActualList("",
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getHandAndJokeList("",
                 "GOODS_ID", SpUtil.getString("userToken", ""), 3, 15,
                 sortOrder, page, SpUtil.getInt("sex", 1))
                 .a(l()).b(bean -> bean.getData())
@@ -174,7 +174,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getTheBestHotDreams("",
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getRandomClasses("",
                 "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .a(l()).b(bean -> bean.getData())
                 .c(cqi.b())
@@ -194,7 +194,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getOneiromancyCategories("",
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getOneiromancyClasses("",
                 "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .a(l()).b(bean -> bean.getData())
                 .c(cqi.b())

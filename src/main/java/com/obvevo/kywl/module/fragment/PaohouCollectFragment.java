@@ -180,7 +180,7 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
             // Host, token and sex (default 1) are read fresh from preferences on each call. The
             // page sent is pageNo at call time.
             ApiClient.getApi(SpUtil.getString("real_host", ""))
-                    .getCollectList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, pageNo, SpUtil.getInt("sex", 1))
+                    .getZhanvCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, pageNo, SpUtil.getInt("sex", 1))
                     .a(l())
                     .b(bean -> bean.getData())
                     .c(cqi.b())

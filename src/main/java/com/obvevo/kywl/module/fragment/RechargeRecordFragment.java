@@ -70,7 +70,7 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
     public void initData(Bundle savedInstanceState) {
         initRefreshLayout();
         showLoading();
-        loadData();
+        loadData2();
     }
 
     /**
@@ -88,7 +88,7 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
         loadingView.setVisibility(View.VISIBLE);
     }
 
-    private void loadData() {
+    private void loadData2() {
         requestRecords();
     }
 
@@ -101,7 +101,7 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
         String signature = "";
         String nonce = "9iwoq0q0siw";
         String userToken = SpUtil.getString("userToken", "");
-        ApiClient.getApi(host).getRechargeRecords(signature, nonce, userToken, type, page)
+        ApiClient.getApi(host).getMessageList(signature, nonce, userToken, type, page)
                 .a(l())
                 .b(bean -> bean.getData())
                 .b(cqi.b())

@@ -137,7 +137,7 @@ public class StageCatsListFragment extends RxLazyFragment implements bix, biz, A
      * id. Any decryption failure is logged and nothing opens.
      */
     @Override
-    public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+    public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
         try {
             getContext().startActivity(new Intent(getContext(), H5Activity.class)
                     .putExtra("url", AesCipher.decryptAes(baseUrl, SecurityConstants.aesIv) + items.get(position).getArticle_id())

@@ -88,7 +88,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
         String signature = "";
         String nonce = "9iwoq0q0siw";
         String userToken = SpUtil.getString("userToken", "");
-        ApiClient.getApi(host).getTestList(signature, nonce, userToken, catId, page)
+        ApiClient.getApi(host).getTestTitles(signature, nonce, userToken, catId, page)
                 .a(l())
                 .b(bean -> bean.getData())
                 .c(cqi.b())
@@ -122,7 +122,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
         // reload after a test was just taken
         if (SpUtil.getBoolean("hasTest", Boolean.valueOf(false))) {
             // All three flags must line up: hasTest true, reset false, recentlyTest true.
-            // onItemClick clears hasTest, so it has to be set true again before this reloads.
+            // onItemClick2 clears hasTest, so it has to be set true again before this reloads.
             if (!SpUtil.getBoolean("reset", Boolean.valueOf(false))) {
                 if (SpUtil.getBoolean("recentlyTest", Boolean.valueOf(false))) {
                     requestTests();
@@ -140,7 +140,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
             srf.b();
             items.clear();
             // Since page stays 1, the loaded tests and items hold the same elements, which lets
-            // onItemClick index tests by adapter position.
+            // onItemClick2 index tests by adapter position.
             items.addAll(tests);
             recyclerView.setAdapter(adapter);
         } else {
@@ -155,7 +155,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
     }
 
     @Override
-    public void onItemClick(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
+    public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
         // Both flags are cleared before anything opens. recentlyTest is set true only on the path
         // that starts a test.
         SpUtil.putBoolean("hasTest", false);

@@ -102,7 +102,7 @@ public class VideoCollectFragment extends RxLazyFragment implements
      */
     private void loadData15() {
         if (!NetworkUtil.isNoNetwork(getContext())) {
-            ApiClient.create(SpUtil.getString("real_host", "")).b(
+            ApiClient.create(SpUtil.getString("real_host", "")).getVideoCollect(
                     "",
                     "9iwoq0q0siw",
                     SpUtil.getString("userToken", ""),

@@ -92,7 +92,7 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
     private void loadQuestions() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) return;
         ApiClient.getApi(SpUtil.get("real_host", ""))
-                .getXuanShangList(SpUtil.get("userToken", ""), "", ",", page)
+                .getRewardList(SpUtil.get("userToken", ""), "", ",", page)
                 .a(this.bindToLifecycle())
                 .b(xuanShangBean -> xuanShangBean.getData())
                 .c(cqi.b())

@@ -235,7 +235,7 @@ public class XueTangFragment extends RxLazyFragment implements biz {
         // Offline, no request is made and the current content stays on screen.
         if (NetworkUtil.isNotConnected((getContext()))) return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
-                .getXueTangData(SpUtil.getString("userToken", ""), "", "9iwoq0q0siw", SpUtil.getInt("sex", 1))
+                .getHomeCurriculum(SpUtil.getString("userToken", ""), "", "9iwoq0q0siw", SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
                 .b(cqi.b())
                 .c(cqi.b())

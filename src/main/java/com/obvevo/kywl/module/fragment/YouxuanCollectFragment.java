@@ -174,7 +174,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getCollectList("", "9iwoq0q0siw",
+                .getFavorites("", "9iwoq0q0siw",
                         SpUtil.getString("userToken", ""),
                         category, pageIndex, SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
@@ -255,7 +255,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
         // Success and failure both show the server's text; the "" + prefix turns a null into
         // "null". The shown list is not changed here.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .cancelCollect("", "", SpUtil.getString("userToken", ""),
+                .removeCollect("", "", SpUtil.getString("userToken", ""),
                         fetchedBeans.get(position).getHandpickId(),
                         1)
                 .a(bindToLifecycle())

@@ -142,7 +142,7 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
         // from onRetry.
         catIdType = getArguments().getInt("cat_id");
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getZhanshimianList("", "GOODS_ID", SpUtil.getString("userToken", ""), catIdType, pageIndex)
+                .getShowFaces("", "GOODS_ID", SpUtil.getString("userToken", ""), catIdType, pageIndex)
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())

@@ -104,7 +104,7 @@ public class ZhanshimianFragment extends RxLazyFragment implements ViewPager.OnP
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getOneCats("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
+                .getShowOneClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())
@@ -134,7 +134,7 @@ public class ZhanshimianFragment extends RxLazyFragment implements ViewPager.OnP
         }
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getTwoCats("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedId)
+                .getShowTwoClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedId)
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())

@@ -125,7 +125,7 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
 
 
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getArticlesList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 10, catId, page, SpUtil.getInt("sex", 1))
+                .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 10, catId, page, SpUtil.getInt("sex", 1))
                 .a(bindToLifecycle())
                 .b(bean -> bean.getData())
                 .c(IoScheduler.io())

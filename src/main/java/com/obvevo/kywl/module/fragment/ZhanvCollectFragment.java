@@ -158,8 +158,8 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
         }
         // Host, token and sex come from stored preferences, with sex defaulting to 1. The current
         // page number is sent with the category.
-        ApiClient.service(SpUtil.get("real_host", "")).postArticleList("", "9iwoq0q0siw", SpUtil.get("userToken", ""), category, page, SpUtil.get("sex", 1))
-                .bindLifecycle(lifecycle()).map(bean -> {
+        ApiClient.service(SpUtil.get("real_host", "")).getZhanvCollect("", "9iwoq0q0siw", SpUtil.get("userToken", ""), category, page, SpUtil.get("sex", 1))
+                .compose(bindToLifecycle()).map(bean -> {
             return bean;
         }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(bean -> {
             loadingView.setVisibility(View.GONE);
