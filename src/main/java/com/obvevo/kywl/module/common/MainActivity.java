@@ -40,7 +40,9 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
         for (int i = 0; i < llTabs.getChildCount(); i++) {
             llTabs.getChildAt(i).setOnClickListener(this);
         }
-        selectTab(0);
+        // Opens on 我的: 首页 requests its feed with SecurityConstants.timestamp, and that class can't
+        // initialise while the content key is hidden, so opening on 首页 would stop the start.
+        selectTab(5);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
-import com.obvevo.kywl.module.fragment.HomeFragment2;
+import com.obvevo.kywl.module.fragment.JianghuFragment;
 import com.obvevo.kywl.module.fragment.MineFragment;
 
 import org.junit.Before;
@@ -28,15 +28,16 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabs = activity.findViewById(R.id.ll_tabs);
         assertEquals(6, tabs.getChildCount());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeFragment2);
+        MineFragment mine = (MineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(mine.isVisible());
 
-        tabs.getChildAt(5).performClick();
+        tabs.getChildAt(3).performClick();
         TestSupport.waitUntil(() -> true);
-        MineFragment mine = null;
+        JianghuFragment jianghu = null;
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) mine = (MineFragment) f;
+            if (f instanceof JianghuFragment) jianghu = (JianghuFragment) f;
         }
-        assertTrue(mine != null && mine.isVisible());
-        assertTrue(!activity.getSupportFragmentManager().getFragments().get(0).isVisible());
+        assertTrue(jianghu != null && jianghu.isVisible());
+        assertTrue(!mine.isVisible());
     }
 }
