@@ -10,7 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.obvevo.kywl.bean.love.LoginBean;
+
 import stubserver.StubServer;
+import unnamed.ApiClient;
+import unnamed.ApiService;
 import unnamed.SpUtil;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +30,24 @@ public final class TestSupport {
         if (server == null) server = StubServer.start();
         SpUtil.putString("real_host", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Signs a new account up through the API (the SMS code read from the replacement's store), logs
+     * it in and stores the session as LoginActivity2 does. Returns the user id. The phone must be
+     * one that no other test of the run uses (the seed users are 1380000000x).
+     */
+    public static int login(String phone) {
+        ApiService api = ApiClient.getApi(server().baseUrl());
+        api.recordUser("", "", phone, "123456", "", "", "", "1").toBlocking().first();
+        api.verifyAccount(phone, "", "", server.store.smsCode(phone), "123456").toBlocking().first();
+        LoginBean.DataBeanX.DataBean user = api.login("", "", phone, "", "123456", "").toBlocking().first().getData().getData();
+        SpUtil.setLogin(true);
+        SpUtil.put("userToken", user.getToken());
+        SpUtil.put("nickName", user.getUserName());
+        SpUtil.put("id", user.getId());
+        SpUtil.put("sex", 1);
+        return user.getId();
     }
 
     /** Runs the main looper until the condition holds; requests run on Rx's io threads meanwhile. */
