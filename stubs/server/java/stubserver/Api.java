@@ -413,6 +413,9 @@ final class Api {
             }
             String pw = r.s("password");
             boolean good = (!gs(u, "password").isEmpty() && gs(u, "password").equals(pw)) || st.takeSms(r.s("userPhone"), "login", pw);
+            if (good && r.has("pushClientid")) {
+                u.addProperty("pushClientid", r.s("pushClientid"));
+            }
             return good ? ok("登录成功", userData(u, st.newToken(u))) : fail(0, "密码或验证码错误");
         });
         on("open/sendMessageNew", Auth.OPEN, r -> {
@@ -1992,7 +1995,7 @@ final class Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : bySex("popup", r)) {
                 JsonObject v = p.deepCopy();
-                if (gi(p, "popupType") == 7 && vip(r)) {
+                if (gi(p, "popupType") == 1 && gi(p, "skipType") == 7 && vip(r)) {
                     continue; // the open-VIP pop-up is not shown to members
                 }
                 out.add(v);

@@ -117,6 +117,14 @@ public final class Store {
         checkingState = state;
     }
 
+    /** Sets the latest version that open/getVersion answers (isForce 1 = the update can't be put off). */
+    public synchronized void setLatestVersion(int versionCode, String versionName, int isForce) {
+        JsonObject v = config.getAsJsonObject("version");
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("isForce", isForce);
+    }
+
     /** Plays the mentor: answers a question sent through gUser/addUserIssue. */
     public synchronized void answerIssue(long issueId, String answer) {
         byId("issue", issueId).addProperty("answerContent", answer);

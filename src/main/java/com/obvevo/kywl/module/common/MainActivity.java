@@ -1,5 +1,10 @@
 package com.obvevo.kywl.module.common;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -9,12 +14,21 @@ import android.widget.TextView;
 
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxBaseActivity;
+import com.obvevo.kywl.module.dialog.PopupDialog;
 import com.obvevo.kywl.module.fragment.FaxianTestFragment;
 import com.obvevo.kywl.module.fragment.GuangchangFragment;
 import com.obvevo.kywl.module.fragment.HomeFragment2;
 import com.obvevo.kywl.module.fragment.JianghuFragment;
 import com.obvevo.kywl.module.fragment.MineFragment;
 import com.obvevo.kywl.module.fragment.XueTangFragment;
+
+import unnamed.ApiClient;
+import unnamed.AppInfoUtil;
+import unnamed.IoScheduler;
+import unnamed.LogUtil;
+import unnamed.MainThreadScheduler;
+import unnamed.NetworkUtil;
+import unnamed.SpUtil;
 
 /**
  * The tab host: 首页, 学堂, 心事, 江湖, 广场 and 我的. Each tab's fragment is added on its first
@@ -32,6 +46,80 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
 
     @Override
     public void initData(Bundle bundle) {
+        // The start-up calls whose answers the app reads: the audit flag (首页 reads
+        // "checkingState"), the pop-ups of PopupDialog, and the version check.
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            return;
+        }
+        loadAuditState();
+        loadPopups();
+        checkVersion();
+    }
+
+    private void loadAuditState() {
+        ApiClient.getApi(SpUtil.getString("real_host", ""))
+                .getAndroidAudit("", "")
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(result -> {
+                    if (result.getCode() == 1) {
+                        SpUtil.putInt("checkingState", result.getData().getCheckingState());
+                    }
+                }, e -> {
+                });
+    }
+
+    private void loadPopups() {
+        ApiClient.getApi(SpUtil.getString("real_host", ""))
+                .getPopups("", "", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1), 1)
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(result -> {
+                    if (result.getCode() == 1 && result.getData() != null && !result.getData().isEmpty() && !isFinishing()) {
+                        new PopupDialog(this, result.getData()).show();
+                    }
+                }, e -> {
+                });
+    }
+
+    /** Offers the download page when the server knows a newer version for this channel. */
+    private void checkVersion() {
+        String channel = "";
+        try {
+            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            channel = appInfo.metaData.getString("UMENG_CHANNEL");
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtil.e(e);
+        }
+        ApiClient.getApi(SpUtil.getString("real_host", ""))
+                .getAppVersion("", "", channel)
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(result -> {
+                    if (result.getCode() != 1 || result.getData().getVersionCode() <= AppInfoUtil.getVersionCode(this) || isFinishing()) {
+                        return;
+                    }
+                    String url = result.getData().getUrl();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                            .setTitle("发现新版本 " + result.getData().getVersionName())
+                            .setMessage(result.getData().getContent())
+                            .setCancelable(result.getData().getIsForce() != 1)
+                            .setPositiveButton("立即更新", (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+                    if (result.getData().getIsForce() != 1) {
+                        builder.setNegativeButton("以后再说", null);
+                    }
+                    builder.show();
+                }, e -> {
+                });
     }
 
     @Override
