@@ -1871,7 +1871,7 @@ final class Api {
             for (String tag : new String[]{"jinri", "xinke", "jinpin", "wanhuei", "isrecommend"}) {
                 d.add(tag + "List", arr(courses(r, c -> tagged(c, tag))));
             }
-            d.add("bookList", arr(courses(r, c -> gi(c, "curriculumType") == 2)));
+            d.add("bookList", arr(courses(r, c -> gi(c, "curriculumType") == 5)));
             List<JsonObject> like = new ArrayList<>();
             courses(r, c -> tagged(c, "xihuan")).forEach(c -> like.add(obj("curriculumid", gl(c, "id"), "title", gs(c, "curriculumName"))));
             d.add("xihuanList", arr(like));
@@ -1883,7 +1883,12 @@ final class Api {
             d.add("fmList", arr(fm));
             return ok(d);
         });
-        on("curriculum/getCurriculumList", Auth.ANON, r -> ok(arr(page(courses(r, c -> r.i("curriculumType") == 0 || gi(c, "curriculumType") == r.i("curriculumType")), r))));
+        // curriculumType: 1 new, 2 today's picks, 3 boutique, 4 must-learn (the hub's lists), 5 the book club
+        String[] listTags = {"", "xinke", "jinri", "jinpin", "wanhuei"};
+        on("curriculum/getCurriculumList", Auth.ANON, r -> {
+            int type = r.i("curriculumType");
+            return ok(arr(page(courses(r, c -> type == 5 ? gi(c, "curriculumType") == 5 : type >= 1 && type <= 4 && tagged(c, listTags[type])), r)));
+        });
         on("curriculum/getKnobList", Auth.ANON, r -> {
             JsonObject c = st.byId("course", r.l("curriculumid"));
             if (c == null) {
