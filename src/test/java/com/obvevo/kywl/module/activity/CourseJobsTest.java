@@ -1,7 +1,9 @@
 package com.obvevo.kywl.module.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -168,6 +170,65 @@ public class CourseJobsTest {
         assertTrue(texts(rows).toString(), texts(rows).contains("《亲密关系》共读"));
         row(rows, 0).performClick();
         assertEquals(3, started(orders, ShuyuanInfoActivity.class).getIntExtra("id", 0));
+    }
+
+    /** The 学堂 tab answered 406 (the login expired meanwhile): the session is dropped and the login screen opens. */
+    @Test
+    public void hubWithExpiredLoginLogsOut() {
+        TestSupport.login("13912000003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(); // 我的 answers with the session still valid
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        server.store.expireToken(SpUtil.getString("userToken", ""));
+        xuetang(main);
+        TestSupport.waitUntil(() -> !SpUtil.isLoggedIn());
+        assertEquals("登录已经过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtil.getString("userToken", "x"));
+        started(main, LoginActivity2.class);
+    }
+
+    /**
+     * The book course stays locked until bought: logged out, 购买 asks for a login; logged in and unbought, playing says
+     * 请先购买; with too few diamonds the checkout refuses and nothing is bought; offline, 购买 says so.
+     */
+    @Test
+    public void bookCourseGates() {
+        Intent extras = new Intent().putExtra("type", "3").putExtra("id", 3);
+        ShuyuanInfoActivity guest = Robolectric.buildActivity(ShuyuanInfoActivity.class, extras).setup().get();
+        TestSupport.waitUntil(() -> guest.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        guest.findViewById(R.id.btn_buy).performClick();
+        started(guest, LoginActivity2.class);
+
+        int id = TestSupport.login("13912000004");
+        server.store.setBalance(id, 10);
+        ShuyuanInfoActivity book = Robolectric.buildActivity(ShuyuanInfoActivity.class, extras).setup().get();
+        TestSupport.waitUntil(() -> book.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        settle();
+        book.findViewById(R.id.rl_shu).performClick();
+        TestSupport.waitUntil(() -> true);
+        assertEquals("请先购买", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(book).getNextStartedActivity());
+
+        book.findViewById(R.id.btn_buy).performClick();
+        TestSupport.waitUntil(() -> true);
+        JieSuanActivity2 checkout = Robolectric.buildActivity(JieSuanActivity2.class, started(book, JieSuanActivity2.class)).setup().get();
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.tv_statue).getVisibility());
+        checkout.findViewById(R.id.btn_go_pay).performClick();
+        settle();
+        assertEquals("余额不足，请充值！", ShadowToast.getTextOfLatestToast());
+        assertFalse(checkout.isFinishing());
+        assertEquals(10, server.store.balance(id));
+        for (com.google.gson.JsonObject bought : server.store.records("courseBuy")) {
+            assertTrue(bought.get("userId").getAsInt() != id);
+        }
+
+        ConnectivityManager cm = (ConnectivityManager) book.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        book.findViewById(R.id.btn_buy).performClick();
+        TestSupport.waitUntil(() -> true);
+        assertEquals("网络连接失败，请检查网络再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(book).getNextStartedActivity());
     }
 
     /** The hub opened from MainActivity's 学堂 tab, once its answer is shown. */
