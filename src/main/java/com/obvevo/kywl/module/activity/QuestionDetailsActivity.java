@@ -158,6 +158,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         });
         // -1 when the launching intent carries no "id".
         questionId = getIntent().getIntExtra("id",-1);
+        // The list type ("ask" from my questions) goes to the adapter, which offers the best-answer label for it.
+        userId = getIntent().getStringExtra("type");
 
 
         // The adapter must exist before any response reaches onActivityPaused.

@@ -1,0 +1,201 @@
+package com.obvevo.kywl.module.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.TestSupport;
+import com.obvevo.kywl.bean.love.LoginBean;
+import com.obvevo.kywl.module.activity.AnswerDisccountCouponActivity;
+import com.obvevo.kywl.module.activity.AskQuestionActivity;
+import com.obvevo.kywl.module.activity.HuashuShequSearchActivity;
+import com.obvevo.kywl.module.activity.HuashuShequactivity;
+import com.obvevo.kywl.module.activity.LoginActivity2;
+import com.obvevo.kywl.module.activity.MyIncomeActivity;
+import com.obvevo.kywl.module.activity.QuestionDetailsActivity;
+import com.obvevo.kywl.module.common.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.ApiService;
+import unnamed.SpUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs E1-E6: the reward questions of the 江湖 tab, from MainActivity, against the replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class JianghuJobsTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    private static ApiService api() {
+        return ApiClient.getApi(TestSupport.server().baseUrl());
+    }
+
+    /** Logs an existing account in again, as LoginActivity2 stores it. */
+    private static int relogin(String phone) {
+        LoginBean.DataBeanX.DataBean user = api().login("", "", phone, "", "123456", "").toBlocking().first().getData().getData();
+        SpUtil.put("userToken", user.getToken());
+        SpUtil.put("nickName", user.getUserName());
+        SpUtil.put("id", user.getId());
+        return user.getId();
+    }
+
+    /** The signed-in user posts a reward question through the API; returns its id. */
+    private static int ask(String quiz, int reward) {
+        TestSupport.server().store.setBalance(SpUtil.getInt("id", 0), reward);
+        String token = SpUtil.getString("userToken", "");
+        assertEquals(1, api().postRewardIssue(token, "", ",", quiz, "说明", String.valueOf(reward), "24", 0, 1)
+                .toBlocking().first().getData().getCode());
+        return (int) quiz(quiz).get("id").getAsLong();
+    }
+
+    private static JsonObject quiz(String text) {
+        for (JsonObject q : TestSupport.server().store.records("quiz")) {
+            if (text.equals(q.get("quiz").getAsString())) return q;
+        }
+        return null;
+    }
+
+    private static void answer(int quizId, String text) {
+        assertEquals(1, api().setAnswer(SpUtil.getString("userToken", ""), "", "", quizId, text).toBlocking().first().getData().getCode());
+    }
+
+    private static String uuidOf(String answer) {
+        for (JsonObject a : TestSupport.server().store.records("answer")) {
+            if (answer.equals(a.get("answer").getAsString())) return a.get("uuid").getAsString();
+        }
+        return null;
+    }
+
+    private JianghuFragment openJianghu() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((LinearLayout) main.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+        TestSupport.waitUntil(() -> true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JianghuFragment) return (JianghuFragment) f;
+        }
+        throw new AssertionError("no 江湖 tab");
+    }
+
+    private static <T extends Fragment> T page(JianghuFragment jianghu, int index, Class<T> type) {
+        ((ViewPager) jianghu.getView().findViewById(R.id.viewpager)).setCurrentItem(index);
+        TestSupport.waitUntil(() -> true);
+        for (Fragment f : jianghu.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** The shown row of a list that holds a TextView with this text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View waitRow(RecyclerView list, String text) {
+        TestSupport.waitUntil(() -> row(list, text) != null);
+        return row(list, text);
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void e1BrowsesThePoolAndGrabsAQuestion() {
+        TestSupport.login("13910000011");
+        int quizId = ask("E1 他不回消息怎么办？", 20);
+        int me = TestSupport.login("13910000012");
+
+        XuanShangFragment pool = page(openJianghu(), 0, XuanShangFragment.class);
+        View row = waitRow(pool.getView().findViewById(R.id.recyclerView), "E1 他不回消息怎么办？");
+        assertTrue(holds(row, "20蜜钻"));
+        row.findViewById(R.id.img_qiang).performClick();
+        TestSupport.waitUntil(() -> "抢答成功".equals(toast()));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuestionDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(quizId, started.getIntExtra("id", 0));
+        assertEquals(1, TestSupport.server().store.records("grab").stream()
+                .filter(g -> g.get("userId").getAsInt() == me && g.get("quizId").getAsInt() == quizId).count());
+    }
+
+    @Test
+    public void e2AnswersCommentsAndTheAskerChoosesTheBest() {
+        TestSupport.login("13910000021");
+        int quizId = ask("E2 第一次约会去哪？", 30);
+        int answerer = TestSupport.login("13910000022");
+
+        QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class, new Intent()
+                .putExtra("type", "xuanshang").putExtra("id", quizId).putExtra("isAnswer", 0)).setup().get();
+        TestSupport.waitUntil(() -> "E2 第一次约会去哪？".equals(((TextView) details.findViewById(R.id.tv_title)).getText().toString()));
+        type(details, R.id.edt_content, "看电影再吃饭");
+        details.findViewById(R.id.btn_send).performClick();
+        TestSupport.waitUntil(() -> "回答成功".equals(toast()));
+        RecyclerView answers = details.findViewById(R.id.recyclerView);
+        waitRow(answers, "看电影再吃饭").performClick();
+        type(details, R.id.edt_content, "同意");
+        details.findViewById(R.id.btn_send).performClick();
+        TestSupport.waitUntil(() -> "评论成功".equals(toast()));
+        TestSupport.waitUntil(() -> "1".equals(((TextView) row(answers, "看电影再吃饭").findViewById(R.id.tv_comment_num)).getText().toString()));
+
+        relogin("13910000021");
+        LeiTaiFragment arena = page(openJianghu(), 2, LeiTaiFragment.class);
+        waitRow(arena.getView().findViewById(R.id.recyclerView), "E2 第一次约会去哪？").performClick();
+        QuestionDetailsActivity mine = start(shadowOf(main).getNextStartedActivity(), QuestionDetailsActivity.class);
+        View best = waitRow(mine.findViewById(R.id.recyclerView), "看电影再吃饭").findViewById(R.id.tv_best);
+        assertEquals(View.VISIBLE, best.getVisibility());
+        best.performClick();
+        TestSupport.waitUntil(() -> "采纳成功".equals(toast()));
+        assertEquals(30, TestSupport.server().store.records("users").stream()
+                .filter(u -> u.get("id").getAsInt() == answerer).findFirst().get().get("income").getAsInt());
+    }
+}
