@@ -1475,7 +1475,11 @@ final class Api {
                 if (coupon == null || !usable(coupon) || gi(coupon, "discountState") != 6) {
                     return fail(0, "优惠券不可用");
                 }
-                cost = Math.max(0, cost - gi(coupon, "discountEffect"));
+                // With a question coupon the app sends no amount: the coupon's value is the reward.
+                if (!r.has("reward")) {
+                    reward = gi(coupon, "discountEffect");
+                }
+                cost = Math.max(0, reward - gi(coupon, "discountEffect"));
             }
             if (balance(r) < cost) {
                 return fail(5, "余额不足，请充值！");

@@ -198,4 +198,35 @@ public class JianghuJobsTest {
         assertEquals(30, TestSupport.server().store.records("users").stream()
                 .filter(u -> u.get("id").getAsInt() == answerer).findFirst().get().get("income").getAsInt());
     }
+
+    @Test
+    public void e3PostsARewardQuestionWithTheQuestionCoupon() {
+        int me = TestSupport.login("13910000031");
+        JianghuFragment jianghu = openJianghu();
+        jianghu.getView().findViewById(R.id.btn_fabu).performClick();
+        AskQuestionActivity ask = start(shadowOf(main).getNextStartedActivity(), AskQuestionActivity.class);
+        TextView coupons = ask.findViewById(R.id.tv_coupon_num);
+        TestSupport.waitUntil(() -> "1张可用".equals(coupons.getText().toString()));
+
+        ask.findViewById(R.id.rl_coupon).performClick();
+        Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+        AnswerDisccountCouponActivity couponScreen = start(pick, AnswerDisccountCouponActivity.class);
+        RecyclerView list = couponScreen.findViewById(R.id.recyclerView);
+        row(list, "");
+        list.getChildAt(0).performClick();
+        assertTrue(couponScreen.isFinishing());
+        shadowOf(ask).receiveResult(pick, shadowOf(couponScreen).getResultCode(), shadowOf(couponScreen).getResultIntent());
+        assertEquals("提问券", coupons.getText().toString());
+
+        type(ask, R.id.edt_question, "E3 异地恋要不要坚持？");
+        type(ask, R.id.edt_dec, "两年没见面了");
+        type(ask, R.id.edt_time, "24");
+        ask.findViewById(R.id.btn_go_pay2).performClick();
+        TestSupport.waitUntil(() -> "发布成功".equals(toast()));
+        assertTrue(ask.isFinishing());
+        JsonObject posted = quiz("E3 异地恋要不要坚持？");
+        assertEquals(me, posted.get("userId").getAsInt());
+        assertEquals(10, posted.get("reward").getAsInt());
+        assertEquals(0, TestSupport.server().store.balance(me));
+    }
 }
