@@ -229,4 +229,79 @@ public class JianghuJobsTest {
         assertEquals(10, posted.get("reward").getAsInt());
         assertEquals(0, TestSupport.server().store.balance(me));
     }
+
+    /** A question of asker whose best answer (chosen by the asker) is by answerer; returns its id. */
+    private static int solved(String asker, String answerer, String quiz, String answer, int reward) {
+        relogin(asker);
+        int quizId = ask(quiz, reward);
+        relogin(answerer);
+        answer(quizId, answer);
+        relogin(asker);
+        assertEquals(1, api().giveReward("", "", SpUtil.getString("userToken", ""), uuidOf(answer)).toBlocking().first().getData().getCode());
+        return quizId;
+    }
+
+    @Test
+    public void e4ShowsSolvedQuestionsInTheEssenceList() {
+        TestSupport.login("13910000041");
+        TestSupport.login("13910000042");
+        int quizId = solved("13910000041", "13910000042", "E4 怎么判断他喜不喜欢我？", "看他是否主动找你", 15);
+        TestSupport.login("13910000043");
+
+        JingXuanFragment essence = page(openJianghu(), 1, JingXuanFragment.class);
+        waitRow(essence.getView().findViewById(R.id.recyclerView), "E4 怎么判断他喜不喜欢我？").performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("jinghua", started.getStringExtra("type"));
+        assertEquals(quizId, started.getIntExtra("id", 0));
+        QuestionDetailsActivity details = start(started, QuestionDetailsActivity.class);
+        View best = waitRow(details.findViewById(R.id.recyclerView), "看他是否主动找你");
+        assertEquals(View.GONE, best.findViewById(R.id.tv_best).getVisibility());
+    }
+
+    @Test
+    public void e5ArenaShowsMyQuestionsAnswersRankingAndIncome() {
+        TestSupport.login("13910000051");
+        TestSupport.login("13910000052");
+        ask("E5 我提的问题", 5);
+        solved("13910000051", "13910000052", "E5 我答过的问题", "E5 我的答案", 200);
+        relogin("13910000052");
+
+        LeiTaiFragment arena = page(openJianghu(), 2, LeiTaiFragment.class);
+        View view = arena.getView();
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        waitRow(list, "E5 我提的问题");
+        view.findViewById(R.id.btn_my_answer).performClick();
+        waitRow(list, "E5 我答过的问题");
+
+        view.findViewById(R.id.btn_fengshenbang).performClick();
+        TextView rank = view.findViewById(R.id.tv_num);
+        TestSupport.waitUntil(() -> rank.getText().length() > 0);
+        assertEquals("当前排名：1", rank.getText().toString());
+        assertEquals("200", ((TextView) view.findViewById(R.id.tv_money2)).getText().toString());
+
+        view.findViewById(R.id.tv_check).performClick();
+        MyIncomeActivity income = start(shadowOf(main).getNextStartedActivity(), MyIncomeActivity.class);
+        TextView total = income.findViewById(R.id.tv_total_money);
+        TestSupport.waitUntil(() -> "200".equals(total.getText().toString()));
+        assertEquals("累计支出：5蜜钻", ((TextView) income.findViewById(R.id.tv_expend)).getText().toString());
+        assertTrue(holds(waitRow(income.findViewById(R.id.recyclerView), "E5 我答过的问题"), "200蜜钻"));
+    }
+
+    @Test
+    public void e6SearchesTheCommunityQuestions() {
+        TestSupport.login("13910000061");
+        int quizId = ask("E6 表白被拒还能做朋友吗？", 8);
+        TestSupport.login("13910000062");
+
+        // 首页's grid item 话术社区 starts the community screen with no extras.
+        HuashuShequactivity community = Robolectric.buildActivity(HuashuShequactivity.class).setup().get();
+        community.findViewById(R.id.tv_search).performClick();
+        HuashuShequSearchActivity search = start(shadowOf(community).getNextStartedActivity(), HuashuShequSearchActivity.class);
+        type(search, R.id.edt_search, "表白被拒");
+        search.findViewById(R.id.tv_search).performClick();
+        waitRow(search.findViewById(R.id.recyclerView), "E6 表白被拒还能做朋友吗？").performClick();
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(QuestionDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(quizId, started.getIntExtra("id", 0));
+    }
 }
