@@ -2,6 +2,7 @@ package com.obvevo.kywl.module.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -143,6 +144,7 @@ public class JianghuJobsTest {
     }
 
     private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -303,5 +305,88 @@ public class JianghuJobsTest {
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(quizId, started.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void grabNeedsLoginAndWorksOncePerQuestionAndNeverOnOwn() {
+        TestSupport.login("13910000071");
+        ask("R1 分手后要不要删好友？", 6);
+        SpUtil.setLogin(false);
+        XuanShangFragment pool = page(openJianghu(), 0, XuanShangFragment.class);
+        RecyclerView list = pool.getView().findViewById(R.id.recyclerView);
+        waitRow(list, "R1 分手后要不要删好友？").findViewById(R.id.img_qiang).performClick();
+        assertEquals(LoginActivity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        SpUtil.setLogin(true);
+        row(list, "R1 分手后要不要删好友？").findViewById(R.id.img_qiang).performClick();
+        TestSupport.waitUntil(() -> "不能抢答自己的问题".equals(toast()));
+        TestSupport.login("13910000072");
+        row(list, "R1 分手后要不要删好友？").findViewById(R.id.img_qiang).performClick();
+        TestSupport.waitUntil(() -> "抢答成功".equals(toast()));
+        row(list, "R1 分手后要不要删好友？").findViewById(R.id.img_qiang).performClick();
+        TestSupport.waitUntil(() -> "你已经抢过了".equals(toast()));
+    }
+
+    @Test
+    public void answerAndCommentChecksShowTheAppsMessages() {
+        TestSupport.login("13910000073");
+        int quizId = ask("R2 他总迟到怎么办？", 6);
+        QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class, new Intent()
+                .putExtra("type", "myask").putExtra("id", quizId).putExtra("isAnswer", 0)).setup().get();
+        details.findViewById(R.id.btn_send).performClick();
+        assertEquals("抱歉，内容不能为空", toast());
+        type(details, R.id.edt_content, new String(new char[101]).replace('\0', '长'));
+        details.findViewById(R.id.btn_send).performClick();
+        assertEquals("抱歉，评论字数不能超过100", toast());
+        type(details, R.id.edt_content, "自问自答");
+        details.findViewById(R.id.btn_send).performClick();
+        TestSupport.waitUntil(() -> "不能回答自己的问题".equals(toast()));
+        SpUtil.setLogin(false);
+        type(details, R.id.edt_content, "未登录");
+        details.findViewById(R.id.btn_send).performClick();
+        assertEquals("请先登录", toast());
+        assertEquals(0, TestSupport.server().store.records("answer").stream().filter(a -> a.get("quizId").getAsInt() == quizId).count());
+    }
+
+    @Test
+    public void askFormChecksTimeRangeAndBalance() {
+        int me = TestSupport.login("13910000074");
+        JianghuFragment jianghu = openJianghu();
+        TestSupport.waitUntil(() -> SpUtil.getInt("max", -1) == 200);
+        jianghu.getView().findViewById(R.id.btn_fabu).performClick();
+        AskQuestionActivity ask = start(shadowOf(main).getNextStartedActivity(), AskQuestionActivity.class);
+        TestSupport.waitUntil(() -> "1张可用".equals(((TextView) ask.findViewById(R.id.tv_coupon_num)).getText().toString()));
+        View publish = ask.findViewById(R.id.btn_go_pay2);
+        publish.performClick();
+        assertEquals("请输入问题！", toast());
+        type(ask, R.id.edt_question, "R3 要不要先表白？");
+        publish.performClick();
+        assertEquals("请输入描述！", toast());
+        type(ask, R.id.edt_dec, "认识三个月");
+        publish.performClick();
+        assertEquals("请输入金额！", toast());
+        EditText amount = ask.findViewById(R.id.edt_money);
+        amount.requestFocus();
+        amount.setText("500");
+        assertEquals("请输入5到200范围的数值", toast());
+        assertEquals("200.0", amount.getText().toString());
+        amount.setText("50");
+        publish.performClick();
+        assertEquals("请输入结束时间！", toast());
+        type(ask, R.id.edt_time, "2");
+        assertEquals("请输入3到48范围的数值", toast());
+        assertEquals("3", ((EditText) ask.findViewById(R.id.edt_time)).getText().toString());
+        publish.performClick();
+        TestSupport.waitUntil(() -> "余额不足，请充值！".equals(toast()));
+        assertTrue(!ask.isFinishing());
+        assertEquals(null, quiz("R3 要不要先表白？"));
+        assertEquals(0, TestSupport.server().store.balance(me));
+    }
+
+    @Test
+    public void searchNeedsAText() {
+        HuashuShequSearchActivity search = Robolectric.buildActivity(HuashuShequSearchActivity.class).setup().get();
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入内容", toast());
     }
 }
