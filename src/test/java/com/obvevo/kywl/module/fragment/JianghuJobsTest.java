@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.SpUtil;
@@ -114,12 +112,17 @@ public class JianghuJobsTest {
 
     /** The shown row of a list that holds a TextView with this text. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (holds(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Lays the list out tall enough to hold its rows. */
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
     }
 
     private static boolean holds(View v, String text) {
@@ -214,7 +217,7 @@ public class JianghuJobsTest {
         Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
         AnswerDisccountCouponActivity couponScreen = start(pick, AnswerDisccountCouponActivity.class);
         RecyclerView list = couponScreen.findViewById(R.id.recyclerView);
-        row(list, "");
+        layout(list);
         list.getChildAt(0).performClick();
         assertTrue(couponScreen.isFinishing());
         shadowOf(ask).receiveResult(pick, shadowOf(couponScreen).getResultCode(), shadowOf(couponScreen).getResultIntent());
