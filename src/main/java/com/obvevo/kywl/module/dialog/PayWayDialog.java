@@ -74,12 +74,12 @@ public class PayWayDialog extends Dialog {
         if (defaultAlipay) {
             rlWechat.setVisibility(View.GONE);
             cbZfb.setChecked(true);
-            rlAlipay.setBackgroundColor(Color.parseColor(""));
+            rlAlipay.setBackgroundColor(Color.parseColor("#FFF0F0"));
             tvPrice.setText("" + price + "");
         } else {
             rlWechat.setVisibility(View.VISIBLE);
-            rlWechat.setBackgroundColor(Color.parseColor(""));
-            rlAlipay.setBackgroundColor(Color.parseColor(""));
+            rlWechat.setBackgroundColor(Color.parseColor("#FFF0F0"));
+            rlAlipay.setBackgroundColor(Color.parseColor("#FFFFFF"));
             cbWx.setChecked(true);
             tvPrice.setText("" + price + "");
         }
@@ -89,23 +89,23 @@ public class PayWayDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_wechat:
-                payType = "";
+                payType = "wx";
                 listener.onPayWaySelected(view, payType);
-                rlWechat.setBackgroundColor(Color.parseColor(""));
-                rlAlipay.setBackgroundColor(Color.parseColor(""));
+                rlWechat.setBackgroundColor(Color.parseColor("#FFF0F0"));
+                rlAlipay.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 cbWx.setChecked(true);
                 cbZfb.setChecked(false);
                 break;
             case R.id.rl_alipay:
-                payType = "";
+                payType = "zfb";
                 listener.onPayWaySelected(view, payType);
-                rlAlipay.setBackgroundColor(Color.parseColor(""));
-                rlWechat.setBackgroundColor(Color.parseColor(""));
+                rlAlipay.setBackgroundColor(Color.parseColor("#FFF0F0"));
+                rlWechat.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 cbWx.setChecked(false);
                 cbZfb.setChecked(true);
                 break;
             case R.id.rl_sure:
-                payType = "";
+                payType = "sure";
                 listener.onPayWaySelected(view, payType);
                 break;
 
