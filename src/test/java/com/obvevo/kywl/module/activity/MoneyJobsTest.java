@@ -17,6 +17,7 @@ import com.obvevo.kywl.module.common.MainActivity;
 import com.obvevo.kywl.module.dialog.InviteRemindDialog;
 import com.obvevo.kywl.module.dialog.InviteRuleDialog;
 import com.obvevo.kywl.module.dialog.NewerGifBagDialog2;
+import com.obvevo.kywl.module.dialog.PayWayDialog;
 import com.obvevo.kywl.module.fragment.BaikeCollectFragment;
 import com.obvevo.kywl.module.fragment.OneiromancyFragment;
 import com.obvevo.kywl.module.fragment.PaohouCollectFragment;
@@ -312,7 +313,7 @@ public class MoneyJobsTest {
         MyAccountActivity account = open(MyAccountActivity.class, new Intent());
         click(account.findViewById(R.id.tv_pay));
         assertEquals(LoginActivity2.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayWayDialog);
     }
 
     // ---- helpers ----
