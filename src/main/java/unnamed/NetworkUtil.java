@@ -26,7 +26,9 @@ public class NetworkUtil {
 
     // ---- connected ----
 
+    /** A fragment asks from setUserVisibleHint before it is attached (context null): the app's context answers then. */
     public static boolean isConnected(Context context) {
+        if (context == null) context = com.obvevo.kywl.BaseApplicaton.getInstance();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -104,6 +106,7 @@ public class NetworkUtil {
         if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(port) && !"-1".equals(port)) {
             return true;
         }
+        if (context == null) context = com.obvevo.kywl.BaseApplicaton.getInstance();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info != null && info.getType() == ConnectivityManager.TYPE_MOBILE) {

@@ -870,7 +870,7 @@ final class Api {
             for (JsonObject c : newestFirst(st.find("collect", o -> gi(o, "userId") == r.uid() && kind.equals(gs(o, "kind"))))) {
                 JsonObject it = st.byId(kind, gl(c, "itemId"));
                 boolean fits = it != null && (type == 5 ? gi(it, "loveStatus") == 10 : type == 6 ? gi(it, "loveStatus") != 10
-                        : type == 7 || type == 8 ? gi(it, "classType") == type - 5 : true);
+                        : type == 7 || type == 8 ? gi(it, "handClassId") == (type == 7 ? 101 : 100) : true);
                 if (fits) {
                     JsonObject v = view(kind, it, r);
                     v.addProperty("handpickId", gl(it, "id"));

@@ -54,7 +54,7 @@ public class JingxuanMiaozhaoActivity extends RxBaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         title = getIntent().getStringExtra("title");
-        isVip = getIntent().getBooleanExtra("isVip", false);
+        isVip = getIntent().getBooleanExtra("vip", false);
         // When the extras are missing, vipLevel defaults to 1 and isVip to false. Both go
         // unchanged to every tab fragment.
         vipLevel = getIntent().getIntExtra("vipLevel", 1);

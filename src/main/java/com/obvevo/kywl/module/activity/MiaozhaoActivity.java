@@ -70,7 +70,7 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
      */
     private int vipLevel;//加入会员等级
     /**
-     * Falls back to false when the launching intent has no "isVip" extra.
+     * Falls back to false when the launching intent has no "vip" extra.
      */
     private boolean vip;
     /**
@@ -103,7 +103,7 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
         // Both values are read once here and then passed on unchanged to the activities this
         // screen opens.
         vipLevel = getIntent().getIntExtra("vipLevel",1);
-        vip = getIntent().getBooleanExtra("isVip",false);
+        vip = getIntent().getBooleanExtra("vip",false);
 
         loadData();//加载描招列表数据
     }

@@ -57,7 +57,7 @@ public class MiaozhaoChujieActivity extends RxBaseActivity {
         // vipLevel defaults to 1 and isVip to false when the extra is absent.
         type = getIntent().getStringExtra("type");
         title = getIntent().getStringExtra("title");
-        isVip = getIntent().getBooleanExtra("isVip", false);
+        isVip = getIntent().getBooleanExtra("vip", false);
         vipLevel = getIntent().getIntExtra("vipLevel", 1);
         data = (MiaoZhaoListBean.DataBeanX.DataBean) getIntent().getSerializableExtra("data");
 

@@ -54,7 +54,7 @@ public class MiaozhaoMoreRumenActivity extends RxBaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         vipLevel = getIntent().getIntExtra("vipLevel", 1);
-        isVip = getIntent().getBooleanExtra("isVip", false);
+        isVip = getIntent().getBooleanExtra("vip", false);
         // "data" must hold a DataBean. setupRecyclerView dereferences it right away, so a missing
         // extra fails on the first call.
         dataBean = (MiaoZhaoListBean.DataBeanX.DataBean) getIntent().getSerializableExtra("data");

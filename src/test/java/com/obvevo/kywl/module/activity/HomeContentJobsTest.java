@@ -1,0 +1,263 @@
+package com.obvevo.kywl.module.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.TestSupport;
+import com.obvevo.kywl.module.common.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs C1–C7 and C15 (issue 7): the Home tab and the content screens that Home's entries start,
+ * each started with the extras Home passes, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeContentJobsTest {
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
+        if (extras != null) i.putExtras(extras);
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static <T extends Activity> T start(Intent started) {
+        assertNotNull("no screen started", started);
+        @SuppressWarnings("unchecked")
+        Class<T> c = (Class<T>) classOf(started);
+        return Robolectric.buildActivity(c, started).setup().get();
+    }
+
+    private static Class<?> classOf(Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        return TestSupport.texts(a).contains(text);
+    }
+
+    static void waitFor(Activity a, String text) {
+        TestSupport.waitUntil(() -> shows(a, text));
+    }
+
+    /** Taps the list row (a RecyclerView child) that shows this text. */
+    static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /**
+     * Clicks and lets the main looper run: ButterKnife's click listener shuts all clicks off until a
+     * runnable it posts has run, so a click whose posted runnable never runs would silence later tests.
+     */
+    static void tap(View v) {
+        try {
+            v.performClick();
+        } finally {
+            TestSupport.waitUntil(() -> true);
+        }
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Runs the tap and returns what it threw: the hidden content key stops it (SecurityConstants can't initialise). */
+    static Throwable stopsAtHiddenKey(Runnable tap) {
+        try {
+            tap.run();
+        } catch (LinkageError e) {
+            StringWriter w = new StringWriter();
+            e.printStackTrace(new PrintWriter(w));
+            assertTrue(w.toString(), w.toString().contains("SecurityConstants"));
+            return e;
+        }
+        throw new AssertionError("the tap did not reach the hidden key");
+    }
+
+    @Test
+    public void c1_homeTabStopsAtTheHiddenKey() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.ll_tabs);
+        Throwable t = stopsAtHiddenKey(() -> tap(tabs.getChildAt(0)));
+        StringWriter w = new StringWriter();
+        t.printStackTrace(new PrintWriter(w));
+        assertTrue(w.toString().contains("HomeFragment2"));
+    }
+
+    @Test
+    public void c2_handpickArticleShowsAndFollowsItsRecommendation() {
+        TestSupport.login("13907000002");
+        // as Home's hand-picked list passes them; the url is the decrypted urllink, here a page of ours
+        ArticlesDetailActivity a = start(ArticlesDetailActivity.class, new Intent()
+                .putExtra("name", "吵架后怎么先开口").putExtra("url", TestSupport.server().baseUrl() + "img/h104.png")
+                .putExtra("id", 104).putExtra("collectId", 0).putExtra("contentType", 1)
+                .putExtra("skipId", "2").putExtra("skipType", 9).putExtra("skipUrl", "").putExtra("skipImage", "").putExtra("yuer", "0"));
+        pageFinished(a);
+        waitFor(a, "蜜语视频");
+        assertTrue(shows(a, "视频"));
+
+        tap(a.findViewById(R.id.rl_recommend));
+        Intent videos = next(a);
+        assertEquals(VideoCatsListActivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals(2, videos.getIntExtra("skipId", -1));
+    }
+
+    /** The X5 WebView runs on Android's WebView here, which loads nothing: tell the page's client it finished. */
+    static void pageFinished(Activity a) {
+        android.webkit.WebView web = systemWebView(a.getWindow().getDecorView());
+        assertNotNull(web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+    }
+
+    static android.webkit.WebView systemWebView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = systemWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void c3_chatTeachingListOpensAFreeLesson() {
+        TestSupport.login("13907000003");
+        // Home grid 聊天实战
+        LiaotianLianaiActivity list = start(LiaotianLianaiActivity.class, new Intent().putExtra("id", 101));
+        waitFor(list, "搭讪的第一句话");
+        assertTrue(shows(list, "聊天教学") && shows(list, "聊天冷场怎么办") && !shows(list, "他忽冷忽热是什么意思"));
+
+        clickRow(list, "搭讪的第一句话");
+        Intent open = next(list);
+        assertEquals(H5Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(703, open.getIntExtra("id", 0));
+        H5Activity page = start(open);
+        android.webkit.WebView web = systemWebView(page.getWindow().getDecorView());
+        TestSupport.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("joke_content 703：从环境聊起最自然。", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(shows(page, "搭讪的第一句话"));
+    }
+
+    @Test
+    public void c4_loveStageAndBadGirlListsStopAtTheHiddenKeyOnOpen() {
+        TestSupport.login("13907000004");
+        ZhaNvActivity2 guide = start(ZhaNvActivity2.class, null);
+        waitFor(guide, "绿茶的十个信号");
+        assertTrue(shows(guide, "绿茶型") && shows(guide, "海王型") && shows(guide, "拜金型"));
+
+        PaohouActivity single = start(PaohouActivity.class, new Intent().putExtra("loveStatus", 1));
+        waitFor(single, "单身期：提升自己的魅力");
+        assertFalse(shows(single, "追求期：别太着急"));
+        // the article's address is its decrypted content
+        stopsAtHiddenKey(() -> clickRow(single, "单身期：提升自己的魅力"));
+        assertNull(next(single));
+    }
+
+    @Test
+    public void c5_encyclopediaListOpensAnArticle() {
+        TestSupport.login("13907000005");
+        EnmotionalBaikeActivity baike = start(EnmotionalBaikeActivity.class, new Intent().putExtra("vip", false));
+        waitFor(baike, "暧昧期怎么聊");
+        assertTrue(shows(baike, "恋爱阶段") && shows(baike, "情感问题"));
+
+        clickRow(baike, "热恋期的小惊喜");
+        Intent open = next(baike);
+        assertEquals(BaikeDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(203, open.getIntExtra("id", 0));
+        BaikeDetailsActivity details = start(open);
+        // title and counts show; the text itself is decrypted with the hidden key and stays empty
+        waitFor(details, "热恋期的小惊喜");
+        assertTrue(shows(details, "12"));
+        assertEquals("", ((TextView) details.findViewById(R.id.tv_answer)).getText().toString());
+    }
+
+    @Test
+    public void c6_loveTricksBeginnerTabsOpenATrick() {
+        TestSupport.login("13907000006");
+        MiaozhaoActivity tricks = start(MiaozhaoActivity.class, new Intent().putExtra("vip", false));
+        waitFor(tricks, "暧昧升温的小动作");
+
+        tap(tricks.findViewById(R.id.img_chuji));
+        Intent beginner = next(tricks);
+        assertEquals("chuji", beginner.getStringExtra("type"));
+        MiaozhaoChujieActivity tabs = start(beginner);
+        waitFor(tabs, "加微信后的第一句");
+        assertTrue(shows(tabs, "初识") && shows(tabs, "约会"));
+
+        clickRow(tabs, "三句话让她记住你");
+        Intent open = next(tabs);
+        assertEquals(MiaoZhaoDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(601, open.getIntExtra("id", 0));
+        MiaoZhaoDetailsActivity details = start(open);
+        waitFor(details, "三句话让她记住你");
+        assertTrue(shows(details, "初识必备"));
+    }
+
+    @Test
+    public void c7_videoClassesListAndPlayStopsAtTheHiddenKey() {
+        TestSupport.login("13907000007");
+        VideoCatsListActivity videos = start(VideoCatsListActivity.class, new Intent().putExtra("isChecking", false));
+        waitFor(videos, "约会穿搭指南");
+        assertTrue(shows(videos, "全部") && shows(videos, "约会技巧") && shows(videos, "聊天话术") && shows(videos, "幽默回复示范"));
+
+        // the video address is decrypted with the hidden key before the player opens
+        stopsAtHiddenKey(() -> clickRow(videos, "约会穿搭指南"));
+    }
+
+    @Test
+    public void c15_likeAnEncyclopediaArticle() {
+        int user = TestSupport.login("13907000015");
+        BaikeDetailsActivity details = start(BaikeDetailsActivity.class, new Intent().putExtra("id", 205).putExtra("title", "异地恋"));
+        waitFor(details, "异地恋的仪式感");
+        tap(details.findViewById(R.id.img_zan));
+        TestSupport.waitUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("31", ((TextView) details.findViewById(R.id.tv_zan_num)).getText().toString());
+        assertTrue(TestSupport.server().store.records("like").stream()
+                .anyMatch(o -> o.get("userId").getAsInt() == user && o.get("itemId").getAsLong() == 205));
+    }
+}
