@@ -126,6 +126,11 @@ public class HomeContentJobsTest {
         StringWriter w = new StringWriter();
         t.printStackTrace(new PrintWriter(w));
         assertTrue(w.toString().contains("HomeFragment2"));
+
+        // the grid's community entry (话术社区), started as the grid starts it
+        HuashuShequactivity community = start(HuashuShequactivity.class, null);
+        TestSupport.waitUntil(() -> TestSupport.texts(community).stream().anyMatch(s -> s.endsWith("人浏览")));
+        assertTrue(shows(community, "话术社区"));
     }
 
     @Test
@@ -139,6 +144,13 @@ public class HomeContentJobsTest {
         pageFinished(a);
         waitFor(a, "蜜语视频");
         assertTrue(shows(a, "视频"));
+
+        // the page's script hands its images to the bridge; a tapped image opens the viewer
+        unnamed.ImageBridge bridge = (unnamed.ImageBridge) shadowOf(systemWebView(a.getWindow().getDecorView())).getJavascriptInterface("imgBridge");
+        bridge.getImgArray("http://img.example/1.png;http://img.example/2.png;");
+        bridge.openImg("http://img.example/2.png");
+        ImageViewPagerActivity viewer = start(next(a));
+        assertTrue(shows(viewer, "2/2"));
 
         tap(a.findViewById(R.id.rl_recommend));
         Intent videos = next(a);
