@@ -27,6 +27,8 @@ public class NetworkUtil {
     // ---- connected ----
 
     public static boolean isConnected(Context context) {
+        // Pager pages ask before they are attached (getContext() still null): the app's context answers.
+        if (context == null) context = com.obvevo.kywl.BaseApplicaton.getInstance();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -1554,7 +1554,10 @@ final class Api {
         });
         on("gUser/getIssue", Auth.USER, r -> {
             List<JsonObject> out = new ArrayList<>();
-            page(newestFirst(st.find("issue", o -> gi(o, "userId") == r.uid())), r).forEach(o -> out.add(pick(o, "id", "issueContent", "answerContent", "createTime")));
+            // notType (MyAskActivity): 1 waiting for a reply, 2 replied; absent: all
+            int notType = r.i("notType");
+            page(newestFirst(st.find("issue", o -> gi(o, "userId") == r.uid()
+                    && (notType == 0 || (notType == 2) == !gs(o, "answerContent").isEmpty()))), r).forEach(o -> out.add(pick(o, "id", "issueContent", "answerContent", "createTime")));
             JsonObject d = new JsonObject();
             d.add("issueList", arr(out));
             return ok(d);

@@ -403,7 +403,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
      * 点赞文章
      */
     private void likeArticle() {
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         ApiClient.createService(SpUtil.<String>get("real_host", "")).updateLoveNumById("", "9iwoq0q0siw",
@@ -430,7 +430,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
      * 添加收藏
      */
     private void addCollect() {
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         ApiClient.createService(SpUtil.<String>get("real_host", "")).addCollect("", "",
@@ -461,7 +461,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
      * 取消收藏
      */
     private void removeCollect() {
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         ApiClient.createService(SpUtil.<String>get("real_host", "")).removeCollect("", "",
@@ -576,7 +576,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
      * 加载对话数据
      */
     private void loadDetails() {
-        if (NetworkUtil.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         // articleId is refreshed from the arguments on each load, so it always matches the id this

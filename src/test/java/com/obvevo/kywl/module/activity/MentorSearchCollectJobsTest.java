@@ -1,0 +1,266 @@
+package com.obvevo.kywl.module.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obvevo.kywl.R;
+import com.obvevo.kywl.TestSupport;
+import com.obvevo.kywl.module.common.MainActivity;
+import com.obvevo.kywl.module.dialog.HuashuTipsDialog;
+import com.obvevo.kywl.module.dialog.MijiDowloadDialog;
+import com.obvevo.kywl.module.dialog.OpenVipTipsDialog;
+import com.obvevo.kywl.module.fragment.DmkFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.ApiClient;
+import unnamed.SpUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C8–C14 and H3 (issue 8), each started the way the user reaches it, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MentorSearchCollectJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+    }
+
+    /** C8: Home ▸ AI更多 → class grid → tutor list → the scripted chat: music plays, the first line stops at the hidden key. */
+    @Test
+    public void c8_aiMentorChat() {
+        TestSupport.login("13908000001");
+        // the device can play the tutor's background music
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "audio/tone-b.wav"),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        NewAiActivity grid = Robolectric.buildActivity(NewAiActivity.class).setup().get();
+        RecyclerView classes = grid.findViewById(R.id.recyclerView);
+        row(classes, 0);
+        assertTrue(TestSupport.texts(grid).contains("初次聊天"));
+        row(classes, 0).performClick();
+
+        AIMentorActivity list = next(grid, AIMentorActivity.class);
+        RecyclerView tutors = list.findViewById(R.id.recyclerView);
+        row(tutors, 1);
+        assertTrue(TestSupport.texts(list).containsAll(java.util.Arrays.asList("她发来一个表情包", "她说我去洗澡了")));
+        row(tutors, 0).performClick();
+
+        ActivityController<AIdetailsActivity> controller = Robolectric.buildActivity(AIdetailsActivity.class,
+                started(list, AIdetailsActivity.class)).setup();
+        AIdetailsActivity chat = controller.get();
+        View loading = chat.findViewById(R.id.loadingView);
+        TestSupport.waitUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, chat.findViewById(R.id.img_play).getVisibility());
+        assertTrue(TestSupport.texts(chat).contains("她发来一个表情包"));
+        // each chat line is decrypted with the hidden key as its row binds
+        stopsAtHiddenKey(() -> TestSupport.waitUntil(() -> false));
+        controller.pause().stop().destroy(); // stops the line timer and the music
+    }
+
+    /** C9: Home grid 开场白 → the chat lines of that situation arrive; each row decrypts with the hidden key. */
+    @Test
+    public void c9_chatLinesBySituation() {
+        ActivityController<LoveDemoActivity> controller = Robolectric.buildActivity(LoveDemoActivity.class,
+                new Intent().putExtra("type", 1));
+        stopsAtHiddenKey(() -> {
+            controller.setup();
+            TestSupport.waitUntil(() -> false);
+        });
+        assertTrue(TestSupport.texts(controller.get()).contains("开场白"));
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** C10: Home search → hot words, the one free demo search "你好"; its answers decrypt with the hidden key. */
+    @Test
+    public void c10_searchChatLines() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("wayFrom", 1).putExtra("vip", false)).setup().get();
+        TestSupport.waitUntil(() -> TestSupport.texts(search).contains("晚安"));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips instanceof HuashuTipsDialog && tips.isShowing());
+        tips.findViewById(R.id.tv_sure).performClick();
+        stopsAtHiddenKey(() -> TestSupport.waitUntil(() -> false));
+        assertTrue(SpUtil.getBoolean("hasSearch", false));
+        assertEquals(1, search.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
+    }
+
+    /** C11: Home 秘籍 → buy a secrets box with diamonds → its download address and code, copied. */
+    @Test
+    public void c11_secretsBox() {
+        int id = TestSupport.login("13908000004");
+        server.store.setBalance(id, 50);
+        ActivityController<LianAiMijiActivity> controller = Robolectric.buildActivity(LianAiMijiActivity.class).setup();
+        LianAiMijiActivity box = controller.get();
+        RecyclerView list = box.findViewById(R.id.recyclerView);
+        row(list, 1);
+        assertTrue(TestSupport.texts(box).containsAll(java.util.Arrays.asList("恋爱聊天宝典", "20蜜钻")));
+        row(list, 0).findViewById(R.id.tv_time).performClick();
+
+        JieSuanActivity checkout = next(box, JieSuanActivity.class);
+        checkout.findViewById(R.id.btn_go_pay).performClick();
+        TestSupport.waitUntil(checkout::isFinishing);
+        assertEquals("购买成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, server.store.balance(id));
+
+        controller.pause().resume();
+        TestSupport.waitUntil(() -> TestSupport.texts(box).contains("领取"));
+        row(list, 0).findViewById(R.id.tv_time).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MijiDowloadDialog);
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("提取码：a1b2"));
+        dialog.findViewById(R.id.tv_copy_code).performClick();
+        ClipboardManager clip = (ClipboardManager) box.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("a1b2", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** C12: Mine ▸ 收藏 → the 恋爱现场 tab lists the tutor the user collected. */
+    @Test
+    public void c12_myCollections() {
+        TestSupport.login("13908000005");
+        ApiClient.getApi(server.baseUrl()).addCollect("", "", SpUtil.getString("userToken", ""), 401, 4).toBlocking().first();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_collect).performClick();
+
+        CollectCatsListActivity collects = next(main, CollectCatsListActivity.class);
+        collects.findViewById(R.id.rl_more).performClick();
+        Dialog cats = ShadowDialog.getLatestDialog();
+        RecyclerView catList = cats.findViewById(R.id.recyclerView);
+        row(catList, 3).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(collects).contains("她发来一个表情包"));
+        assertFalse(cats.isShowing());
+    }
+
+    /** C13: the blind-date page: its sections load; a VIP opens the 相亲开场 chat lines. */
+    @Test
+    public void c13_blindDatePage() {
+        int id = TestSupport.login("13908000006");
+        server.store.setVip(id, true);
+        XiangQinActivity page = Robolectric.buildActivity(XiangQinActivity.class).setup().get();
+        RecyclerView huashu = page.findViewById(R.id.rv_xiangqing_huashu);
+        row(huashu, 2);
+        List<String> texts = TestSupport.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("相亲开场", "恋爱沟通课", "你的恋爱性格是哪种？", "约会穿搭指南", "暧昧期怎么聊")));
+        row(huashu, 0).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoveDemoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("相亲开场", intent.getStringExtra("title"));
+        assertEquals(1, intent.getIntExtra("type", 0));
+    }
+
+    /** C14: the love-stage tabs read 1.json and 2.json from the assets; opening an article decrypts its address with the hidden key. */
+    @Test
+    public void c14_offlineLoveStages() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DmkFragment()).commitNow();
+        TestSupport.waitUntil(() -> host.findViewById(R.id.recyclerView) != null);
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        row(list, 0);
+        List<String> texts = TestSupport.texts(host);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("单身期", "婚后期", "初识阶段：第一次聊天如何自然开场")));
+        View article = row(list, 0);
+        stopsAtHiddenKey(article::performClick);
+    }
+
+    /** H3: Mine ▸ 我的提问 → a VIP asks the mentor; the answer shows under 已回复. */
+    @Test
+    public void h3_askTheMentor() {
+        int id = TestSupport.login("13908000008");
+        server.store.setVip(id, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.waitUntil(SpUtil::isVip);
+        main.findViewById(R.id.rl_zhangshimian).performClick();
+
+        MyAskActivity myAsk = next(main, MyAskActivity.class);
+        myAsk.findViewById(R.id.img_ask).performClick();
+        AskActivity ask = next(myAsk, AskActivity.class);
+        ask.<EditText>findViewById(R.id.edt_content).setText("异地恋怎么维持？");
+        ask.findViewById(R.id.tv_submit).performClick();
+        TestSupport.waitUntil(ask::isFinishing);
+        assertEquals("提交成功，导师会尽快回复", ShadowToast.getTextOfLatestToast());
+
+        JsonObject issue = mine(id, "issue");
+        assertEquals("异地恋怎么维持？", issue.get("issueContent").getAsString());
+        server.store.answerIssue(issue.get("id").getAsLong(), "每天固定时间视频，定好见面的日子。");
+        MyAskActivity again = Robolectric.buildActivity(MyAskActivity.class).setup().get();
+        TestSupport.waitUntil(() -> TestSupport.texts(again).contains("每天固定时间视频，定好见面的日子。"));
+        assertTrue(TestSupport.texts(again).contains("异地恋怎么维持？"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private JsonObject mine(int userId, String kind) {
+        JsonObject found = null;
+        for (JsonObject o : server.store.records(kind)) {
+            if (o.get("userId").getAsInt() == userId) found = o;
+        }
+        return found;
+    }
+
+    /** The row at this adapter position, once laid out. */
+    private static View row(RecyclerView list, int position) {
+        TestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
+    }
+
+    /** Runs the main looper until unnamed.SecurityConstants fails to initialise (the hidden content key). */
+    private static void stopsAtHiddenKey(Runnable action) {
+        try {
+            action.run();
+        } catch (LinkageError e) {
+            StringWriter trace = new StringWriter();
+            e.printStackTrace(new PrintWriter(trace));
+            assertTrue(trace.toString(), trace.toString().contains("SecurityConstants"));
+            return;
+        }
+        fail("expected the hidden key to stop the job");
+    }
+}
