@@ -67,13 +67,13 @@ public class MentorSearchCollectJobsTest {
         RecyclerView classes = grid.findViewById(R.id.recyclerView);
         row(classes, 0);
         assertTrue(TestSupport.texts(grid).contains("初次聊天"));
-        row(classes, 0).performClick();
+        click(row(classes, 0));
 
         AIMentorActivity list = next(grid, AIMentorActivity.class);
         RecyclerView tutors = list.findViewById(R.id.recyclerView);
         row(tutors, 1);
         assertTrue(TestSupport.texts(list).containsAll(java.util.Arrays.asList("她发来一个表情包", "她说我去洗澡了")));
-        row(tutors, 0).performClick();
+        click(row(tutors, 0));
 
         ActivityController<AIdetailsActivity> controller = Robolectric.buildActivity(AIdetailsActivity.class,
                 started(list, AIdetailsActivity.class)).setup();
@@ -125,21 +125,21 @@ public class MentorSearchCollectJobsTest {
         RecyclerView list = box.findViewById(R.id.recyclerView);
         row(list, 1);
         assertTrue(TestSupport.texts(box).containsAll(java.util.Arrays.asList("恋爱聊天宝典", "20蜜钻")));
-        row(list, 0).findViewById(R.id.tv_time).performClick();
+        click(row(list, 0).findViewById(R.id.tv_time));
 
         JieSuanActivity checkout = next(box, JieSuanActivity.class);
-        checkout.findViewById(R.id.btn_go_pay).performClick();
+        click(checkout.findViewById(R.id.btn_go_pay));
         TestSupport.waitUntil(checkout::isFinishing);
         assertEquals("购买成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(30, server.store.balance(id));
 
         controller.pause().resume();
         TestSupport.waitUntil(() -> TestSupport.texts(box).contains("领取"));
-        row(list, 0).findViewById(R.id.tv_time).performClick();
+        click(row(list, 0).findViewById(R.id.tv_time));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MijiDowloadDialog);
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("提取码：a1b2"));
-        dialog.findViewById(R.id.tv_copy_code).performClick();
+        click(dialog.findViewById(R.id.tv_copy_code));
         ClipboardManager clip = (ClipboardManager) box.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("a1b2", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -150,13 +150,13 @@ public class MentorSearchCollectJobsTest {
         TestSupport.login("13908000005");
         ApiClient.getApi(server.baseUrl()).addCollect("", "", SpUtil.getString("userToken", ""), 401, 4).toBlocking().first();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_collect).performClick();
+        click(main.findViewById(R.id.ll_collect));
 
         CollectCatsListActivity collects = next(main, CollectCatsListActivity.class);
-        collects.findViewById(R.id.rl_more).performClick();
+        click(collects.findViewById(R.id.rl_more));
         Dialog cats = ShadowDialog.getLatestDialog();
         RecyclerView catList = cats.findViewById(R.id.recyclerView);
-        row(catList, 3).performClick();
+        click(row(catList, 3));
         TestSupport.waitUntil(() -> TestSupport.texts(collects).contains("她发来一个表情包"));
         assertFalse(cats.isShowing());
     }
@@ -171,7 +171,7 @@ public class MentorSearchCollectJobsTest {
         row(huashu, 2);
         List<String> texts = TestSupport.texts(page);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("相亲开场", "恋爱沟通课", "你的恋爱性格是哪种？", "约会穿搭指南", "暧昧期怎么聊")));
-        row(huashu, 0).performClick();
+        click(row(huashu, 0));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(LoveDemoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("相亲开场", intent.getStringExtra("title"));
@@ -199,13 +199,13 @@ public class MentorSearchCollectJobsTest {
         server.store.setVip(id, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitUntil(SpUtil::isVip);
-        main.findViewById(R.id.rl_zhangshimian).performClick();
+        click(main.findViewById(R.id.rl_zhangshimian));
 
         MyAskActivity myAsk = next(main, MyAskActivity.class);
-        myAsk.findViewById(R.id.img_ask).performClick();
+        click(myAsk.findViewById(R.id.img_ask));
         AskActivity ask = next(myAsk, AskActivity.class);
         ask.<EditText>findViewById(R.id.edt_content).setText("异地恋怎么维持？");
-        ask.findViewById(R.id.tv_submit).performClick();
+        click(ask.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(ask::isFinishing);
         assertEquals("提交成功，导师会尽快回复", ShadowToast.getTextOfLatestToast());
 
@@ -215,6 +215,72 @@ public class MentorSearchCollectJobsTest {
         MyAskActivity again = Robolectric.buildActivity(MyAskActivity.class).setup().get();
         TestSupport.waitUntil(() -> TestSupport.texts(again).contains("每天固定时间视频，定好见面的日子。"));
         assertTrue(TestSupport.texts(again).contains("异地恋怎么维持？"));
+    }
+
+    /** C10 and H3 gates: an empty search, the search after the free one, and asking stay VIP-only with the app's messages. */
+    @Test
+    public void searchAndAskStayVipOnly() {
+        int id = TestSupport.login("13908000010");
+        SpUtil.putBoolean("hasSearch", true); // the free demo search is used up
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("wayFrom", 1).putExtra("vip", false)).setup().get();
+        click(search.findViewById(R.id.tv_search));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        int searches = server.store.records("search").size();
+        search.<EditText>findViewById(R.id.edt_search).setText("晚安");
+        click(search.findViewById(R.id.tv_search));
+        Dialog vipTips = ShadowDialog.getLatestDialog();
+        assertTrue(vipTips instanceof OpenVipTipsDialog && vipTips.isShowing());
+        click(vipTips.findViewById(R.id.tv_sure));
+        assertEquals(VipActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.waitUntil(() -> true);
+        assertEquals(searches, server.store.records("search").size());
+
+        // 提问 from the search page: not a VIP
+        click(search.findViewById(R.id.btn_submit));
+        AskAndAnswerActivity askBox = next(search, AskAndAnswerActivity.class);
+        askBox.<EditText>findViewById(R.id.edt_search).setText("他不回消息怎么办");
+        click(askBox.findViewById(R.id.tv_search));
+        assertEquals("VIP才能使用！", ShadowToast.getTextOfLatestToast());
+        MyAskActivity myAsk = Robolectric.buildActivity(MyAskActivity.class).setup().get();
+        click(myAsk.findViewById(R.id.img_ask));
+        assertEquals("该功能仅对会员用户开放哦~", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(myAsk).getNextStartedActivity());
+        // and the server refuses a question from a non-VIP
+        AskActivity ask = Robolectric.buildActivity(AskActivity.class).setup().get();
+        ask.<EditText>findViewById(R.id.edt_content).setText("他不回消息怎么办");
+        click(ask.findViewById(R.id.tv_submit));
+        TestSupport.waitUntil(() -> "VIP才能使用！".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 4);
+        assertFalse(ask.isFinishing());
+        assertNull(mine(id, "issue"));
+    }
+
+    /** C8 and C11 gates: a locked tutor offers VIP or a single purchase; a box costs more than the balance; an expired session's message. */
+    @Test
+    public void paidItemsStayLocked() {
+        int id = TestSupport.login("13908000011");
+        AIMentorActivity tutors = Robolectric.buildActivity(AIMentorActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        RecyclerView list = tutors.findViewById(R.id.recyclerView);
+        click(row(list, 1));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        assertNull(shadowOf(tutors).getNextStartedActivity());
+        click(pay.findViewById(R.id.btn_pay_vip));
+        assertEquals(VipActivity.class.getName(), shadowOf(tutors).getNextStartedActivity().getComponent().getClassName());
+
+        server.store.setBalance(id, 10);
+        LianAiMijiActivity box = Robolectric.buildActivity(LianAiMijiActivity.class).setup().get();
+        click(row(box.findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_time));
+        JieSuanActivity checkout = next(box, JieSuanActivity.class);
+        click(checkout.findViewById(R.id.btn_go_pay));
+        assertEquals("余额不足，请充值！", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitUntil(() -> true);
+        assertNull(mine(id, "xboxBuy"));
+        assertEquals(10, server.store.balance(id));
+
+        server.store.expireToken(SpUtil.getString("userToken", ""));
+        Robolectric.buildActivity(LianAiMijiActivity.class).setup();
+        TestSupport.waitUntil(() -> "登录已经过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static List<String> texts(View view) {
@@ -233,6 +299,12 @@ public class MentorSearchCollectJobsTest {
             if (o.get("userId").getAsInt() == userId) found = o;
         }
         return found;
+    }
+
+    /** Clicks, then lets the main looper run (ButterKnife's click listeners take one click per looper turn). */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The row at this adapter position, once laid out. */
