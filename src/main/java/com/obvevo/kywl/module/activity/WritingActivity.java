@@ -2,8 +2,11 @@ package com.obvevo.kywl.module.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -214,10 +217,16 @@ public class WritingActivity extends RxBaseActivity implements TextWatcher {
                 submitContent();
                 submitType = "svae";
                 break;
-            // The contacts row only shows a toast. Name and phone can still arrive through
-            // onActivityResult.
+            // With the contacts permission the row opens the contact picker, whose name and phone
+            // come back through onActivityResult (request 2); without it, the permission is asked
+            // for and the toast stays.
             case R.id.rl_tongxunlu:
-                ToastUtil.show("暂未支持读取通讯录");
+                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                    startActivityForResult(new Intent(this, TongXunLuActivity.class), 2);
+                } else {
+                    ActivityCompat.requestPermissions(this, permissions, 2);
+                    ToastUtil.show("暂未支持读取通讯录");
+                }
                 break;
             case R.id.edit_time:
                 TimeSelectPicker timePicker = new TimeSelectPicker(this, TimeSelectPicker.Type.ALL);

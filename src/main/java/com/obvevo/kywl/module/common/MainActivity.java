@@ -21,6 +21,7 @@ import com.obvevo.kywl.module.fragment.HomeFragment2;
 import com.obvevo.kywl.module.fragment.JianghuFragment;
 import com.obvevo.kywl.module.fragment.MineFragment;
 import com.obvevo.kywl.module.fragment.XueTangFragment;
+import com.obvevo.kywl.module.fragment.ZhanshimianFragment;
 
 import unnamed.ApiClient;
 import unnamed.AppInfoUtil;
@@ -31,11 +32,12 @@ import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 
 /**
- * The tab host: 首页, 学堂, 心事, 江湖, 广场 and 我的. Each tab's fragment is added on its first
+ * The tab host: 首页, 学堂, 心事, 江湖, 广场 and 我的, then 展示面 (ZhanshimianFragment, a tab-shaped
+ * fragment that nothing else hosts). Each tab's fragment is added on its first
  * selection and then shown or hidden, so the tabs see the change through onHiddenChanged.
  */
 public class MainActivity extends RxBaseActivity implements View.OnClickListener {
-    private final Fragment[] fragments = new Fragment[6];
+    private final Fragment[] fragments = new Fragment[7];
     private LinearLayout llTabs;
     private int current = -1;
 
@@ -150,6 +152,8 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
                 return new JianghuFragment();
             case 4:
                 return GuangchangFragment.newInstance("gc");
+            case 6:
+                return new ZhanshimianFragment();
             default:
                 return new MineFragment();
         }

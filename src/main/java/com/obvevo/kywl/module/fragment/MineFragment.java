@@ -24,11 +24,13 @@ import com.obvevo.kywl.module.activity.MyAccountActivity;
 import com.obvevo.kywl.module.activity.MyAskActivity;
 import com.obvevo.kywl.module.activity.MyDiscountCouponActivity;
 import com.obvevo.kywl.module.activity.MyMessageActivity;
+import com.obvevo.kywl.module.activity.PengyouquanActivity;
 import com.obvevo.kywl.module.activity.PrivacyPolicyActivity;
 import com.obvevo.kywl.module.activity.ProtocolActivity;
 import com.obvevo.kywl.module.activity.RechargeRecordActivity2;
 import com.obvevo.kywl.module.activity.SettingActivity;
 import com.obvevo.kywl.module.activity.VipActivity;
+import com.obvevo.kywl.module.activity.ZhuangBJieTuActivity2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -319,6 +321,18 @@ public class MineFragment extends RxLazyFragment {
                 } else {
                     ToastUtil.show("网络连接失败，请检查网络再试");
                 }
+                break;
+            // The Moments material and the screenshot maker read the same "vip" level as the
+            // expression screens; nothing else passes it.
+            case R.id.rl_pengyouquan:
+                if (NetworkUtil.isNetworkAvailable(getContext())) {
+                    startActivity(new Intent(getContext(), PengyouquanActivity.class).putExtra("vip", vipLevel));
+                } else {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
+                }
+                break;
+            case R.id.rl_jietu:
+                startActivity(new Intent(getContext(), ZhuangBJieTuActivity2.class).putExtra("vip", vipLevel));
                 break;
             case R.id.img_setting:
                 startActivity(new Intent(getContext(), SettingActivity.class));

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the views of MineFragment's layout into its fields and sends clicks on seventeen of them
+ * Binds the views of MineFragment's layout into its fields and sends clicks on nineteen of them
  * to target.onViewClicked. Every id is required: a missing view or a view of the wrong type throws
  * while binding, so layout and fields must change together. unbind must be called exactly once.
  */
@@ -57,6 +57,10 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   private View viewRlQinglv;
 
   private View viewRlZhangshimian;
+
+  private View viewRlPengyouquan;
+
+  private View viewRlJietu;
 
   private View viewRlServiceProtocol;
 
@@ -228,6 +232,22 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_pengyouquan, "method 'onViewClicked'");
+    viewRlPengyouquan = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_jietu, "method 'onViewClicked'");
+    viewRlJietu = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_service_protocol, "field 'rlServiceProtocol' and method 'onViewClicked'");
     target.rlServiceProtocol = Utils.castView(view, R.id.rl_service_protocol, "field 'rlServiceProtocol'", RelativeLayout.class);
     viewRlServiceProtocol = view;
@@ -338,6 +358,10 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     viewRlQinglv = null;
     viewRlZhangshimian.setOnClickListener(null);
     viewRlZhangshimian = null;
+    viewRlPengyouquan.setOnClickListener(null);
+    viewRlPengyouquan = null;
+    viewRlJietu.setOnClickListener(null);
+    viewRlJietu = null;
     viewRlServiceProtocol.setOnClickListener(null);
     viewRlServiceProtocol = null;
     viewRlPrivatePolicy.setOnClickListener(null);

@@ -27,7 +27,7 @@ public class MainActivityTest {
     public void startsOnHomeWithTabBarAndSwitchesTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout tabs = activity.findViewById(R.id.ll_tabs);
-        assertEquals(6, tabs.getChildCount());
+        assertEquals(7, tabs.getChildCount());
         MineFragment mine = (MineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(mine.isVisible());
 
