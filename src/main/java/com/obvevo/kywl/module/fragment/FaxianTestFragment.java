@@ -69,7 +69,7 @@ public class FaxianTestFragment extends RxLazyFragment implements ViewPager.OnPa
         titles.clear();
         fragments.add(new AstroFragment2());
         fragments.add(new OneiromancyFragment());
-        fragments.add(new TestFragment());
+        fragments.add(TestFragment.newInstance(codes[0]));
         fragments.add(new ChuanShengTongFragment());
         titles.add("星座");
         titles.add("解梦");
@@ -134,7 +134,7 @@ public class FaxianTestFragment extends RxLazyFragment implements ViewPager.OnPa
         titles.clear();
         fragments.add(new AstroFragment2());
         fragments.add(new OneiromancyFragment());
-        fragments.add(new TestFragment());
+        fragments.add(TestFragment.newInstance(codes[0]));
         fragments.add(new EmotionSeekHelpFragment());
         titles.add("星座");
         titles.add("解梦");
