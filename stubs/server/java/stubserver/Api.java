@@ -972,9 +972,13 @@ final class Api {
         int age = (gi(reading, "sex") == 2 ? 22 : 24) + (y + mo + d) % 7;
         JsonObject info = obj("cwqkTitle", gs(t, "cwqkTitle"), "cwqkContent", gs(t, "cwqkContent"), "cwqkImage", "{base}img/cwqk.png",
                 "jhnl", age + "岁", "jhnlContent", gs(reading, "userName") + "的姻缘在" + age + "岁前后最旺。" + gs(t, "jhnlContent"),
-                "rsqj", gs(texts.get((h / 7) % texts.size()), "rsqj"), "rsqjContent", gs(texts.get((h / 7) % texts.size()), "rsqjContent"));
+                "rsqj", gs(texts.get((h / 7) % texts.size()), "rsqj"), "rsqjContent", gs(texts.get((h / 7) % texts.size()), "rsqjContent"),
+                "dxxmYanzhi", 60 + h % 40, "dxxmShencai", 60 + (h / 40) % 40, "dxxmQizhi", 60 + (h / 1600) % 40, "dxxmContent", gs(t, "dxxmContent"),
+                "csfw", new String[]{"北", "东北", "东", "东南", "南", "西南", "西", "西北"}[(h / 11) % 8], "csfwContent", gs(t, "csfwContent"),
+                "znslSex", 1 + (h / 13) % 2, "znsl", (1 + (h / 17) % 3) + "个", "znslContent", gs(t, "znslContent"));
         JsonArray list = new JsonArray();
-        for (String title : new String[]{"财运情况", "结婚年龄", "认识契机", "对象相貌", "出生方位", "子女数量"}) {
+        // in the order of the result steps: 对象相貌, 财运, 出生方位, 认识契机, 结婚年龄, 子女数量
+        for (String title : new String[]{"对象相貌", "财运情况", "出生方位", "认识契机", "结婚年龄", "子女数量"}) {
             JsonObject e = obj("title", title, "image", "{base}img/" + title.hashCode() + ".png");
             e.add("info", info);
             list.add(e);
