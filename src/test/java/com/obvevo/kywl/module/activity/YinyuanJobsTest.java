@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class YinyuanJobsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.server();
+        // ButterKnife drops every click until a runnable posted by the last click runs; a test that
+        // ended right after a click leaves that runnable on a looper that is gone.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Clicks and lets the main looper run (ButterKnife ignores a second click in the same frame). */

@@ -4,24 +4,37 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
+import com.google.gson.JsonObject;
+import com.obvevo.kywl.module.activity.InputHelpInfoActivity;
+import com.obvevo.kywl.module.activity.JieSuanActivity_cs;
+import com.obvevo.kywl.module.activity.LiuYanXiangActivity;
+import com.obvevo.kywl.module.activity.MyQiuzhukaActivity;
 import com.obvevo.kywl.module.activity.OneiromacnyVipActivity;
 import com.obvevo.kywl.module.activity.OneiromancyDetailsActivity;
 import com.obvevo.kywl.module.activity.OneiromancySearchActivity;
 import com.obvevo.kywl.module.activity.TestQuestionActivity;
 import com.obvevo.kywl.module.activity.TestResultActivity;
+import com.obvevo.kywl.module.activity.WritingActivity;
 import com.obvevo.kywl.module.common.MainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import unnamed.ApiClient;
@@ -35,8 +48,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class XinshiJobsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.server();
+        // ButterKnife drops every click until a runnable posted by the last click runs; a test that
+        // ended right after a click leaves that runnable on a looper that is gone.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Opens MainActivity and selects the 心事 tab. */
@@ -81,9 +99,9 @@ public class XinshiJobsTest {
         TestSupport.waitUntil(() -> text(v, R.id.tv_color).length() > 0);
         // 水瓶座 is sign 1 in the app's order
         assertEquals("天蓝色", text(v, R.id.tv_color));
-        v.findViewById(R.id.tv_week).performClick();
+        click(v.findViewById(R.id.tv_week));
         TestSupport.waitUntil(() -> v.findViewById(R.id.ll_right).getVisibility() == View.INVISIBLE);
-        v.findViewById(R.id.ll_knowleage).performClick();
+        click(v.findViewById(R.id.ll_knowleage));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals(1, next.getIntExtra("astroId", 0));
@@ -131,5 +149,113 @@ public class XinshiJobsTest {
         assertEquals(TestQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", 0));
         assertTrue(SpUtil.getBoolean("recentlyTest", false));
+    }
+
+    /** Clicks the view showing this text under root (the pickers' 确定). */
+    private static boolean clickText(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), label)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife ignores a second click in the same frame). */
+    private static void click(View view) {
+        view.performClick();
+        TestSupport.waitUntil(() -> true);
+    }
+
+    @Test
+    public void d6MegaphoneMessageAndVoiceMailbox() {
+        int id = TestSupport.login("13909000006");
+        TestSupport.server().store.setBalance(id, 20);
+        MainActivity main = openXinshi();
+        View v = page(main, ChuanShengTongFragment.class).getView();
+        click(v.findViewById(R.id.tv_chuanshengtong));
+        Intent write = shadowOf(main).getNextStartedActivity();
+        WritingActivity writing = Robolectric.buildActivity(WritingActivity.class, write).setup().get();
+        click(writing.findViewById(R.id.tv_publish));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) writing.findViewById(R.id.edt_dec)).setText("生日快乐");
+        ((EditText) writing.findViewById(R.id.edt_other_name)).setText("小雪");
+        ((EditText) writing.findViewById(R.id.edit_phone_number)).setText("13909000106");
+        ((EditText) writing.findViewById(R.id.edit_mine_name)).setText("阿杰");
+        click(writing.findViewById(R.id.edit_time));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(writing.findViewById(R.id.tv_publish));
+        TestSupport.waitUntil(() -> shadowOf(writing).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(writing).getNextStartedActivity();
+        assertEquals(JieSuanActivity_cs.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("caogao", checkout.getStringExtra("type"));
+        JsonObject sent = TestSupport.server().store.records("sound").stream()
+                .filter(o -> o.get("userId").getAsInt() == id).findFirst().get();
+        assertEquals("小雪", sent.get("adverseCall").getAsString());
+        assertEquals(sent.get("id").getAsInt(), checkout.getIntExtra("soundId", 0));
+
+        // the voice mailbox: the unpaid message is paid for before it plays
+        click(v.findViewById(R.id.tv_liuyan));
+        LiuYanXiangActivity box = Robolectric.buildActivity(LiuYanXiangActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = box.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_play));
+        Intent listen = shadowOf(box).getNextStartedActivity();
+        assertEquals("liuyan", listen.getStringExtra("type"));
+        JieSuanActivity_cs pay = Robolectric.buildActivity(JieSuanActivity_cs.class, listen).setup().get();
+        assertEquals("20", ((TextView) pay.findViewById(R.id.tv_yuer)).getText().toString());
+        click(pay.findViewById(R.id.btn_go_pay));
+        TestSupport.waitUntil(pay::isFinishing);
+        assertEquals(15, TestSupport.server().store.balance(id));
+        assertEquals(2, TestSupport.server().store.records("sound").stream()
+                .filter(o -> o.get("id").getAsInt() == sent.get("id").getAsInt()).findFirst().get().get("soundState").getAsInt());
+    }
+
+    @Test
+    public void d7HelpCardIsPostedFromTheSeekHelpTab() {
+        int id = TestSupport.login("13909000007");
+        MainActivity main = openXinshi();
+        FaxianTestFragment host = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FaxianTestFragment) host = (FaxianTestFragment) f;
+        }
+        // the host's own 换一换 (the 解梦 page inside the pager has an ll_refresh too)
+        ViewGroup root = (ViewGroup) host.getView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.ll_refresh) click(root.getChildAt(i));
+        }
+        assertTrue(TestSupport.texts(main).contains("情感求助"));
+        View v = page(main, EmotionSeekHelpFragment.class).getView();
+        RecyclerView digits = list(v, R.id.rv_num);
+        TestSupport.waitUntil(() -> digits.getAdapter() != null && digits.getAdapter().getItemCount() > 0);
+        click(v.findViewById(R.id.btn_seek_help));
+        Intent input = shadowOf(main).getNextStartedActivity();
+        assertEquals(InputHelpInfoActivity.class.getName(), input.getComponent().getClassName());
+
+        InputHelpInfoActivity card = Robolectric.buildActivity(InputHelpInfoActivity.class, input).setup().get();
+        RecyclerView classes = card.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() == 6);
+        click(card.findViewById(R.id.tv_next));
+        assertEquals("问题不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) card.findViewById(R.id.edt_question)).setText("异地恋总吵架怎么办");
+        ((EditText) card.findViewById(R.id.edt_dec)).setText("每次视频都聊不到一起。");
+        click(card.findViewById(R.id.tv_next));
+        TestSupport.waitUntil(() -> TestSupport.server().store.records("seek").stream().anyMatch(o -> o.get("userId").getAsInt() == id));
+        JsonObject seek = TestSupport.server().store.records("seek").stream().filter(o -> o.get("userId").getAsInt() == id).findFirst().get();
+        assertEquals("异地恋总吵架怎么办", seek.get("seekName").getAsString());
+        assertEquals(1, seek.get("threeClassId").getAsInt());
+        TestSupport.waitUntil(() -> "保存至本地相册".equals(((TextView) card.findViewById(R.id.tv_next)).getText().toString()));
+
+        // 我的求助卡 lists the card and opens its details by id
+        click(v.findViewById(R.id.tv_my_qiuzhuka));
+        MyQiuzhukaActivity mine = Robolectric.buildActivity(MyQiuzhukaActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView cards = mine.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(seek.get("id").getAsInt(), shadowOf(mine).getNextStartedActivity().getIntExtra("id", 0));
     }
 }
