@@ -2,6 +2,7 @@ package com.obvevo.kywl.module.fragment;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,11 @@ import android.widget.TextView;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
 import com.google.gson.JsonObject;
+import com.obvevo.kywl.module.activity.AstroDetailActivity;
 import com.obvevo.kywl.module.activity.InputHelpInfoActivity;
 import com.obvevo.kywl.module.activity.JieSuanActivity_cs;
 import com.obvevo.kywl.module.activity.LiuYanXiangActivity;
+import com.obvevo.kywl.module.activity.LoginActivity2;
 import com.obvevo.kywl.module.activity.MyQiuzhukaActivity;
 import com.obvevo.kywl.module.activity.OneiromacnyVipActivity;
 import com.obvevo.kywl.module.activity.OneiromancyDetailsActivity;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.addapp.pickers.widget.WheelView;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -88,6 +93,53 @@ public class XinshiJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the option at index in the latest picker dialog and confirms it. */
+    private static void pick(int index) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) find(dialog, WheelView.class)).setSelectedIndex(index);
+        assertTrue(clickText(dialog, "确定"));
+        TestSupport.waitUntil(() -> true);
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * D1: nothing in the source hosts AstroFragment (the 星座 tab holds AstroFragment2, the fortune
+     * page), so the pairing page is hosted here on its own.
+     */
+    @Test
+    public void d1ConstellationPairing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AstroFragment astro = new AstroFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, astro).commitNow();
+        View v = astro.getView();
+        click(v.findViewById(R.id.btn_check));
+        assertEquals("请选择女生星座", ShadowToast.getTextOfLatestToast());
+        click(v.findViewById(R.id.tv_female_astro));
+        pick(0);
+        click(v.findViewById(R.id.tv_male_astro));
+        pick(4);
+        click(v.findViewById(R.id.btn_check));
+        Intent pair = shadowOf(host).getNextStartedActivity();
+        assertEquals("白羊座和狮子座", pair.getStringExtra("title"));
+        assertEquals("0-4", pair.getStringExtra("id"));
+
+        AstroDetailActivity detail = Robolectric.buildActivity(AstroDetailActivity.class, pair).setup().get();
+        TestSupport.waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv1).length() > 0);
+        assertEquals("白羊座和狮子座的星座配对", text(detail.getWindow().getDecorView(), R.id.title));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv1).startsWith("白羊座女和狮子座男："));
+        assertEquals("友情度", text(detail.getWindow().getDecorView(), R.id.tv_type1));
     }
 
     @Test
@@ -149,6 +201,34 @@ public class XinshiJobsTest {
         assertEquals(TestQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", 0));
         assertTrue(SpUtil.getBoolean("recentlyTest", false));
+    }
+
+    @Test
+    public void d4ATakenTestShowsItsResultAndCanBeRetaken() {
+        // logged out, a test opens the login screen
+        MainActivity guest = openXinshi();
+        RecyclerView guestTests = list(page(guest, TestFragment.class).getView(), R.id.recyclerView);
+        TestSupport.waitUntil(() -> guestTests.getAdapter().getItemCount() > 0);
+        clickItem(guestTests, 0);
+        assertEquals(LoginActivity2.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        // this user has answered test 1 with result A
+        int id = TestSupport.login("13909000041");
+        ApiClient.getApi(TestSupport.server().baseUrl()).getTestResult("", "", SpUtil.getString("userToken", ""), 1, "A").toBlocking().first();
+        MainActivity main = openXinshi();
+        RecyclerView tests = list(page(main, TestFragment.class).getView(), R.id.recyclerView);
+        TestSupport.waitUntil(() -> TestSupport.texts(main).contains("已测试"));
+        clickItem(tests, 0);
+        Intent stored = shadowOf(main).getNextStartedActivity();
+        assertEquals(TestResultActivity.class.getName(), stored.getComponent().getClassName());
+        assertEquals("A", stored.getStringExtra("answerId"));
+        TestResultActivity result = Robolectric.buildActivity(TestResultActivity.class, stored).setup().get();
+        TestSupport.waitUntil(() -> "温柔守护型".equals(((TextView) result.findViewById(R.id.tv_result_title)).getText().toString()));
+        click(result.findViewById(R.id.btn_retest));
+        TestSupport.waitUntil(() -> shadowOf(result).peekNextStartedActivity() != null);
+        assertEquals(TestQuestionActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestSupport.server().store.records("testTaken").stream()
+                .noneMatch(o -> o.get("userId").getAsInt() == id));
     }
 
     /** Clicks the view showing this text under root (the pickers' 确定). */
