@@ -1216,6 +1216,7 @@ final class Api {
             s.addProperty("soundState", 2);
             return ok("支付成功", null);
         });
+        on("open/getQiniuToken", Auth.OPEN, r -> ok(QiniuUpload.token(st)));
         on("seek/getSeekClass", Auth.ANON, r -> ok(arr(st.list("seekClass"))));
         on("seek/getHomeSeek", Auth.ANON, r -> {
             JsonArray classes = new JsonArray();

@@ -38,6 +38,9 @@ public final class Store {
     final JsonObject config;
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
+    /** Qiniu upload tokens issued, with their deadline (seconds), and the uploaded files by key. */
+    final Map<String, Long> uploadTokens = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     int checkingState = 1;
     private int nextId = 100000;
@@ -125,6 +128,11 @@ public final class Store {
     /** Plays the assigned mentor: adds a reply to a help card (seek/getSeekDetails shows it). */
     public synchronized void addSeekReply(long seekId, String content) {
         add("seekReply", obj("seekId", seekId, "content", content));
+    }
+
+    /** The bytes a Qiniu upload stored under this key, or null. */
+    public synchronized byte[] uploadedFile(String key) {
+        return files.get(key);
     }
 
     /** The records of one kind (seeded or added), for tests to inspect. */

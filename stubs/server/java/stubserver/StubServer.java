@@ -49,6 +49,7 @@ public final class StubServer {
             return t;
         }));
         http.start();
+        QiniuUpload.route(http.getAddress().getPort());
     }
 
     public static StubServer start() {
@@ -79,6 +80,10 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (QiniuUpload.isUploadHost(ex.getRequestURI().getHost())) {
+                QiniuUpload.handle(ex, store);
+                return;
+            }
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             if (path.startsWith("audio/")) {
                 serveAudio(ex, path.substring(6));

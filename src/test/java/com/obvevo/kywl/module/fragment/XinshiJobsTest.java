@@ -1,5 +1,6 @@
 package com.obvevo.kywl.module.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -39,8 +40,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.addapp.pickers.widget.WheelView;
 
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import unnamed.ApiClient;
 import unnamed.SpUtil;
@@ -294,8 +303,16 @@ public class XinshiJobsTest {
                 .filter(o -> o.get("id").getAsInt() == sent.get("id").getAsInt()).findFirst().get().get("soundState").getAsInt());
     }
 
+    /** A small PNG in the app's files, as a picked screenshot. */
+    private static String screenshot(Activity activity) throws Exception {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        File file = new File(activity.getFilesDir(), "shot.png");
+        ImageIO.write(image, "png", file);
+        return file.getPath();
+    }
+
     @Test
-    public void d7HelpCardIsPostedFromTheSeekHelpTab() {
+    public void d7HelpCardIsPostedFromTheSeekHelpTab() throws Exception {
         int id = TestSupport.login("13909000007");
         MainActivity main = openXinshi();
         FaxianTestFragment host = null;
@@ -322,11 +339,23 @@ public class XinshiJobsTest {
         assertEquals("问题不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) card.findViewById(R.id.edt_question)).setText("异地恋总吵架怎么办");
         ((EditText) card.findViewById(R.id.edt_dec)).setText("每次视频都聊不到一起。");
+        // a screenshot from the picker goes up to Qiniu before the card is posted
+        RecyclerView images = card.findViewById(R.id.rv_img);
+        clickItem(images, 0);
+        Intent picker = shadowOf(card).getNextStartedActivity();
+        ImageItem shot = new ImageItem();
+        shot.setPath(screenshot(card));
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(shot);
+        shadowOf(card).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
         click(card.findViewById(R.id.tv_next));
         TestSupport.waitUntil(() -> TestSupport.server().store.records("seek").stream().anyMatch(o -> o.get("userId").getAsInt() == id));
         JsonObject seek = TestSupport.server().store.records("seek").stream().filter(o -> o.get("userId").getAsInt() == id).findFirst().get();
         assertEquals("异地恋总吵架怎么办", seek.get("seekName").getAsString());
         assertEquals(1, seek.get("threeClassId").getAsInt());
+        String url = seek.get("seekImage").getAsString();
+        assertTrue(url.startsWith("https://files.example/"));
+        assertTrue(TestSupport.server().store.uploadedFile(url.substring(22, url.length() - 1)).length > 0);
         TestSupport.waitUntil(() -> "保存至本地相册".equals(((TextView) card.findViewById(R.id.tv_next)).getText().toString()));
 
         // 我的求助卡 lists the card and opens its details by id
