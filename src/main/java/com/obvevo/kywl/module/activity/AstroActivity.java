@@ -123,6 +123,9 @@ public class AstroActivity extends RxBaseActivity {
             }
         });
 
+        // “更多” under the daily picks opens the whole 每日优选 list.
+        tvAiMore.setOnClickListener(v -> startActivity(new Intent(this, TheDailyOptimalActivity.class)));
+
         srf.setOnRefreshListener(refreshLayout -> {
             loadFortune();
             loadArticles();

@@ -21,6 +21,7 @@ import com.obvevo.kywl.bean.love.ActualBean;
 import com.obvevo.kywl.bean.love.AstroYunshiBean;
 import com.obvevo.kywl.module.activity.ArticlesDetailActivity;
 import com.obvevo.kywl.module.activity.KnowleageAndBloodActivity;
+import com.obvevo.kywl.module.activity.TheDailyOptimalActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -125,6 +126,9 @@ public class AstroFragment2 extends RxLazyFragment {
                 }
             }
         });
+
+        // “更多” under the daily picks opens the whole 每日优选 list.
+        tvAiMore.setOnClickListener(v -> startActivity(new Intent(getContext(), TheDailyOptimalActivity.class)));
 
         srf.setOnRefreshListener(refreshLayout -> {
             loadFortune();
