@@ -11,9 +11,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
-import com.google.gson.JsonObject;
 import com.obvevo.kywl.module.activity.AstroDetailActivity;
 import com.obvevo.kywl.module.activity.InputHelpInfoActivity;
 import com.obvevo.kywl.module.activity.JieSuanActivity_cs;
@@ -28,6 +29,8 @@ import com.obvevo.kywl.module.activity.TestResultActivity;
 import com.obvevo.kywl.module.activity.WritingActivity;
 import com.obvevo.kywl.module.common.MainActivity;
 
+import cn.addapp.pickers.widget.WheelView;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
@@ -38,16 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.addapp.pickers.widget.WheelView;
-
-import com.lzy.imagepicker.bean.ImageItem;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -195,6 +192,7 @@ public class XinshiJobsTest {
         Intent details = shadowOf(second).getNextStartedActivity();
         assertEquals(OneiromancyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(11, details.getIntExtra("secondLevelId", 0));
+        // the details decrypt each reading with the hidden key: the job stops there
     }
 
     @Test
@@ -210,6 +208,7 @@ public class XinshiJobsTest {
         assertEquals(TestQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("id", 0));
         assertTrue(SpUtil.getBoolean("recentlyTest", false));
+        // its question pages decrypt the questions with the hidden key: the job stops there
     }
 
     @Test
@@ -285,6 +284,7 @@ public class XinshiJobsTest {
                 .filter(o -> o.get("userId").getAsInt() == id).findFirst().get();
         assertEquals("小雪", sent.get("adverseCall").getAsString());
         assertEquals(sent.get("id").getAsInt(), checkout.getIntExtra("soundId", 0));
+        // that checkout decrypts the message with the hidden key: this branch stops there
 
         // the voice mailbox: the unpaid message is paid for before it plays
         click(v.findViewById(R.id.tv_liuyan));
@@ -357,6 +357,7 @@ public class XinshiJobsTest {
         assertTrue(url.startsWith("https://files.example/"));
         assertTrue(TestSupport.server().store.uploadedFile(url.substring(22, url.length() - 1)).length > 0);
         TestSupport.waitUntil(() -> "保存至本地相册".equals(((TextView) card.findViewById(R.id.tv_next)).getText().toString()));
+        // the card's details then decrypt the description with the hidden key: saving and sending stop there
 
         // 我的求助卡 lists the card and opens its details by id
         click(v.findViewById(R.id.tv_my_qiuzhuka));
