@@ -460,6 +460,7 @@ final class Api {
             }
             return ok("修改成功", null);
         });
+        on("open/getQiniuToken", Auth.ANON, r -> ok(st.newUploadToken()));
         on("love/getMemberTime", Auth.USER, r -> {
             R res = ok(vip(r) ? Store.date(gl(r.user, "vipUntil")) : null);
             int coupons = st.count("coupon", c -> gi(c, "userId") == r.uid() && gi(c, "isUse") == 1 && gl(c, "expireAt") > System.currentTimeMillis());
@@ -1706,7 +1707,7 @@ final class Api {
                 v.addProperty("likeType", like(r.uid(), "comment", gl(c, "id")) != null ? 2 : 1);
                 List<JsonObject> replies = replies(gl(c, "id"), r);
                 v.addProperty("revertNumber", replies.size());
-                v.add("reverts", arr(take(replies, 2)));
+                v.add("reverts", arr(take(replies, 4)));
                 out.add(v);
             }
             JsonObject data = new JsonObject();
@@ -1733,7 +1734,7 @@ final class Api {
             if (r.s("commentText").length() > 100) {
                 return fail(0, "抱歉，评论字数不能超过100");
             }
-            long parent = r.i("commentType") == 2 ? r.l("commentId") : 0;
+            long parent = r.i("commentType") >= 2 ? r.l("commentId") : 0;
             if (parent != 0 && st.first("comment", c -> gl(c, "id") == parent && gl(c, "dynamicId") == gl(d, "id")) == null) {
                 return fail(0, "评论不存在");
             }

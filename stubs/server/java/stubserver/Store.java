@@ -15,9 +15,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,6 +41,7 @@ public final class Store {
     final JsonObject config;
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
+    final Map<String, Long> uploadTokens = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     int checkingState = 1;
     private int nextId = 100000;
@@ -232,6 +236,42 @@ public final class Store {
             return true;
         }
         return false;
+    }
+
+    // ---- uploads (the Qiniu stand-in sends files here) ----
+
+    /** A Qiniu-shaped upload token: access key, signature, url-safe base64 of {scope, deadline}; valid for an hour. */
+    String newUploadToken() {
+        byte[] b = new byte[12];
+        random.nextBytes(b);
+        long deadline = System.currentTimeMillis() / 1000 + 3600;
+        String policy = Base64.getUrlEncoder().encodeToString(obj("scope", "kywl", "deadline", deadline).toString().getBytes(StandardCharsets.UTF_8));
+        String token = "kywl-stub:" + Base64.getUrlEncoder().encodeToString(b) + ":" + policy;
+        uploadTokens.put(token, deadline);
+        return token;
+    }
+
+    /**
+     * Keeps an upload made with a live token as an "upload" record and answers as Qiniu does:
+     * {key, hash}, the hash being Qiniu's etag of a small file (0x16 then the SHA-1, url-safe
+     * base64) and the key the hash when none is given. Null for an unknown or expired token.
+     */
+    synchronized JsonObject saveUpload(String token, String key, byte[] body) {
+        Long deadline = uploadTokens.get(token);
+        if (deadline == null || deadline < System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        byte[] etag = new byte[21];
+        etag[0] = 0x16;
+        try {
+            System.arraycopy(MessageDigest.getInstance("SHA-1").digest(body), 0, etag, 1, 20);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        String hash = Base64.getUrlEncoder().encodeToString(etag);
+        String name = key == null || key.isEmpty() ? hash : key;
+        add("upload", obj("key", name, "hash", hash, "fsize", body.length));
+        return obj("key", name, "hash", hash);
     }
 
     boolean isVip(JsonObject u) {

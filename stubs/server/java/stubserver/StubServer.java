@@ -96,6 +96,14 @@ public final class StubServer {
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     parse(new String(body, StandardCharsets.UTF_8), params);
                 }
+                if (path.equals("qiniu/upload")) {
+                    // The Qiniu stand-in's upload: the file is the body; the answer is Qiniu's, not the envelope.
+                    JsonObject saved = store.saveUpload(params.get("token"), params.get("key"), body);
+                    JsonObject answer = saved != null ? saved : Store.obj("error", "expired token");
+                    System.out.println("[stub-server] POST /" + path + " -> " + (saved != null ? 200 : 401));
+                    send(ex, saved != null ? 200 : 401, "application/json;charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
             }
             JsonObject out = api.call(URLDecoder.decode(path, StandardCharsets.UTF_8), params);
             int status = out == null ? 404 : 200;

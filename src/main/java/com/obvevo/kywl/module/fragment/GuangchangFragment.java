@@ -36,6 +36,7 @@ import com.obvevo.kywl.widget.autoscrolllayout.ScrollTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
@@ -53,11 +54,11 @@ import unnamed.IoScheduler;
 @SuppressLint("ValidFragment")
 public class GuangchangFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
     private List<HotTopicBean.DataBeanX.DataBean> topics;
-    private List<DynamicBean.DataBeanX.DataBean.DynamicListBean> dynamics;
+    private List<DynamicBean.DataBeanX.DataBean.DynamicListBean> dynamics = new ArrayList<>();
 
     private GuangchangTopicAdapter topicAdapter;
     private RelevantDynamicAdapter dynamicAdapter;
-    private int page;
+    private int page = 1;
     private DynamicBean.DataBeanX.DataBean pageData;
     private int startId;
     private int listType;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxLazyFragment;
 import com.obvevo.kywl.module.activity.CollectCatsListActivity;
+import com.obvevo.kywl.module.activity.DynamicActivity;
 import com.obvevo.kywl.module.activity.ExpressionActivity;
 import com.obvevo.kywl.module.activity.HelpCenterActivity;
 import com.obvevo.kywl.module.activity.LoginActivity2;
@@ -270,8 +271,8 @@ public class MineFragment extends RxLazyFragment {
                 }
                 break;
             case R.id.tv_login_state:
-                // Header items only lead to login when logged out; for a logged-in user these taps
-                // do nothing.
+                // Header items lead to login when logged out; for a logged-in user only the avatar
+                // does something.
                 if (!SpUtil.isLoggedIn()) {
                     startActivity(new Intent(getContext(), LoginActivity2.class));
                 }
@@ -279,6 +280,9 @@ public class MineFragment extends RxLazyFragment {
             case R.id.img_head:
                 if (!SpUtil.isLoggedIn()) {
                     startActivity(new Intent(getContext(), LoginActivity2.class));
+                } else {
+                    // A logged-in user's avatar opens their own posts page.
+                    startActivity(new Intent(getContext(), DynamicActivity.class).putExtra("id", SpUtil.getInt("id", -1)));
                 }
                 break;
             case R.id.tv_name:
