@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
+
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
 import com.obvevo.kywl.module.activity.HotTopicActivity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import unnamed.ApiClient;
@@ -37,7 +41,11 @@ public class PlazaJobsTest {
     private ApiService api;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife's click debouncer is static; a test that ends before its re-enable runs would leave it shut.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         api = ApiClient.getApi(TestSupport.server().baseUrl());
     }
 
