@@ -181,7 +181,8 @@ public class PlazaPostJobsTest {
     @Test
     public void postPageLikesCommentsAndReplies() {
         String author = user("13911000201", "海边的人");
-        post(author, "周末去看海");
+        String photos = TestSupport.server().baseUrl() + "img/sea1.png," + TestSupport.server().baseUrl() + "img/sea2.png";
+        assertEquals(1, api.addDynamic(author, "", "", 2, "周末去看海", photos, "", "", 1).toBlocking().first().getData().getCode());
         user("13911000202", "看海的读者");
         int reader = store.userIdByPhone("13911000202");
 
@@ -223,6 +224,11 @@ public class PlazaPostJobsTest {
         JsonObject second = find("comment", "commentText", "再补一句");
         assertEquals(comment.get("id").getAsLong(), second.get("commentId").getAsLong());
         assertEquals(reader, second.get("toUserId").getAsInt());
+
+        // a tap on a photo shows it large
+        ((RecyclerView) details.findViewById(R.id.more_img_rv)).getChildAt(1).performClick();
+        ImageViewPagerActivity photo = next(details, ImageViewPagerActivity.class);
+        assertTrue(TestSupport.texts(photo).contains("2/2"));
     }
 
     @Test
@@ -369,6 +375,11 @@ public class PlazaPostJobsTest {
         main.findViewById(R.id.img_head).performClick();
         DynamicActivity mine = next(main, DynamicActivity.class);
         TestSupport.waitUntil(() -> TestSupport.texts(mine).contains("关注1"));
+        mine.findViewById(R.id.img_edit).performClick();
+        AlertDialog empty = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestSupport.waitUntil(() -> true);
+        empty.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> "不能为空".equals(ShadowToast.getTextOfLatestToast()));
         mine.findViewById(R.id.img_edit).performClick();
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         TestSupport.waitUntil(() -> true);
