@@ -307,6 +307,7 @@ public class PlazaPostJobsTest {
 
         pick(publish, png(publish, "sea.png", null));
         TestSupport.waitUntil(() -> true);
+        Thread.sleep(1100); // the publish button ignores a tap within a second of the last (any screen's)
         publish.findViewById(R.id.tv_publish).performClick();
         TestSupport.waitUntil(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
