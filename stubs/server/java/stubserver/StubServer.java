@@ -49,7 +49,6 @@ public final class StubServer {
             return t;
         }));
         http.start();
-        QiniuUpload.route(http.getAddress().getPort());
     }
 
     public static StubServer start() {
@@ -80,10 +79,6 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if (QiniuUpload.isUploadHost(ex.getRequestURI().getHost())) {
-                QiniuUpload.handle(ex, store);
-                return;
-            }
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             if (path.startsWith("audio/")) {
                 serveAudio(ex, path.substring(6));
@@ -100,6 +95,14 @@ public final class StubServer {
                 byte[] body = in.readAllBytes();
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     parse(new String(body, StandardCharsets.UTF_8), params);
+                }
+                if (path.equals("qiniu/upload")) {
+                    // The Qiniu stand-in's upload: the file is the body; the answer is Qiniu's, not the envelope.
+                    JsonObject saved = QiniuUpload.save(store, params.get("token"), params.get("key"), body);
+                    JsonObject answer = saved != null ? saved : Store.obj("error", "expired token");
+                    System.out.println("[stub-server] POST /" + path + " -> " + (saved != null ? 200 : 401));
+                    send(ex, saved != null ? 200 : 401, "application/json;charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                    return;
                 }
             }
             JsonObject out = api.call(URLDecoder.decode(path, StandardCharsets.UTF_8), params);
