@@ -3,11 +3,13 @@ package com.obvevo.kywl.module.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import java.util.List;
 import stubserver.Store;
 import unnamed.ApiClient;
 import unnamed.ApiService;
+import unnamed.QrDecoder;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -221,11 +225,15 @@ public class MoneyJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void b7InviteFriendsPoster() {
         int id = TestSupport.login("13906000007");
         // reached from a home banner (type 4) or a start-up pop-up (item 6), both without extras
         InvitePartnersActivity invite = open(InvitePartnersActivity.class, new Intent());
         TestSupport.waitUntil(() -> ((ViewGroup) invite.findViewById(R.id.indicator)).getChildCount() == 3);
+        ImageView poster = (ImageView) ((ViewGroup) invite.findViewById(R.id.gallery)).getChildAt(0);
+        assertEquals("http://share.example/ShareRegisterNew?userId=" + id,
+                QrDecoder.decode(((BitmapDrawable) poster.getDrawable()).getBitmap()));
 
         click(invite.findViewById(R.id.ll_wx));
         TestSupport.waitUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));     // ShareSDK sends nothing

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -70,6 +71,8 @@ public class YinyuanJobsTest {
     private static YinyuanyHomeActivity openForm() {
         YinyuanyHomeActivity form = Robolectric.buildActivity(YinyuanyHomeActivity.class).setup().get();
         TestSupport.waitUntil(() -> TestSupport.texts(form).contains("分析得很细致。"));
+        // checkout takes the balance the form fetched: a tap before it came gives checkout none
+        TestSupport.waitUntil(() -> ReflectionHelpers.getField(form, "diamondMoney") != null);
         return form;
     }
 
