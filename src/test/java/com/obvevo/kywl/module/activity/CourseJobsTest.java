@@ -76,6 +76,7 @@ public class CourseJobsTest {
         row(rows, 1);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(TestSupport.texts(list).containsAll(Arrays.asList("今日课程推荐", "恋爱沟通课", "情绪管理入门")));
+        assertFalse(TestSupport.texts(list).contains("加载中…"));
         row(rows, 1).performClick();
         Intent course = started(list, KeChengInfoActivity.class);
         assertEquals(4, course.getIntExtra("id", 0));
