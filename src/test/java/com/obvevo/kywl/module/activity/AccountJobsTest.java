@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.StubServer;
 import unnamed.SpUtil;
@@ -62,7 +65,8 @@ public class AccountJobsTest {
         String phone = "13905000002";
         TestSupport.login(phone);
         SpUtil.setLogin(false);
-        LoginActivity2 login = loginScreenFromMine();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivity2 login = follow(click(home.get(), R.id.tv_login_state), LoginActivity2.class);
         type(login, R.id.edt_phone_number, phone);
         type(login, R.id.edt_password, "123456");
         click(login, R.id.tv_next);
@@ -72,6 +76,12 @@ public class AccountJobsTest {
         assertEquals(2, shadowOf(login).getResultCode());
         assertEquals(server.store.userIdByPhone(phone), SpUtil.getInt("id", 0));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        // back on 我的: the header shows the account, not the logged-out lines
+        home.pause().resume();
+        TestSupport.waitUntil(() -> TestSupport.texts(home.get()).contains("VIP到期时间：未开通"));
+        List<String> header = TestSupport.texts(home.get());
+        assertTrue(header.toString(), header.containsAll(List.of("139****0002", "立即购买")));
+        assertFalse(header.toString(), header.contains("未登录") || header.contains("登录后可查看更多内容"));
     }
 
     @Test
@@ -140,14 +150,22 @@ public class AccountJobsTest {
     public void a7LogsOutFromSettings() {
         String phone = "13905000007";
         TestSupport.login(phone);
+        SpUtil.put("phoneNumber", "139****0007");
         String token = SpUtil.getString("userToken", "");
-        SettingActivity settings = follow(clickMine(R.id.img_setting), SettingActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitUntil(() -> TestSupport.texts(home.get()).contains("VIP到期时间：未开通"));
+        SettingActivity settings = follow(click(home.get(), R.id.img_setting), SettingActivity.class);
         click(settings, R.id.rl_log_out);
         TestSupport.waitUntil(settings::isFinishing);
 
         assertEquals("退出成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(SpUtil.isLoggedIn());
         assertEquals(LoginActivity2.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // back on 我的: the logged-out lines, and nothing of the last account
+        home.pause().resume();
+        List<String> header = TestSupport.texts(home.get());
+        assertTrue(header.toString(), header.containsAll(List.of("未登录", "登录后可查看更多内容", "立即购买")));
+        assertFalse(header.toString(), header.contains("139****0007") || header.contains("VIP到期时间：未开通"));
         // the server forgot the token: a request with it is answered 406
         assertEquals(406, memberTimeCode(token));
     }
