@@ -699,12 +699,13 @@ final class Api {
         on("love/getHandAndJokeList", Auth.ANON, r -> {
             int type = r.i("classType"), cls = r.i("handClassId");
             boolean asc = "ASC".equalsIgnoreCase(r.s("sort"));
-            List<JsonObject> items = type == 1 ? st.find("handpick", o -> (cls <= 0 || gi(o, "handClassId") == cls) && sexOk(o, r)) : jokes(r, type, cls);
+            boolean hand = type == 1 || type == 3;
+            List<JsonObject> items = hand ? st.find("handpick", o -> (cls <= 0 || gi(o, "handClassId") == cls) && sexOk(o, r)) : jokes(r, type, cls);
             items.sort(Comparator.comparingLong(o -> asc ? gl(o, "id") : -gl(o, "id")));
             JsonObject d = money(obj("sort", asc ? "ASC" : "DESC"), r);
-            List<JsonObject> p = page(views(type == 1 ? "handpick" : "joke", items, r), r);
-            d.add(type == 1 ? "handList" : "jokeList", arr(p));
-            d.add(type == 1 ? "jokeList" : "handList", new JsonArray());
+            List<JsonObject> p = page(views(hand ? "handpick" : "joke", items, r), r);
+            d.add(hand ? "handList" : "jokeList", arr(p));
+            d.add(hand ? "jokeList" : "handList", new JsonArray());
             return ok(d).ext(items.size());
         });
         on("love/getHandpickDetails", Auth.ANON, r -> {

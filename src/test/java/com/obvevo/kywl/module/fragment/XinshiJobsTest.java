@@ -170,6 +170,8 @@ public class XinshiJobsTest {
         int id = TestSupport.login("13909000003");
         MainActivity main = openXinshi();
         View v = page(main, OneiromancyFragment.class).getView();
+        RecyclerView topics = list(v, R.id.rv_hot_topic);
+        TestSupport.waitUntil(() -> topics.getChildCount() == 2 && "梦见前任是放不下吗".equals(text(topics.getChildAt(0), R.id.tv_title)));
         RecyclerView cats = list(v, R.id.recyclerView);
         TestSupport.waitUntil(() -> cats.getAdapter() != null && cats.getAdapter().getItemCount() > 0);
         clickItem(cats, 0);
