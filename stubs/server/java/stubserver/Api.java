@@ -1347,6 +1347,12 @@ final class Api {
         return obj("min", gi(st.config, "rewardMin"), "max", gi(st.config, "rewardMax"), "loveDiamondMoney", String.valueOf(balance(r)));
     }
 
+    JsonArray socialClasses() {
+        List<JsonObject> out = new ArrayList<>();
+        st.list("seekClass").forEach(c -> out.add(obj("id", gl(c, "id"), "className", gs(c, "threeClassName"))));
+        return arr(out);
+    }
+
     List<JsonObject> quizViews(List<JsonObject> l, Req r) {
         List<JsonObject> out = new ArrayList<>();
         page(newestFirst(l), r).forEach(q -> out.add(quizView(q, r)));
@@ -1373,7 +1379,9 @@ final class Api {
             }
             List<JsonObject> l = st.find("quiz", o -> (cls <= 0 || gi(o, "classId") == cls)
                     && (q.isEmpty() ? !ended(o) && best(o) == null : contains(o, "quiz", q) || contains(o, "quizdescribe", q)));
-            return ok(arr(quizViews(l, r))).ext(range(r));
+            JsonObject ext = range(r);
+            ext.add("classList", socialClasses());
+            return ok(arr(quizViews(l, r))).ext(ext);
         });
         on("social/setRod", Auth.USER, r -> {
             JsonObject q = st.byId("quiz", r.l("quizId"));
@@ -1550,11 +1558,7 @@ final class Api {
             }
             return ok(arr(out)).ext(range(r));
         });
-        on("social/getSocialClass", Auth.ANON, r -> {
-            List<JsonObject> out = new ArrayList<>();
-            st.list("seekClass").forEach(c -> out.add(obj("id", gl(c, "id"), "className", gs(c, "threeClassName"))));
-            return ok(arr(out));
-        });
+        on("social/getSocialClass", Auth.ANON, r -> ok(socialClasses()));
         on("gUser/addUserIssue", Auth.USER, r -> {
             if (!vip(r)) {
                 return fail(0, "VIP才能使用！");

@@ -300,6 +300,10 @@ public class JianghuJobsTest {
 
         // 首页's grid item 话术社区 starts the community screen with no extras.
         HuashuShequactivity community = Robolectric.buildActivity(HuashuShequactivity.class).setup().get();
+        RecyclerView questions = community.findViewById(R.id.recyclerView);
+        waitRow(questions, "E6 表白被拒还能做朋友吗？");
+        waitRow(community.findViewById(R.id.rv_title), "暗恋").performClick();     // the class it was asked in lists it alone
+        TestSupport.waitUntil(() -> row(questions, "E6 表白被拒还能做朋友吗？") != null && row(questions, "异地恋怎么过纪念日？") == null);
         community.findViewById(R.id.tv_search).performClick();
         HuashuShequSearchActivity search = start(shadowOf(community).getNextStartedActivity(), HuashuShequSearchActivity.class);
         type(search, R.id.edt_search, "表白被拒");
