@@ -23,6 +23,8 @@ import com.obvevo.kywl.module.fragment.MineFragment;
 import com.obvevo.kywl.module.fragment.XueTangFragment;
 import com.obvevo.kywl.module.fragment.ZhanshimianFragment;
 
+import java.util.UUID;
+
 import unnamed.ApiClient;
 import unnamed.AppInfoUtil;
 import unnamed.IoScheduler;
@@ -48,14 +50,22 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
 
     @Override
     public void initData(Bundle bundle) {
-        // The start-up calls whose answers the app reads: the audit flag (首页 reads
-        // "checkingState"), the pop-ups of PopupDialog, and the version check.
+        // The start-up calls: the audit flag (首页 reads "checkingState"), the pop-ups of PopupDialog,
+        // the version check for this channel and the report of this channel with the device's id.
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
+        String channel = "";
+        try {
+            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            channel = appInfo.metaData.getString("UMENG_CHANNEL");
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtil.e(e);
+        }
         loadAuditState();
         loadPopups();
-        checkVersion();
+        checkVersion(channel);
+        addChannelStatistics(channel);
     }
 
     private void loadAuditState() {
@@ -91,14 +101,7 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
     }
 
     /** Offers the download page when the server knows a newer version for this channel. */
-    private void checkVersion() {
-        String channel = "";
-        try {
-            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            channel = appInfo.metaData.getString("UMENG_CHANNEL");
-        } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.e(e);
-        }
+    private void checkVersion(String channel) {
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getAppVersion("", "", channel)
                 .compose(bindToLifecycle())
@@ -120,6 +123,24 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
                         builder.setNegativeButton("以后再说", null);
                     }
                     builder.show();
+                }, e -> {
+                });
+    }
+
+    /** The device's id is the one login and register send, made and stored on first use. */
+    private void addChannelStatistics(String channel) {
+        String identity = SpUtil.getString("identity", (String) null);
+        if (identity == null) {
+            identity = UUID.randomUUID().toString();
+            SpUtil.put("identity", identity);
+        }
+        ApiClient.getApi(SpUtil.getString("real_host", ""))
+                .addChannelStatistics("", "", channel, identity)
+                .compose(bindToLifecycle())
+                .subscribeOn(IoScheduler.io())
+                .unsubscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(result -> {
                 }, e -> {
                 });
     }

@@ -74,6 +74,9 @@ public class StartupJobsTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             TestSupport.waitUntil(() -> SpUtil.getInt("checkingState", 0) == 4 && ShadowDialog.getLatestDialog() instanceof PopupDialog);
+            // the manifest's channel is reported with the device's id
+            TestSupport.waitUntil(() -> server.store.records("channelStat").stream().anyMatch(s -> "lc_huawei".equals(s.get("gChannel").getAsString())
+                    && SpUtil.getString("identity", "").equals(s.get("deviceId").getAsString())));
             Dialog popup = ShadowDialog.getLatestDialog();
             ViewPager pager = findPager(popup.findViewById(R.id.xbanner));
             TestSupport.waitUntil(() -> pager.getChildCount() == 2);
