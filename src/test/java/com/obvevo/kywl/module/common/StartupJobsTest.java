@@ -120,7 +120,7 @@ public class StartupJobsTest {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PopupDialog) popup = (PopupDialog) d;
             ViewPager pager = findPager(popup.findViewById(R.id.xbanner));
             TestSupport.waitUntil(() -> pager.getChildCount() > 0);
-            assertEquals(1, pager.getAdapter().getCount()); // the open-VIP pop-up is not for members
+            assertEquals(2, pager.getAdapter().getCount()); // of the three, the open-VIP pop-up is not for members
         } finally {
             server.store.setLatestVersion(1, "1.0.0", 0);
         }
