@@ -699,12 +699,13 @@ final class Api {
         on("love/getHandAndJokeList", Auth.ANON, r -> {
             int type = r.i("classType"), cls = r.i("handClassId");
             boolean asc = "ASC".equalsIgnoreCase(r.s("sort"));
-            List<JsonObject> items = type == 1 ? st.find("handpick", o -> (cls <= 0 || gi(o, "handClassId") == cls) && sexOk(o, r)) : jokes(r, type, cls);
+            boolean hand = type == 1 || type == 3;
+            List<JsonObject> items = hand ? st.find("handpick", o -> (cls <= 0 || gi(o, "handClassId") == cls) && sexOk(o, r)) : jokes(r, type, cls);
             items.sort(Comparator.comparingLong(o -> asc ? gl(o, "id") : -gl(o, "id")));
             JsonObject d = money(obj("sort", asc ? "ASC" : "DESC"), r);
-            List<JsonObject> p = page(views(type == 1 ? "handpick" : "joke", items, r), r);
-            d.add(type == 1 ? "handList" : "jokeList", arr(p));
-            d.add(type == 1 ? "jokeList" : "handList", new JsonArray());
+            List<JsonObject> p = page(views(hand ? "handpick" : "joke", items, r), r);
+            d.add(hand ? "handList" : "jokeList", arr(p));
+            d.add(hand ? "jokeList" : "handList", new JsonArray());
             return ok(d).ext(items.size());
         });
         on("love/getHandpickDetails", Auth.ANON, r -> {
@@ -1346,6 +1347,12 @@ final class Api {
         return obj("min", gi(st.config, "rewardMin"), "max", gi(st.config, "rewardMax"), "loveDiamondMoney", String.valueOf(balance(r)));
     }
 
+    JsonArray socialClasses() {
+        List<JsonObject> out = new ArrayList<>();
+        st.list("seekClass").forEach(c -> out.add(obj("id", gl(c, "id"), "className", gs(c, "threeClassName"))));
+        return arr(out);
+    }
+
     List<JsonObject> quizViews(List<JsonObject> l, Req r) {
         List<JsonObject> out = new ArrayList<>();
         page(newestFirst(l), r).forEach(q -> out.add(quizView(q, r)));
@@ -1372,7 +1379,9 @@ final class Api {
             }
             List<JsonObject> l = st.find("quiz", o -> (cls <= 0 || gi(o, "classId") == cls)
                     && (q.isEmpty() ? !ended(o) && best(o) == null : contains(o, "quiz", q) || contains(o, "quizdescribe", q)));
-            return ok(arr(quizViews(l, r))).ext(range(r));
+            JsonObject ext = range(r);
+            ext.add("classList", socialClasses());
+            return ok(arr(quizViews(l, r))).ext(ext);
         });
         on("social/setRod", Auth.USER, r -> {
             JsonObject q = st.byId("quiz", r.l("quizId"));
@@ -1549,11 +1558,7 @@ final class Api {
             }
             return ok(arr(out)).ext(range(r));
         });
-        on("social/getSocialClass", Auth.ANON, r -> {
-            List<JsonObject> out = new ArrayList<>();
-            st.list("seekClass").forEach(c -> out.add(obj("id", gl(c, "id"), "className", gs(c, "threeClassName"))));
-            return ok(arr(out));
-        });
+        on("social/getSocialClass", Auth.ANON, r -> ok(socialClasses()));
         on("gUser/addUserIssue", Auth.USER, r -> {
             if (!vip(r)) {
                 return fail(0, "VIP才能使用！");

@@ -74,6 +74,9 @@ public class StartupJobsTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             TestSupport.waitUntil(() -> SpUtil.getInt("checkingState", 0) == 4 && ShadowDialog.getLatestDialog() instanceof PopupDialog);
+            // the manifest's channel is reported with the device's id
+            TestSupport.waitUntil(() -> server.store.records("channelStat").stream().anyMatch(s -> "lc_huawei".equals(s.get("gChannel").getAsString())
+                    && SpUtil.getString("identity", "").equals(s.get("deviceId").getAsString())));
             Dialog popup = ShadowDialog.getLatestDialog();
             ViewPager pager = findPager(popup.findViewById(R.id.xbanner));
             TestSupport.waitUntil(() -> pager.getChildCount() == 2);
@@ -117,7 +120,7 @@ public class StartupJobsTest {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PopupDialog) popup = (PopupDialog) d;
             ViewPager pager = findPager(popup.findViewById(R.id.xbanner));
             TestSupport.waitUntil(() -> pager.getChildCount() > 0);
-            assertEquals(1, pager.getAdapter().getCount()); // the open-VIP pop-up is not for members
+            assertEquals(2, pager.getAdapter().getCount()); // of the three, the open-VIP pop-up is not for members
         } finally {
             server.store.setLatestVersion(1, "1.0.0", 0);
         }
