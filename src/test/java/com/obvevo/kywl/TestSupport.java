@@ -45,6 +45,7 @@ public final class TestSupport {
         SpUtil.setLogin(true);
         SpUtil.put("userToken", user.getToken());
         SpUtil.put("nickName", user.getUserName());
+        SpUtil.put("phoneNumber", phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         SpUtil.put("id", user.getId());
         SpUtil.put("sex", 1);
         return user.getId();

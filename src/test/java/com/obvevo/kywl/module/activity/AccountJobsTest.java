@@ -150,7 +150,6 @@ public class AccountJobsTest {
     public void a7LogsOutFromSettings() {
         String phone = "13905000007";
         TestSupport.login(phone);
-        SpUtil.put("phoneNumber", "139****0007");
         String token = SpUtil.getString("userToken", "");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.waitUntil(() -> TestSupport.texts(home.get()).contains("VIP到期时间：未开通"));
