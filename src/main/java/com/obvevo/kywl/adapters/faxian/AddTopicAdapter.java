@@ -154,7 +154,7 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
     }
 
     private void likeTopic(ItemViewHolder holder) {
-        if (NetworkUtil.isConnected(getContext())) {
+        if (!NetworkUtil.isConnected(getContext())) {
             return;
         }
         // The item id is looked up by the holder's layout position at click time, not by the
