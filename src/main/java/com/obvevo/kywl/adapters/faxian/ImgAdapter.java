@@ -76,12 +76,12 @@ public class ImgAdapter extends AbsRecyclerViewAdapter {
     @Override
     public int getItemCount() {
         if (imageUrls != null) {
-            // A limit of 0 means all URLs, a positive limit is used as the count as given, and a
-            // negative limit shows nothing. A null list always gives 0.
+            // A limit of 0 means all URLs, a positive limit caps the count at the number of URLs,
+            // and a negative limit shows nothing. A null list always gives 0.
             if (limit == 0) {
                 return imageUrls.size();
             } else if (limit > 0) {
-                return limit;
+                return Math.min(limit, imageUrls.size());
             }
             return 0;
         }
