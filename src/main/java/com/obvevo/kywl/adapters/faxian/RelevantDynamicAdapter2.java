@@ -185,12 +185,14 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
 
             //头像加载
             aj.b(getContext()).a(dynamicList.get(position).getUserImg()).a(requestOptions).a(itemHolder.headImage);
-            // Only 1 (male) and 2 (female) set an icon. Any other value leaves the view's current
-            // background as it is.
+            // Only 1 (male) and 2 (female) set an icon. Any other value clears the view's
+            // background.
             if (dynamicList.get(position).getUserSex() == 1) {
                 itemHolder.sexImage.setBackgroundResource(R.drawable.icon_sex_male);
             } else if (dynamicList.get(position).getUserSex() == 2) {
                 itemHolder.sexImage.setBackgroundResource(R.drawable.icon_sex_female);
+            } else {
+                itemHolder.sexImage.setBackgroundResource(0);
             }
 
             //判断当前用户是否点赞
@@ -225,12 +227,12 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
                 itemHolder.tagText.setVisibility(View.GONE);
             }
             // createTime is converted to a timestamp string, parsed as a long and formatted as
-            // relative time. On ParseException the error is only logged and timeText keeps
-            // whatever it showed before.
+            // relative time. On ParseException the error is logged and timeText is cleared.
             try {
                 itemHolder.timeText.setText("" + RelativeTimeFormatter.format(Long.parseLong(DateUtils.toTimestamp(dynamicList.get(position).getCreateTime()))));
             } catch (ParseException e) {
                 LogUtil.logException(e);
+                itemHolder.timeText.setText("");
             }
             itemHolder.likeCountText.setText("" + dynamicList.get(position).getLikeCount());
             itemHolder.commentCountText.setText("" + dynamicList.get(position).getCommentCount());
@@ -305,8 +307,7 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
 
             });
             // A cached false asks for state 1 and a cached true asks for state 2. The cached flag
-            // is flipped as soon as the request is sent. The label changes only when the server
-            // answers with code 1.
+            // and the label change only when the server answers with code 1.
             itemHolder.privateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -315,11 +316,9 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
                         // toggleVisibility, so it must be set before that call.
                         visibilityState = 1;
                         toggleVisibility(itemHolder);
-                        SpUtil.putBoolean(dynamicList.get(position).getId()+"isVisible",true);
                     } else {
                         visibilityState = 2;
                         toggleVisibility(itemHolder);
-                        SpUtil.putBoolean(dynamicList.get(position).getId()+"isVisible",false);
                     }
                 }
             });
@@ -419,6 +418,8 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
      * other label text is left unchanged.
      */
     private void toggleVisibility(final ItemViewHolder holder) {
+        final int dynamicId = dynamicList.get(holder.getLayoutPosition()).getId();
+        final int state = visibilityState;
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .setDynamicPrivacy(SpUtil.getString("userToken", ""), "", SpUtil.getString("userToken", ""), dynamicList.get(holder.getLayoutPosition()).getId(), visibilityState)
                 .b(bean -> bean.getData())
@@ -426,6 +427,7 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
                 .a(cmr.a())
                 .a(resultBean -> {
                     if (resultBean.getCode() == 1) {
+                        SpUtil.putBoolean(dynamicId+"isVisible",state == 1);
                         if ((holder.visibilityText.getText()).equals("公开")) {
                             holder.visibilityText.setText("仅自己可见");
                         } else if ((holder.visibilityText.getText()).equals("仅自己可见")) {
