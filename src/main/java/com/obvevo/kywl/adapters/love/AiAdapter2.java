@@ -173,21 +173,24 @@ public class AiAdapter2 extends AbsRecyclerViewAdapter {
         // With no network the tap does nothing and shows no message.
         if (NetworkUtil.isDisconnected(getContext()))
             return;
+        final AIBean.DataBeanX.DataBean.AitutorListBean item = items.get(holder.getLayoutPosition());
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, items.get(holder.getLayoutPosition()).getId())
+                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, item.getId())
                 .b(ResultBean::getData)
                 .c(cqi.b())
                 .b(cqi.b())
                 .a(cmr.a())
                 .a(result -> {//成功完成
-                    // Code 1 updates only this row's views: a stored count of 41 shows 42. The
-                    // list item keeps 41 and its old clickType, so a rebind shows the stored
-                    // values again. Code 0 means the item was already liked. Other codes and
+                    // Code 1 updates this row's views and the list item: a stored count of 41
+                    // becomes 42 with clickType 2, so a rebind keeps the like. Code 0 means the
+                    // item was already liked. Other codes and
                     // errors change nothing.
                     if (result.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
                         holder.zanImage.setImageResource(R.drawable.icon_has_zan);
                         holder.zanNum.setText((clickNum + 1) + "");
+                        item.setAiClickNum(clickNum + 1);
+                        item.setClickType(2);
                     } else if (result.getCode() == 0) {
                         ToastUtil.show("你已经点赞了哦！");
                     }

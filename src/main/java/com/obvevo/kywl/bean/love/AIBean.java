@@ -70,8 +70,16 @@ public class AIBean {
                     return aiClickNum;
                 }
 
+                public void setAiClickNum(int aiClickNum) {
+                    this.aiClickNum = aiClickNum;
+                }
+
                 public int getClickType() {
                     return clickType;
+                }
+
+                public void setClickType(int clickType) {
+                    this.clickType = clickType;
                 }
 
                 public int getId() {
