@@ -175,6 +175,7 @@ public class AiCollectAdapter extends AbsRecyclerViewAdapter {
         // With no network the tap does nothing and shows no message.
         if (NetworkUtil.isDisconnected(getContext()))
             return;
+        final AIBean.DataBeanX.DataBean.AitutorListBean item = items.get(holder.getLayoutPosition());
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, items.get(holder.getLayoutPosition()).getId())
                 .b(ResultBean::getData)
@@ -182,11 +183,13 @@ public class AiCollectAdapter extends AbsRecyclerViewAdapter {
                 .b(cqi.b())
                 .a(cmr.a())
                 .a(result -> {//成功完成
-                    // Code 1 updates only this row's views: a stored count of 9 shows 10. The list
-                    // item is not changed, so a rebind shows the stored count and icon again. Code
+                    // Code 1 updates this row's views: a stored count of 9 shows 10. The list
+                    // item is updated too, so a rebind keeps the new count and icon. Code
                     // 0 means already liked. Other codes and errors change nothing.
                     if (result.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
+                        item.setClickType(2);
+                        item.setAiClickNum(clickNum + 1);
                         holder.zanImage.setImageResource(R.drawable.icon_has_zan);
                         holder.zanNum.setText((clickNum + 1) + "");
                     } else if (result.getCode() == 0) {
