@@ -133,11 +133,11 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
                     itemHolder.sexImage.setImageResource(R.drawable.icon_sex_female);
                 }
             }
-            // On a ParseException the error is logged and the time text keeps whatever the view
-            // showed before.
+            // On a ParseException the error is logged and the time text is cleared.
             try {
                 itemHolder.timeText.setText(RelativeTimeFormatter.format(Long.parseLong(DateUtils.toTimestamp(answers.get(position).getCreateTime()))));
             } catch (ParseException e) {
+                itemHolder.timeText.setText("");
                 LogUtil.log(e);
             }
             itemHolder.contentText.setText("" + answers.get(position).getAnswer());
@@ -272,8 +272,8 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
                 .a(cmr.a())
                 .a(result -> {//成功完成
                     // Code 1 sets the liked icon and shows clickNum + 1, so 7 becomes 8, without
-                    // changing the stored answer. Code 0 means already liked. Other codes and
-                    // errors are ignored.
+                    // changing the stored answer. Code 0 means already liked. Other codes are
+                    // ignored and errors show a message.
                     if (result.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
                         holder.zanImage.setImageResource(R.drawable.icon_has_zan);
@@ -282,11 +282,12 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show("你已经点赞了哦！");
                     }
                 }, throwable -> {//失败
+                    ToastUtil.show("点赞失败，请稍后重试");
                 });
     }
     /**
      * Sends setBestAnswer with the uuid of the answer at the holder's layout position. The
-     * server's text is shown whatever code comes back, and errors show nothing.
+     * server's text is shown whatever code comes back, and errors show a failure message.
      */
     private void deleteAnswer(final ItemViewHolder holder) {
         if (NetworkUtil.isDisconnected(getContext()))
@@ -305,6 +306,7 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                     }
                 }, throwable -> {//失败
+                    ToastUtil.show("操作失败，请稍后重试");
                 });
     }
 }
