@@ -1,6 +1,7 @@
 package com.obvevo.kywl.adapters.love;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,7 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
             }
             itemHolder.tvContent.setText("" + comments.get(i).getCommentText());
             itemHolder.tvZanNum.setText("" + comments.get(i).getCommentClikCount());
+            itemHolder.imgZan.setImageDrawable(itemHolder.zanDefault);
             // This is the size of the whole list, so every row shows the same number.
             itemHolder.tvCommentNum.setText("" + comments.size());
 
@@ -176,7 +178,8 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
         String realHost = SpUtil.getString("real_host", "");
         // The comment id is read from the holder's layout position at click time, not from the
         // bind index.
-        ApiClient.create(realHost).updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, String.valueOf(comments.get(holder.getLayoutPosition()).getId()))
+        final int commentPos = holder.getLayoutPosition();
+        ApiClient.create(realHost).updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, String.valueOf(comments.get(commentPos).getId()))
                 .map(ResultBean::getData)
                 .subscribeOn(IoScheduler.create())
                 .unsubscribeOn(IoScheduler.create())
@@ -187,9 +190,11 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
                     // silently.
                     if (data.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
-                        holder.imgZan.setImageResource(R.drawable.icon_has_zan);
-                        // position holds the like count passed in, so 7 becomes 8.
-                        holder.tvZanNum.setText("" + (position + 1));
+                        if (holder.getLayoutPosition() == commentPos) {
+                            holder.imgZan.setImageResource(R.drawable.icon_has_zan);
+                            // position holds the like count passed in, so 7 becomes 8.
+                            holder.tvZanNum.setText("" + (position + 1));
+                        }
                     } else if (data.getCode() == 0) {
                         ToastUtil.show("你已经点赞了哦！");
                     }
@@ -215,6 +220,7 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
         TextView tvBest;
         TextView tvCommentNum;
         ImageView imgSex;
+        Drawable zanDefault;
 
 
         public ItemViewHolder(View aView) {
@@ -224,6 +230,7 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
             tvName = (TextView) findView(R.id.tv_name);
             tvTime = (TextView) findView(R.id.tv_time);
             imgZan = (ImageView) findView(R.id.img_zan);
+            zanDefault = imgZan.getDrawable();
             llView = (RelativeLayout) findView(R.id.ll_view);
             rvComment = (RecyclerView) findView(R.id.rv_comment);
             tvContent = (TextView) findView(R.id.tv_content);
