@@ -11,8 +11,8 @@ import java.util.List;
  * order.
  */
 public  class AstroPagerAdapter extends FragmentStatePagerAdapter {
-    private List<Fragment> fragments;
-    private ArrayList titles;
+    private List<Fragment> fragments = new ArrayList<>();
+    private ArrayList titles = new ArrayList();
 
     protected AstroPagerAdapter() {
         super(null);
