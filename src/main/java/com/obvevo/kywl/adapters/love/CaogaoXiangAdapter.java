@@ -44,12 +44,13 @@ public class CaogaoXiangAdapter extends AbsRecyclerViewAdapter {
             b.tvName.setText(""+ soundList.get(position).getAdverseCall());//发送给谁的
             b.tvFromName.setText(""+ soundList.get(position).getYourCall());
             try {
-                // If decryption throws, the error is only logged and tvTitle keeps its previous
-                // text, possibly from a recycled row.
+                // If decryption throws, the error is logged and tvTitle is cleared, so a recycled
+                // row does not show another message's text.
                 String result = AesCipher.decryptAes(soundList.get(position).getContent(), SecurityConstants.aesIv);
                 b.tvTitle.setText(""+result);
             } catch (Exception e) {
                 LogUtil.logException(e);
+                b.tvTitle.setText("");
             }
             b.tvTime.setText(""+ soundList.get(position).getConveyTime());
 
