@@ -106,7 +106,7 @@ public class CoverAdapter2 extends AbsRecyclerViewAdapter {
      */
     public void releaseItemImage(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
-        ImageView imageView = ((ItemViewHolder) holder).imgCatsLevel2;
+        ImageView imageView = ((ItemViewHolder) holder).imgPiaoquan;
         if (imageView != null) {
             ImageLoader.with(getContext2()).clear(imageView);
         }
