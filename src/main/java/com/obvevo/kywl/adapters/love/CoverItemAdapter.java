@@ -38,8 +38,8 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
     private final List<CoverPicBean.DataBeanX.DataBean.FriendListBean> friends;
     private final int vipType;
     /**
-     * Grows by one decrypted URL per bind call and is passed whole to the pager. It holds only
-     * rows bound so far, and a row bound twice is added twice.
+     * Decrypted URLs of all rows, in row order, rebuilt from friends before it is passed whole to
+     * the pager.
      */
     List<String> imageUrls = new ArrayList<>();
 
@@ -78,7 +78,9 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
             try {
                 // A URL that fails to decrypt is logged and not added, so the pager list leaves it
                 // out.
-                imageUrls.add(AesCipher.decryptAes(friends.get(position).getImageUrl(),SecurityConstants.aesIv));
+                if (imageUrls.isEmpty()) {
+                    fillImageUrls();
+                }
                 Log.d("test", "onBindViewHolder: ----"+imageUrls.size());
             } catch (Exception e) {
                 LogUtil.logException(e);
@@ -104,7 +106,7 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
 
                 @Override
                 public void onClick(View v) {
-
+                    fillImageUrls();
 
                     // vipType 2 opens the pager without checking the download flag.
                     if (vipType == 2){
@@ -151,6 +153,17 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
         }
 
         super.bindItemClick(holder, position);
+    }
+
+    private void fillImageUrls() {
+        imageUrls.clear();
+        for (CoverPicBean.DataBeanX.DataBean.FriendListBean friend : friends) {
+            try {
+                imageUrls.add(AesCipher.decryptAes(friend.getImageUrl(), SecurityConstants.aesIv));
+            } catch (Exception e) {
+                LogUtil.logException(e);
+            }
+        }
     }
 
     @Override
