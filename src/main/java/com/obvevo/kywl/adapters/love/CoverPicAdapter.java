@@ -67,7 +67,7 @@ public class CoverPicAdapter extends AbsRecyclerViewAdapter {
         if (categories != null) {
             return categories.size();
         }
-        return 6;
+        return 0;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {
