@@ -66,9 +66,8 @@ public class ExpressionDetailsAdapter extends AbsRecyclerViewAdapter {
 	public void bindItemClick(final ClickableViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
 			final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            // Precondition: selectedItems has an entry for every adapter position, so setItems
-            // must supply at least as many items as faceList holds.
-            MyLiveList selectedItem = selectedItems.get(holder.getAdapterPosition());
+            // A row without a selection entry yet (for example before setItems) shows unchecked.
+            MyLiveList selectedItem = position < selectedItems.size() ? selectedItems.get(position) : null;
 			try {
 				RequestOptions2 requestOptions = new RequestOptions2()
 						.priority(Priority.LOW)
@@ -86,7 +85,7 @@ public class ExpressionDetailsAdapter extends AbsRecyclerViewAdapter {
 				itemHolder.cbSelect.setVisibility(View.GONE);
 			}else {
 				itemHolder.cbSelect.setVisibility(View.VISIBLE);
-				if(selectedItem.isSelect()){
+				if(selectedItem != null && selectedItem.isSelect()){
 					itemHolder.cbSelect.setChecked(true);
 				}else {
 					itemHolder.cbSelect.setChecked(false);
