@@ -76,12 +76,13 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
 			itemHolder.tvName.setText(users.get(position).getUserName() + "");
 			itemHolder.tvFansNum.setText("粉丝 " + users.get(position).getFansCount());
-            // Sex 1 or 2 picks an icon. Any other value leaves whatever background the reused
-            // holder last had.
+            // Sex 1 or 2 picks an icon. Any other value clears the background.
             if(users.get(position).getUserSex() == 1){
                 itemHolder.imgSex.setBackgroundResource(R.drawable.icon_sex_male);
             }else if(users.get(position).getUserSex() == 2){
                 itemHolder.imgSex.setBackgroundResource(R.drawable.icon_sex_female);
+            }else{
+                itemHolder.imgSex.setBackgroundResource(0);
             }
 
             // isAttention 2 means already followed, so the button offers to unfollow, and 1 means
@@ -144,7 +145,9 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
         }else{
             // The user id is read when the request is made, from the holder's layout position.
             // That position can differ from the bound position if the list changed.
-            ApiClient.getService(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionAction, users.get(holder.getLayoutPosition()).getUserId())
+            final FansBean.DataBeanX.DataBean user = users.get(holder.getLayoutPosition());
+            final int action = attentionAction;
+            ApiClient.getService(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionAction, user.getUserId())
                     .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
                 @Override
                 public void onCompleted() {
@@ -164,23 +167,30 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
                 }
 
                 public void handleResult(ResultBean bean) {
-                    // Only code 1 counts as success. The button text, colours and stored flag
-                    // flip, and attentionAction becomes the opposite action so it matches the new
-                    // state. Any other code only shows the server message.
+                    // Only code 1 counts as success. The stored flag flips, the button text and
+                    // colours flip if the holder still shows that user, and attentionAction becomes
+                    // the opposite action so it matches the new state. Any other code only shows
+                    // the server message.
                     if(bean.getData().getCode() == 1){
                         ToastUtil.show(bean.getData().getContext() + "");
-                        if(attentionAction == 2){
+                        int pos = holder.getLayoutPosition();
+                        boolean sameRow = pos >= 0 && pos < users.size() && users.get(pos) == user;
+                        if(action == 2){
                             attentionAction = 1;
-                            holder.tvFocus.setText("关注");
-                            holder.tvFocus.setBackgroundResource(R.drawable.shape_radiu12_red_border);
-                            holder.tvFocus.setTextColor(Color.parseColor("#FF3C3E"));
-                            SpUtil.putBoolean(users.get(holder.getLayoutPosition()).getUserId()+"", false);
-                        }else if (attentionAction == 1){
+                            if(sameRow){
+                                holder.tvFocus.setText("关注");
+                                holder.tvFocus.setBackgroundResource(R.drawable.shape_radiu12_red_border);
+                                holder.tvFocus.setTextColor(Color.parseColor("#FF3C3E"));
+                            }
+                            SpUtil.putBoolean(user.getUserId()+"", false);
+                        }else if (action == 1){
                             attentionAction = 2;
-                            holder.tvFocus.setText("取消关注");
-                            holder.tvFocus.setBackgroundResource(R.drawable.shape_radiu12_c9_border);
-                            holder.tvFocus.setTextColor(Color.parseColor("#c9c9c9"));
-                            SpUtil.putBoolean(users.get(holder.getLayoutPosition()).getUserId()+"", true);
+                            if(sameRow){
+                                holder.tvFocus.setText("取消关注");
+                                holder.tvFocus.setBackgroundResource(R.drawable.shape_radiu12_c9_border);
+                                holder.tvFocus.setTextColor(Color.parseColor("#c9c9c9"));
+                            }
+                            SpUtil.putBoolean(user.getUserId()+"", true);
                         }
                     }else{
                         ToastUtil.show(bean.getData().getContext() + "");
