@@ -80,13 +80,15 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
                 holder1.imgSex.setBackgroundResource(R.drawable.icon_sex_male);
             }else if(dataList.get(position).getUserSex()==2){
                 holder1.imgSex.setBackgroundResource(R.drawable.icon_sex_female);
+            }else {
+                holder1.imgSex.setBackgroundResource(0);
             }
-            // Only ParseException is caught here. On failure tvTime keeps whatever text it had
-            // before.
+            // Only ParseException is caught here. On failure tvTime is cleared.
             try {
                 holder1.tvTime.setText(RelativeTimeFormatter.formatRelative(Long.parseLong(DateUtils.toMillis(dataList.get(position).getCreateTime()))));
             } catch (ParseException e) {
                 LogUtil.printStackTrace(e);
+                holder1.tvTime.setText("");
             }
             holder1.tvName.setText(dataList.get(position).getUserName());
             // getCommentText() must not be null. An empty comment hides tvContent entirely.
