@@ -123,25 +123,20 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                     // When SpUtil.c() is false, a tap opens LoginActivity2 and no request is made.
                     if (SpUtil.c()) {
                         // In both branches the stored flag decides: true cancels, false collects.
-                        // The flag is flipped as soon as the call returns, without waiting for the
-                        // server reply or an early network return.
+                        // The flag is flipped only when the server accepts the change.
                         if (vedioList.get(position).getCollectId() == 0) {
                             boolean isCollect =  SpUtil.a( vedioList.get(position).getId()+"",Boolean.valueOf(false));
                             if (isCollect){
                                 cancelCollect(itemHolder);
-                                SpUtil.a(vedioList.get(position).getId()+"",false);
                             }else {
                                 collectVideo(itemHolder);
-                                SpUtil.a(vedioList.get(position).getId()+"",true);
                             }
                         } else {
                             boolean isCollect =  SpUtil.a( vedioList.get(position).getId()+"",Boolean.valueOf(false));
                             if (isCollect){
                                 cancelCollect(itemHolder);
-                                SpUtil.a(vedioList.get(position).getId()+"",false);
                             }else {
                                 collectVideo(itemHolder);
-                                SpUtil.a(vedioList.get(position).getId()+"",true);
                             }
                         }
                     }else {
@@ -255,6 +250,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
         if (NetworkUtil.b(getContext())) {
             return;
         }
+        final String key = vedioList.get(itemHolder.getLayoutPosition()).getId() + "";
 
         String ApiUrl = SpUtil.a("real_host", "");
         ApiClient.a(ApiUrl)
@@ -271,6 +267,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                         ToastUtil.a("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                         collectStatus = 1;
+                        SpUtil.a(key, true);
                     } else {
                         ToastUtil.a("" + bean.getContext());
                     }
@@ -286,6 +283,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
         if (NetworkUtil.b(getContext())) {
             return;
         }
+        final String key = vedioList.get(itemHolder.getLayoutPosition()).getId() + "";
 
         String ApiUrl = SpUtil.a("real_host", "");
         ApiClient.a(ApiUrl)
@@ -301,6 +299,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                         ToastUtil.a("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                         collectStatus = 0;
+                        SpUtil.a(key, false);
                     } else {
                         ToastUtil.a("" + bean.getContext());
                     }
