@@ -44,11 +44,12 @@ public class LiaoHanAdapter extends AbsRecyclerViewAdapter {
     public void bindItemClick(ClickableViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ((ItemViewHolder) holder).tvTitle.setText("" + items.get(position).getTitle());
-            // If decryption throws, the error is only logged and tvDec keeps its old text. On a
-            // recycled row that is an earlier item's body.
+            // If decryption throws, the error is logged and tvDec is cleared, so a recycled row
+            // does not show an earlier item's body.
             try {
                 ((ItemViewHolder) holder).tvDec.setText(AesCipher.decryptAes(items.get(position).getArticleContent(), SecurityConstants.aesIv));
             } catch (Exception e) {
+                ((ItemViewHolder) holder).tvDec.setText("");
                 LogUtil.logException(e);
             }
         }
@@ -60,8 +61,8 @@ public class LiaoHanAdapter extends AbsRecyclerViewAdapter {
         if (items != null) {
             return items.size();
         }
-        // With no list this reports six rows, not zero.
-        return 6;
+        // With no list this reports zero rows.
+        return 0;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {
