@@ -55,11 +55,12 @@ public class LiaoHanAdapter2 extends AbsRecyclerViewAdapter {
     public void bindItemClick(ClickableViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ((ItemViewHolder) holder).tvTitle.setText("" + items.get(position).getTitle());
-            // If decryption throws, the error is only logged and tvDec keeps its old text, which
-            // on a recycled row belongs to an earlier item.
+            // If decryption throws, the error is logged and tvDec is cleared so a recycled row
+            // does not show an earlier item's text.
             try {
                 ((ItemViewHolder) holder).tvDec.setText(AesCipher.decryptAes(items.get(position).getArticleContent(), SecurityConstants.aesIv));
             } catch (Exception e) {
+                ((ItemViewHolder) holder).tvDec.setText("");
                 LogUtil.logException(e);
             }
         }
