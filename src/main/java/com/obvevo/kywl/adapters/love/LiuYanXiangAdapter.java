@@ -98,6 +98,7 @@ public class LiuYanXiangAdapter extends AbsRecyclerViewAdapter implements View.O
             Log.d("LiuYanXiangAdapter", "onBindViewHolder: -----" + currentHolder.seekBar.isSelected());
 
             // State 1 picks icon_gou_n; any other value picks icon_gou_l.
+            ImageView imgGou = (ImageView) currentHolder.itemView.findViewById(R.id.img_gou);
             if (soundList.get(position).getSoundMsgState() == 1) {
                 imgGou.setBackgroundResource(R.drawable.icon_gou_n);
             } else {
