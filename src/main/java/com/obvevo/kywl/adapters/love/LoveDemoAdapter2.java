@@ -41,7 +41,7 @@ public class LoveDemoAdapter2 extends AbsRecyclerViewAdapter {
     private final List<LoveDemoBean.DataBeanX.DataBean> dataList;
     private List<ListBean> listBeans = new ArrayList<>();
     /**
-     * A field kept across binds; it is not reset at the start of each bind.
+     * A field reset to null at the start of each bind.
      */
     LinkedList<ListBean> answerDemoAdapter2List = null;
 
@@ -81,6 +81,7 @@ public class LoveDemoAdapter2 extends AbsRecyclerViewAdapter {
                 itemHolder.rlLoginTip.setVisibility(View.GONE);
                 itemHolder.rlVip.setVisibility(View.GONE);
             }
+            answerDemoAdapter2List = null;
             // Any exception from decryption or Gson parsing is logged and not rethrown, so the
             // layout manager and click handlers below are still set up.
             try {
@@ -107,10 +108,13 @@ public class LoveDemoAdapter2 extends AbsRecyclerViewAdapter {
             itemHolder.recyclerView.setLayoutManager(new LinearLayoutManager(
                     getContext(), LinearLayoutManager.VERTICAL, false));
 
-            // Skipped when no list was parsed, so the recycler gets no new adapter on this bind.
+            // When no list was parsed, the recycler's adapter is removed, so a reused row shows no
+            // earlier row's answers.
             if (answerDemoAdapter2List != null) {
                 AnswerDemoAdapter2 answerDemoAdapter2 = new AnswerDemoAdapter2(itemHolder.recyclerView, answerDemoAdapter2List);
                 itemHolder.recyclerView.setAdapter(answerDemoAdapter2);
+            } else {
+                itemHolder.recyclerView.setAdapter(null);
             }
 
             // Both buttons start their screen from the context taken from the parent in
