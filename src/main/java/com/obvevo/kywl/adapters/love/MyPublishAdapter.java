@@ -51,7 +51,7 @@ public class MyPublishAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 10;
+        return items != null ? items.size() : 0;
     }
 
     @Override
