@@ -64,9 +64,11 @@ public class NewAiAdapter extends AbsRecyclerViewAdapter {
             // Concatenating with "" makes a null class name show as the text "null" instead of
             // throwing.
             itemHolder.title.setText("" + items.get(position).getAiClassName());
-            // Only non-null, non-empty content is written into desc.
+            // Only non-null, non-empty content is shown in desc; otherwise desc is cleared.
             if (items.get(position).getAiClassContent() != null && !"".equals(items.get(position).getAiClassContent())) {
                 itemHolder.desc.setText("" + items.get(position).getAiClassContent());
+            } else {
+                itemHolder.desc.setText("");
             }
             aj.b(getContext()).a(items.get(position).getAiClassImage()).a(itemHolder.logo);
         }
