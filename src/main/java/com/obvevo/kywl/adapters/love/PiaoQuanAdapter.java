@@ -60,9 +60,9 @@ public class PiaoQuanAdapter extends AbsRecyclerViewAdapter {
             try {
                 itemHolder.tvTitle.setText("" + AesCipher.decryptAes(items.get(position).getContent(), SecurityConstants.aesIv));
             } catch (Exception e) {
-                // A failed decryption is only logged, so tvTitle keeps its previous text while the
-                // time still binds.
+                // A failed decryption is logged and tvTitle is cleared, while the time still binds.
                 LogUtil.logException(e);
+                itemHolder.tvTitle.setText("");
             }
             itemHolder.tvTime.setText("" + items.get(position).getConveyTime());
         }
