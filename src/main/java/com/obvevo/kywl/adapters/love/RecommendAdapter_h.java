@@ -165,7 +165,7 @@ public class RecommendAdapter_h extends AbsRecyclerViewAdapter {
         if (dataList != null) {
             return dataList.size();
         }
-        return 8;
+        return 0;
     }
 
     // Clears the image loaded into the large item view when the holder is recycled.
