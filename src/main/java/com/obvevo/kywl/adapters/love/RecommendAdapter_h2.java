@@ -154,7 +154,7 @@ public class RecommendAdapter_h2 extends AbsRecyclerViewAdapter {
         if (dataList != null) {
             return dataList.size();
         }
-        return 8;
+        return 0;
     }
 
     // Clears the image loaded into the large item view when the holder is recycled.
