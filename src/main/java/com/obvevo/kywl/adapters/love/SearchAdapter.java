@@ -36,8 +36,7 @@ public class SearchAdapter extends AbsRecyclerViewAdapter {
     private final boolean isVip;
 
     /**
-     * One list is reused for every bind. It is cleared at the start of each row's bind before that
-     * row's lines are added.
+     * A new list is made at the start of each row's bind before that row's lines are added.
      */
     private List<String> contentLines=new ArrayList<>();
 
@@ -51,7 +50,7 @@ public class SearchAdapter extends AbsRecyclerViewAdapter {
     @Override
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         setContext(parent.getContext());
-        return new ItemViewHolder(LayoutInflater.from(getContext2()).inflate(R.layout.item_search, null, false));
+        return new ItemViewHolder(LayoutInflater.from(getContext2()).inflate(R.layout.item_search, parent, false));
     }
 
 
@@ -73,7 +72,7 @@ public class SearchAdapter extends AbsRecyclerViewAdapter {
             }
             // Concatenating with "" shows a null name as the text "null" instead of failing.
             itemHolder.askText.setText(""+items.get(position).getJoke_name());
-            contentLines.clear();
+            contentLines=new ArrayList<>();
             // The content is decrypted with aesIv. If it contains "<br>" it is split there, else
             // if it contains "<BR" it is split on "<BR>", else it stays one line. For example
             // "a<br>b" gives the lines "a" and "b". If decryption throws, the error is only logged
