@@ -237,7 +237,7 @@ public class TestAdapter extends AbsRecyclerViewAdapter{
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 8;
+        return items != null ? items.size() : 0;
     }
 
     /**
