@@ -149,9 +149,9 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
                             if (collectFlag == 0) {
                                 collectVideo(holder);
                                 collectFlag = 1;
-                            }//取消收藏
+                            }//收藏
                             else {
-                                uncollectVideo(holder);
+                                collectVideo(holder);
                             }
                         }
                         //已收藏
@@ -265,8 +265,8 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         }
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
-        // The value sent is the item's collectId, taken at the holder's current layout position.
-        ApiClient.create(host).addCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getCollectId(), 2)
+        // The value sent is the item's id, taken at the holder's current layout position.
+        ApiClient.create(host).addCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
                 .b(resultBean -> resultBean.getData())
                 .c(cqi.b())
                 .b(cqi.b())
@@ -276,13 +276,15 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
                         //收藏成功
                         ToastUtil.show(result.getContext() + "");
                         holder.collectIcon.setImageResource(R.drawable.icon_collect_p);
-                        // A successful collect keeps the shared flag at 1. A failed one leaves the
-                        // 1 already set by the click handler.
+                        // A successful collect keeps the shared flag at 1; a failed request sets it
+                        // back to 0. A row whose collectId is 0 is collected whatever the flag.
                         collectFlag = 1;
                     } else {
                         ToastUtil.show(result.getContext() + "");
                     }
                 }, throwable -> {
+                    collectFlag = 0;
+                    ToastUtil.show("收藏失败");
                 });
     }
 
@@ -308,13 +310,14 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
                         //取消收藏成功
                         ToastUtil.show(result.getContext() + "");
                         holder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
-                        // Clearing the shared flag lets the next click on any uncollected row send
-                        // a collect again.
+                        // Clears the shared flag; a click on an uncollected row sends a collect
+                        // whatever its value.
                         collectFlag = 0;
                     } else {
                         ToastUtil.show(result.getContext() + "");
                     }
                 }, throwable -> {
+                    ToastUtil.show("取消收藏失败");
                 });
     }
 
