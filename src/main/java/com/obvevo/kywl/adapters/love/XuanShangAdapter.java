@@ -163,6 +163,7 @@ public class XuanShangAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show("" + resultBean.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.show("抢答失败");
                 });
 
 
