@@ -104,6 +104,8 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
      * downloadImages and decremented in onPostExecute.
      */
     private int pendingCount;
+    private int failedCount;
+    private int downloadBatch;
     private String[] downloadUrls;
     private List<String> downloadList;
     private CustomProgressDialog progressDialog;
@@ -248,6 +250,9 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                             .intoTarget(new ImageTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                    if (itemHolder.getAdapterPosition() != position) {
+                                        return;
+                                    }
                                     // The image is shown 500 px wide, with its height scaled to
                                     // keep the aspect ratio. For example, 800 wide by 1200 high
                                     // gives 1.5, so the height is 750 px.
@@ -477,7 +482,9 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                         .apply(requestOptions)
                         .intoView(itemHolder.imgHead);
 
-                itemHolder.contentText.setText(AesCipher.decryptAes(dataList.get(position).getShowCharacter(), SecurityConstants.aesIv));
+                if (dataList.get(position).getShowCharacter() != null && !dataList.get(position).getShowCharacter().isEmpty()) {
+                    itemHolder.contentText.setText(AesCipher.decryptAes(dataList.get(position).getShowCharacter(), SecurityConstants.aesIv));
+                }
 
                 //判断是否需要上锁
                 Log.d("RelevantDynamicAdapter", "onBindViewHolder: -------------");
@@ -612,6 +619,8 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
      */
     private void downloadImages(List<String> smallImgDate) {
         pendingCount = smallImgDate.size();
+        failedCount = 0;
+        downloadBatch++;
 
         for (int i = 0; i < smallImgDate.size(); i++) {
             //初始化所有任务为未下载状态
@@ -638,6 +647,8 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
      */
     class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
         private int position;
+        private final int batch = downloadBatch;
+        private boolean failed;
 
         public ImageDownloadTask(int position) {
             this.position = position;
@@ -667,10 +678,12 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                 getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.fromFile(new File(destFile.getPath()))));
             } catch (Exception e) {
+                LogUtil.logException(e);
+                failed = true;
             }
 
-            // Failures are dropped without logging. onPostExecute still runs, so a failed image
-            // still counts as finished.
+            // Failures are logged. onPostExecute still runs, so a failed image still counts as
+            // finished and is reported in the final message.
             return null;
         }
 
@@ -680,8 +693,15 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
          */
         @Override
         protected void onPostExecute(Void aVoid) {
+            // A task from an earlier download does not count toward the current one.
+            if (batch != downloadBatch) {
+                return;
+            }
             // 标记当前任务完成
             downloadingFlags.put(position, false);
+            if (failed) {
+                failedCount++;
+            }
 
             // 所有任务完成后的操作
             pendingCount--;
@@ -690,7 +710,7 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
             // If the dialog is no longer showing, the last completion gives no toast.
             if (progressDialog.isShowing()) {
                 if (pendingCount == 0) {
-                    Toaster.show("图片下载成功!");
+                    Toaster.show(failedCount == 0 ? "图片下载成功!" : "部分图片下载失败");
                     progressDialog.dismiss();
                 }
             }
@@ -768,10 +788,11 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                     url = new URL(httpUrl);
                 } catch (MalformedURLException e) {
                     LogUtil.logException(e);
+                    return;
                 }
 
                 try {
-                    // If the URL was malformed, url is still null at this point.
+                    // A malformed URL has already returned, so url is set at this point.
                     HttpURLConnection httpConn = (HttpURLConnection) url
                             .openConnection(); // 打开HttpURLConnection连接
                     httpConn.setDoInput(true); // 设置输入可用
