@@ -76,6 +76,8 @@ public class FmAdapter extends AbsRecyclerViewAdapter {
                     ((ItemViewHolder) holder).pauseIcon.setVisibility(View.VISIBLE);
                     ((ItemViewHolder) holder).image.setVisibility(View.GONE);
                 }else{
+                    ((ItemViewHolder) holder).playingIcon.setVisibility(View.GONE);
+                    ((ItemViewHolder) holder).pauseIcon.setVisibility(View.GONE);
                     ((ItemViewHolder) holder).image.setVisibility(View.VISIBLE);
                 }
             }else{
@@ -95,7 +97,7 @@ public class FmAdapter extends AbsRecyclerViewAdapter {
         if (items != null) {
             return items.size();
         } else {
-            return 3;
+            return 0;
         }
     }
 
