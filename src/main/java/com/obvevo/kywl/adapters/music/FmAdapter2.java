@@ -84,6 +84,8 @@ public class FmAdapter2 extends AbsRecyclerViewAdapter {
                     ((ItemViewHolder) holder).pauseIcon.setVisibility(View.VISIBLE);
                     ((ItemViewHolder) holder).image.setVisibility(View.GONE);
                 }else{
+                    ((ItemViewHolder) holder).playingIcon.setVisibility(View.GONE);
+                    ((ItemViewHolder) holder).pauseIcon.setVisibility(View.GONE);
                     ((ItemViewHolder) holder).image.setVisibility(View.VISIBLE);
                 }
             }else{
