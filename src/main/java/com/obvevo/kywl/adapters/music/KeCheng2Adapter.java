@@ -62,7 +62,7 @@ public class KeCheng2Adapter extends AbsRecyclerViewAdapter {
                     // 前两项不在此列表中显示，从第三项开始
                     ((ItemViewHolder) holder).tvMusicName.setText(""+items.get(position+2).getCurriculumName());
                     ((ItemViewHolder) holder).tvOriginalPrice.setText(""+items.get(position+2).getCurriculumOriginal());
-                    ((ItemViewHolder) holder).tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                    ((ItemViewHolder) holder).tvOriginalPrice.getPaint().setFlags(((ItemViewHolder) holder).tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                     ((ItemViewHolder) holder).tvAuthor.setText(""+items.get(position+2).getCurriculumAuthor());
                     ((ItemViewHolder) holder).tvListenerNum.setText(items.get(position+2).getCurriculumReadnum()+"人在学");
                     // Every index is position+2, so row 0 shows entry 2. An isbuy value of 2 shows
@@ -101,9 +101,9 @@ public class KeCheng2Adapter extends AbsRecyclerViewAdapter {
     public int getItemCount()
     {
         if (items != null) {
-            // The count is min(size-2, 3). Seven entries give 3 rows, and four entries give 2
-            // rows.
-            if(items.size()-2<3)return items.size()-2;
+            // The count is min(size-2, 3), and never below 0. Seven entries give 3 rows, four
+            // entries give 2 rows, and one entry gives none.
+            if(items.size()-2<3)return Math.max(items.size()-2, 0);
             else return 3;
         } else {
             return 0;
