@@ -64,11 +64,11 @@ public class XueTangFmAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        // Count follows the list size; with no list the count is fixed at 3.
+        // Count follows the list size; with no list the count is 0.
         if(items!=null){
             return items.size();
         }else{
-            return 3;
+            return 0;
         }
 
     }
