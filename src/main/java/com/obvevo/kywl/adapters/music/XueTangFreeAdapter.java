@@ -57,11 +57,11 @@ public class XueTangFreeAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        // Rows match the list size; a null list still reports 3 rows.
+        // Rows match the list size; a null list reports no rows.
         if(items!=null){
             return items.size();
         }else{
-            return 3;
+            return 0;
         }
 
     }
