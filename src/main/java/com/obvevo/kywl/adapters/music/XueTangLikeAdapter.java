@@ -55,11 +55,11 @@ public class XueTangLikeAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        // Count is the list size, or 3 when no list was given.
+        // Count is the list size, or 0 when no list was given.
         if(items!=null){
             return items.size();
         }else{
-            return 3;
+            return 0;
         }
 
     }
