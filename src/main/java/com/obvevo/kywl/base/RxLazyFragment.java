@@ -73,6 +73,7 @@ public abstract class RxLazyFragment extends RxFragment{
         // Set after initData, so a visibility change seen during initData cannot trigger loadData
         // yet.
         viewCreated=true;
+        tryLazyLoad();
 
         // Registration lasts until onDestroy, so handlers can still run after onDestroyView, when
         // the bound view fields are null.
@@ -146,7 +147,7 @@ public abstract class RxLazyFragment extends RxFragment{
 
         Log.d("RxLazyFragment", "setUserVisibleHint: -----");
         // This hint can arrive before onCreateView. Then viewCreated is still false and nothing
-        // loads here.
+        // loads here; onViewCreated loads once the view exists.
         if (getUserVisibleHint()) {
             userVisible = true;
             tryLazyLoad();
