@@ -177,11 +177,13 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
                     if (response.getCode() == 1) {
                         data = response.getData();
                         memberType = data.getMemberType();
+                        onActivityIdle();
                         onActivityPaused();
                     }
                     loadingView.setVisibility(View.GONE);
                 }, throwable -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    srf.b(1000);
                 });
 
     }
