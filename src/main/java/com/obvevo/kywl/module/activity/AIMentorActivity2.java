@@ -117,10 +117,11 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
                                         case "vip":
                                             startActivity(new Intent(AIMentorActivity2.this, VipActivity.class));
                                             break;
-                                        // This path does not set has_buy_articles before the
-                                        // payment page opens.
+                                        // has_buy_articles is set before the payment page opens,
+                                        // so onResume reloads the list on return.
                                         case "article":
                                             //支付页
+                                            SpUtil.a("has_buy_articles", true);
                                             startActivity(new Intent(AIMentorActivity2.this, JieSuanActivity.class)
                                                     .putExtra("type", "isArticle")
                                                     .putExtra("moneyId", data.getMoneyId())
@@ -179,7 +180,12 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
                             loadingView.setVisibility(View.GONE);
                         }
                         , throwable -> {
-
+                            loadingView.setVisibility(View.GONE);
+                            srf.b(1000);
+                            srf.c();
+                            if (page > 1) {
+                                page--;
+                            }
                         });
 
     }
