@@ -118,6 +118,7 @@ public class AIMentorDetailsActivity extends RxBaseActivity implements View.OnCl
                         onActivityPaused();
                     }
                 }, onError -> {
+                    ToastUtil.show("加载失败");
                 });
     }
 
@@ -189,20 +190,9 @@ public class AIMentorDetailsActivity extends RxBaseActivity implements View.OnCl
         chatAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                // A tap on any item reveals the next scripted message; the tapped index i is not
-                // used.
-                if (position >= messages.size()) {
-                    ToastUtil.show("没有啦");
-                    return;
-                }
-                selectedMessages.clear();
-                selectedMessages.add(messages.get(position));
-                chatAdapter.addAll(selectedMessages);
-                chatAdapter.notifyDataSetChanged();
-                // Keeps the newest message in view.
-                chatList.scrollToPosition(chatAdapter.getAllData().size() - 1);
-                position++;
-                progressBarH.setProgress(position);
+                // A tap on any item reveals the next scripted message, as a tap on the screen
+                // does; the tapped index i is not used.
+                onClick(chatList);
             }
         });
     }
