@@ -174,8 +174,9 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
     }
 
     /**
-     * Releases any earlier player so only one track plays. prepare() blocks until the source is
-     * ready. A failure is only logged, which leaves an unstarted player in mediaPlayer.
+     * Releases any earlier player so only one track plays. prepareAsync() readies the source in the
+     * background and playback starts once it is ready. A failure is only logged, which leaves an
+     * unstarted player in mediaPlayer.
      */
     private void playMusic(String aimusic) {
         if (mediaPlayer != null) {
@@ -184,9 +185,13 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(aimusic);
-            mediaPlayer.prepare();
             mediaPlayer.setLooping(true);
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(mp -> {
+                if (!paused) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             LogUtil.log(e);
         }
@@ -369,6 +374,7 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
         // Stops the music and the timer before the screen goes, so no further ticks are posted.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = null;
         stopTimer();
