@@ -47,4 +47,12 @@ public class AIdetailsActivity extends RxBaseActivity {
         viewPager.setAdapter(new VerticalPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(pos);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (viewPager != null && viewPager == findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroy();
+    }
 }
