@@ -58,4 +58,12 @@ public class AIdetailsActivity2 extends RxBaseActivity {
         viewPager.setAdapter(new VerticalPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(pos);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (viewPager == findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroy();
+    }
 }
