@@ -156,7 +156,7 @@ public class ArticlesDetailActivity extends RxBaseActivity {
 
     private void bindSkipInfo() {
         if ("0".equals(articleData.getSkipId())) {
-            llRecommend.setVisibility(View.VISIBLE);
+            llRecommend.setVisibility(View.GONE);
         } else {
             llRecommend.setVisibility(View.VISIBLE);
         }
@@ -215,6 +215,8 @@ public class ArticlesDetailActivity extends RxBaseActivity {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, e -> {
+                    Log.e("ArticlesDetailActivity", "collectArticle", e);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
 
 
@@ -242,6 +244,8 @@ public class ArticlesDetailActivity extends RxBaseActivity {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, e -> {
+                    Log.e("ArticlesDetailActivity", "cancelCollect", e);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
