@@ -90,6 +90,7 @@ public class AskActivity extends RxBaseActivity implements TextWatcher {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, e -> {
+                    ToastUtil.show("提交失败，请稍后重试");
                 });
     }
 
