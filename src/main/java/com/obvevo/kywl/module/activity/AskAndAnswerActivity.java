@@ -206,10 +206,12 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                     }, 500);
                     // Codes other than 1 leave the list and the empty view untouched.
                     if (response.getCode() == 1) {
-                        // The adapter is rebuilt before finishLoading, so the adapter
-                        // finishLoading sets on recyclerView2 wraps the current questionList.
+                        // The adapter is built once, before the first finishLoading, and it
+                        // wraps questionList.
                         issueList = response.getData().getIssueList();
-                        setupRecyclerView();
+                        if (adapter == null) {
+                            setupRecyclerView();
+                        }
                         //完成操作
                         finishLoading();
                         // The empty view appears only when this page is empty and questionList
@@ -221,14 +223,18 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                             recyclerView2.setVisibility(View.GONE);
                             rlNone2.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        onLoadFailed();
                     }
                 }, throwable -> {
                     progressDialog.dismiss();
+                    onLoadFailed();
                 });
     }
 
     private void submitQuestion() {
         if (NetworkUtil.isProxySet(AskAndAnswerActivity.this)) {
+            progressDialog.dismiss();
             return;
         }
 
@@ -244,14 +250,17 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .a(cmr.a())
                 .a(bean -> {
                     progressDialog.dismiss();
-                    // On success the list reloads for the current pageIndex.
+                    // On success the list reloads from page 1.
                     if (bean.getCode() == 1) {
                         ToastUtil.show("提交成功！");
+                        pageIndex = 1;
                         loadQuestions();
                     } else {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtil.show("提交失败，请检查网络");
                 });
     }
 
@@ -272,10 +281,10 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 rlGuide2.setVisibility(View.GONE);
                 break;
             case R.id.tv_search:
-                // The length check reads the untrimmed text. Input made only of spaces passes it
-                // and is sent trimmed, as an empty string.
+                // The length check reads the trimmed text, so input made only of spaces is
+                // rejected.
                 keyword = edtSearch.getText().toString().trim();
-                if (edtSearch.getText().toString().length() == 0) {
+                if (keyword.length() == 0) {
                     ToastUtil.show("请输入内容");
                     return;
                 }
@@ -354,6 +363,9 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.show("删除失败，请检查网络");
+                    pageIndex = 1;
+                    loadQuestions();
                 });
     }
 
@@ -395,6 +407,13 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         // The page number advances before the request is made.
         pageIndex++;
         loadQuestions();
+    }
+
+    private void onLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            srf.c();
+        }
     }
 
     private int tipsShownCount;
