@@ -466,11 +466,11 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
                 }
                 // Both ends are inclusive, so 3 and 48 are accepted.
                 if(Integer.parseInt(edtTime.getText().toString())>=3&&Integer.parseInt(edtTime.getText().toString())<=48){
-                    publish();
                     // publish()'s result handlers dismiss this dialog, so it must be assigned
                     // before they run.
                     progressDialog = new CustomProgressDialog(this, "发布中...");
                     progressDialog.show();
+                    publish();
                 }else{
                     DialogUtils.showMessage(this, "请输入指定范围的时间！");
                     return;
@@ -485,6 +485,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
      */
     private void publish() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            progressDialog.dismiss();
             return;
         }
         Log.d("JieSuanActivity", "publish: ----" + inputYuer + "/" + inputMoney);
@@ -510,6 +511,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
                     }
                 }, error -> {
                     progressDialog.dismiss();
+                    ToastUtil.show("发布失败，请稍后重试");
                 });
     }
 
@@ -564,7 +566,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
                         // The warning shows when the balance is below the last recorded amount,
                         // e.g. balance 20.0 and amount "48". It is checked only here, when coupons
                         // load.
-                        if (money < Double.parseDouble(inputYuer)) {
+                        if (!inputYuer.isEmpty() && money < Double.parseDouble(inputYuer)) {
                             tvStatue.setVisibility(View.VISIBLE);
                         } else {
                             tvStatue.setVisibility(View.GONE);
