@@ -105,7 +105,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     // Only code 1 fills detailData. Any other code just hides the loading view and
-                    // leaves detailData null, yet the taps below read it.
+                    // leaves detailData null, and the like and collect taps then do nothing.
                     if (response.getCode() == 1) {
                         detailData = response.getData();
                         Log.d("BaikeDetailsActivity", "getData: ---collectId---  " + detailData.getCollectId());
@@ -118,7 +118,8 @@ public class BaikeDetailsActivity extends RxBaseActivity {
                         onActivityPaused();
                     }
                 }, throwable -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
@@ -187,9 +188,10 @@ public class BaikeDetailsActivity extends RxBaseActivity {
     }
 
     private void likeArticle() {
-        if (NetworkUtil.noNetwork(this))
+        if (detailData == null || NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).updateLoveNumById("", "your_app_key", SpUtil.getString("userToken", ""), 1, detailData.getId())
+                .compose(m())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get())
                 .unsubscribeOn(IoScheduler.get())
@@ -211,7 +213,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
     }
 
     private void collectArticle() {
-        if (NetworkUtil.noNetwork(this))
+        if (detailData == null || NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).addCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
                 .compose(m())
@@ -232,12 +234,12 @@ public class BaikeDetailsActivity extends RxBaseActivity {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("操作失败，请稍后重试");
                 });
     }
 
     private void cancelCollect() {
-        if (NetworkUtil.noNetwork(this))
+        if (detailData == null || NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).removeCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
                 .compose(m())
@@ -256,7 +258,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("操作失败，请稍后重试");
                 });
     }
 
