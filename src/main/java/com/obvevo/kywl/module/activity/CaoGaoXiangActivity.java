@@ -105,8 +105,21 @@ public class CaoGaoXiangActivity extends RxBaseActivity implements OnRefreshList
                     if (result.getCode() == 1 && result.getData() != null) {
                         pageData = result.getData();
                         showPage(pageData.getSoundList());
+                    } else {
+                        onLoadFailed();
                     }
-                }, e -> ToastUtil.show("网络连接失败，请检查网络再试"));
+                }, e -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
+                    onLoadFailed();
+                });
+    }
+
+    private void onLoadFailed() {
+        srf.finishRefresh(0);
+        srf.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void showPage(List<CaogaoAndLiuyanBean.DataBeanX.DataBean.SoundListBean> pageItems) {
