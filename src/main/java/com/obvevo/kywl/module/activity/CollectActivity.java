@@ -101,9 +101,10 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
     }
 
     private void loadData() {
-        // With no network nothing is requested and the loading view is left as it is, while page
-        // keeps whatever value the caller set.
+        // With no network nothing is requested and the loading view is left as it is, while the
+        // pending refresh or load-more is finished and a page advanced for it is stepped back.
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            finishFailedLoad();
             return;
         }
         // The host comes from preferences on every call and is empty if it was never stored.
@@ -127,7 +128,18 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
                         onActivityPaused();
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedLoad();
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            srf.c();
+        } else {
+            srf.b(1000);
+        }
     }
 
     private void initRecyclerView() {
@@ -178,8 +190,8 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
             dataList.clear();
             if (fetchedList != null) {
                 dataList.addAll(fetchedList);
-                recyclerView.setAdapter(adapter);
             }
+            recyclerView.setAdapter(adapter);
         } else {
 
             if (fetchedList != null) {
@@ -250,7 +262,7 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
             return;
         }
         ApiClient.getService(SpUtil.get("real_host", ""))
-                .removeCollect("", "", SpUtil.get("userToken", ""), fetchedList.get(pos).getHandpickId(), 0)
+                .removeCollect("", "", SpUtil.get("userToken", ""), dataList.get(pos).getHandpickId(), 0)
                 .a(m())
                 .b(bean1 -> bean1.getData())
                 .c(cqi.b())
