@@ -51,7 +51,7 @@ public class CouponCenterActivity extends RxBaseActivity {
     /**
      * Any clicked id not matched in the switch falls to default and does nothing.
      */
-    @OnClick({R.id.back_btn, 2131755491, 2131755493})
+    @OnClick({R.id.back_btn, R.id.btn_change, R.id.tv_change_rule})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_btn:
