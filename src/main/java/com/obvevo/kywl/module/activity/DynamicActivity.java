@@ -171,9 +171,12 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
     }
 
     private void loadDynamicData() {
-        // With a proxy in use nothing is sent. Only onCompleted hides loadingView, so it stays
-        // visible here and after onError.
+        // With a proxy in use nothing is sent. onCompleted and onError hide loadingView, so it
+        // stays visible only here.
         if (NetworkUtil.isUsingProxy(this)) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", "")).getDynamics("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),3,0,0,targetId,page)
@@ -246,6 +249,12 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
 
                         @Override
                         public void onError(Throwable e) {
+                            loadingView.setVisibility(View.GONE);
+                            srf.b(1000);
+                            if (page > 1) {
+                                page--;
+                                srf.c();
+                            }
                             ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                         }
                     });
@@ -264,10 +273,16 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
             case R.id.tv_focus_num:
 
                 // Needs userData, which is only set by a successful load.
+                if (userData == null) {
+                    break;
+                }
                 startActivity(new Intent(this, FansActivity.class).putExtra("fromWay", "mine").putExtra("type", "focus").putExtra("attentionUserId", userData.getUserId()));
 
                 break;
             case R.id.tv_fans_num:
+                if (userData == null) {
+                    break;
+                }
                 startActivity(new Intent(this, FansActivity.class).putExtra("fromWay", "mine").putExtra("type", "fans").putExtra("attentionUserId", userData.getUserId()));
                 break;
             case R.id.img_edit:
@@ -420,7 +435,8 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
 
     @Override
     public void b(@NonNull RefreshHost refreshLayout) {
-        // The page is advanced before the request and is not stepped back if the request fails.
+        // The page is advanced before the request and is stepped back if the request fails or is
+        // skipped.
         page++;
         loadDynamicData();
     }
@@ -464,14 +480,14 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
-            // 5001 reads the picture from ImagePathUtil.photoUri and uploads only if data is
-            // non-null. 5002 takes the path from data.getData().
+            // 5001 reads the picture from ImagePathUtil.photoUri and uploads once qnToken is
+            // available. 5002 takes the path from data.getData().
             case 5001:
                 if (resultCode ==RESULT_OK){
                     ImageLoader.a(DynamicActivity.this).a(ImagePathUtil.getPath(DynamicActivity.this, ImagePathUtil.photoUri))
                             .a(0.5f).a(imgBg);
                     localImagePath = ImagePathUtil.getPath(DynamicActivity.this, ImagePathUtil.photoUri);
-                    if(data != null){
+                    if(qnToken != null){
                         // qnToken is null if loadQnToken has not finished or has failed.
                         uploadImage(qnToken.getData());
                     }
@@ -481,7 +497,7 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
                 if (resultCode ==RESULT_OK){
                     ImageLoader.a(DynamicActivity.this).a(ImagePathUtil.getPath(DynamicActivity.this, data.getData())).a(imgBg);
                     localImagePath = ImagePathUtil.getPath(DynamicActivity.this, data.getData());
-                    if(data != null){
+                    if(data != null && qnToken != null){
                         uploadImage(qnToken.getData());
                     }
                 }
@@ -570,14 +586,14 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
                     .a(MainThreadScheduler.a())
                     .a(data -> {
 
-                        // Both outcomes show the server's message; errors are ignored.
+                        // Both outcomes show the server's message; errors show a notice.
                         if (data.getCode()==1){
                             ToastUtil.show(data.getContext());
                         }else {
                             ToastUtil.show(data.getContext());
                         }
                     }, throwable -> {
-
+                        ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     });
         }
     }
