@@ -186,9 +186,9 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
 
             @Override
             public void onKeyboardShow(int keyboardHeight) {
-                // The input mode is decided each time the keyboard opens: text already in the
-                // field selects "comment", an empty field selects "answer". In "xuanshang" this
-                // applies only when answerState is 1.
+                // The input mode is decided each time the keyboard opens: an answer tapped for a
+                // reply selects "comment", otherwise "answer". In "xuanshang" this applies only
+                // when answerState is 1.
                 if ("jinghua".equals(listType)) {
                     rlInput.setVisibility(View.GONE);
                 } else if ("myask".equals(listType)) {
@@ -202,7 +202,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                     } else if (answerState == 1) {
                         //已经抢答
                         rlInput.setVisibility(View.VISIBLE);
-                        if (edtContent.getText().toString().length() > 0) {
+                        if (replyToUuid != null) {
                             inputType = "comment";
                             edtContent.setHint("请输入您的评论");
                         } else {
@@ -214,7 +214,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                         rlInput.setVisibility(View.GONE);
                     }
                 } else {
-                    if (edtContent.getText().toString().length() > 0) {
+                    if (replyToUuid != null) {
                         inputType = "comment";
                         edtContent.setHint("请输入您的评论");
                     } else {
@@ -295,7 +295,11 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                         if (questionData.getSocialQuiz().getAnswer() == 2) {
                             //问题已作答
                             tvEnd.setVisibility(View.GONE);
-                            isAnswered = true;
+                            if (!isAnswered) {
+                                isAnswered = true;
+                                // The adapter takes the flag when it is built, so it is rebuilt.
+                                onActivityIdle();
+                            }
                         } else {
                             try {
                                 if (Long.parseLong(DateUtils.toMillis(questionData.getSocialQuiz().getEndTime())) < System.currentTimeMillis()
@@ -319,6 +323,10 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                         ToastUtil.show("" + x.getContext());
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    srf.b(1000);
+                    srf.c();
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
@@ -403,11 +411,12 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
             return;
         }
 
+        final String content = edtContent.getText().toString().trim();
         // replyToUuid is only set by tapping an answer and stays null until then. The user id
         // falls back to -1 when none is stored.
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .setComment(SpUtil.getString("userToken", ""),
-                        "", "", SpUtil.getInt("id", -1), replyToUuid, edtContent.getText().toString().trim())
+                        "", "", SpUtil.getInt("id", -1), replyToUuid, content)
                 .b(bean -> bean.getData())
                 .c(cqi.b())
                 .b(cqi.b())
@@ -416,12 +425,15 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                     loadingView.setVisibility(View.GONE);
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
-                        loadDetails();
+                        replyToUuid = null;
+                        a(srf);
                     } else {
                         //异常
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
+                    edtContent.setText(content);
+                    ToastUtil.show("发送失败，请稍后重试");
                 });
     }
 
@@ -432,9 +444,10 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
+        final String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host", "")).setAnswer(
                 SpUtil.getString("userToken", ""),
-                "", "", questionId, edtContent.getText().toString().trim())
+                "", "", questionId, content)
                 .b(bean -> bean.getData())
                 .c(cqi.b())
                 .b(cqi.b())
@@ -443,12 +456,14 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                     loadingView.setVisibility(View.GONE);
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
-                        loadDetails();
+                        a(srf);
                     } else {
                         //异常
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
+                    edtContent.setText(content);
+                    ToastUtil.show("发送失败，请稍后重试");
                 });
     }
 
@@ -486,12 +501,20 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         // Starts over from the first page; onActivityPaused then replaces the list instead of
         // appending to it.
         pageNum = 1;
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            srf.b(1000);
+            return;
+        }
         loadDetails();
     }
 
     // 上拉加载下一页
     @Override
     public void b(bim refreshLayout) {
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            srf.c();
+            return;
+        }
         pageNum++;
         loadDetails();
     }
