@@ -232,6 +232,8 @@ public class ExpressionActivity_ad extends RxBaseActivity {
                         ToastUtil.show("" + baseBean.getContext());
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
 
     }
@@ -245,14 +247,18 @@ public class ExpressionActivity_ad extends RxBaseActivity {
         }
 
 
+        final int requestedCatId = selectedCatId;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
-                .getFaceClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCatId)
+                .getFaceClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), requestedCatId)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
                 .subscribeOn(IoScheduler.io())
                 .unsubscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(baseBean -> {
+                    if (requestedCatId != selectedCatId) {
+                        return;
+                    }
                     if (baseBean.getCode() == 1) {
                         levels = baseBean.getData();
                         setupLevelsList();
@@ -260,6 +266,10 @@ public class ExpressionActivity_ad extends RxBaseActivity {
                         ToastUtil.show("" + baseBean.getContext());
                     }
                 }, throwable -> {
+                    if (requestedCatId == selectedCatId) {
+                        rvCatsSecondLevel.setAdapter(null);
+                        ToastUtil.show("网络连接失败，请检查网络再试");
+                    }
                 });
 
     }
