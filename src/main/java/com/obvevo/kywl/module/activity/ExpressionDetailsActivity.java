@@ -171,6 +171,13 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
                         ToastUtil.show("" + s.getContext());
                     }
                 }, e -> {
+                    Log.e(logTag, "loadData", e);
+                    if (page > 1) {
+                        page--;
+                        srf.c();
+                    } else {
+                        srf.b(1000);
+                    }
                 });
     }
 
@@ -265,6 +272,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
             public void onPermissionGranted() {
                 new Thread(new Runnable() {
                     private File cachedFile;
+                    private int failedCount;
 
                     @Override
                     public void run() {
@@ -276,13 +284,14 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
                             try {
                                 cachedFile = future.get();
                                 String path = cachedFile.getAbsolutePath();
-                                String name = System.currentTimeMillis() + StorageUtils.getImageExtension(path);
+                                String name = System.currentTimeMillis() + "_" + i + StorageUtils.getImageExtension(path);
                                 File destFile = new File(StorageUtils.getStorageDir(""), name);
                                 StorageUtils.copyFile(cachedFile, destFile);
                                 Log.d(logTag, "run: -----" + name);
                                 Log.d(logTag, "run: -----" + destFile);
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(destFile.getPath()))));
                             } catch (Exception e) {
+                                failedCount++;
                                 LogUtil.error(e);
                             }
                         }
@@ -293,7 +302,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MessageUtil.show("下载成功!");
+                                            MessageUtil.show(failedCount == 0 ? "下载成功!" : "部分图片下载失败!");
                                             progressDialog.dismiss();
                                         }
                                     }, 4000);
@@ -315,7 +324,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
     /*全选*/
     private void toggleSelectAll() {
 
-        if (adapter == null) {
+        if (adapter == null || detailBean == null) {
             return;
         }
         if (allSelected == false) {
