@@ -145,6 +145,12 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        if (page > 1) {
+                            page--;
+                            srf.c();
+                        } else {
+                            srf.b(1000);
+                        }
                     }
 
                     @Override
@@ -192,7 +198,9 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
             }
             recyclerView.setAdapter(adapter);
         } else {
-            items.addAll(fetchedItems);
+            if(fetchedItems!=null){
+                items.addAll(fetchedItems);
+            }
             adapter.notifyDataSetChanged();
         }
         // A null list, or a page shorter than 10 (e.g. 9), is treated as the last page.
