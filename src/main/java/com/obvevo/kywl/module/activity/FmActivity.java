@@ -180,6 +180,13 @@ public class FmActivity extends RxBaseActivity implements bix, biz {
                         ToastUtil.show("" + x.getContext());
                     }
                 }, e -> {
+                    Log.e("FmActivity", "requestFmList failed", e);
+                    if (page == 1) {
+                        srf.b(1000);
+                    } else {
+                        page--;
+                        srf.c();
+                    }
                 });
     }
 
