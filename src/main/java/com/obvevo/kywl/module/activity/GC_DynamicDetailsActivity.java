@@ -404,7 +404,11 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
                     }
 
                 }, throwable -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    srf.b(1000);
+                    srf.c();
+                    DebugLog.log(throwable.getMessage());
+                    ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                 });
 
     }
@@ -537,7 +541,9 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
                 //判断是否登录
                 if (SpUtil.isLogin()) {
                     // Always sends type 1, and needs dynamicData from a finished details load.
-                    likeDynamic(dynamicData.getDynamicModel().getId(), 1);
+                    if (dynamicData != null) {
+                        likeDynamic(dynamicData.getDynamicModel().getId(), 1);
+                    }
                 } else {
                     startActivity(new Intent(this, LoginActivity2.class));
 
@@ -554,6 +560,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
         if (NetworkUtil.isProxyEnabled(this)) {
             return;
         }
+        final String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .addComment(SpUtil.getString("userToken", ""), "", "", dynamicId, edtContent.getText().toString().trim(), replyType, parentCommentId, replyTargetId)
                 .b(bean -> {
@@ -565,14 +572,16 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
                 .a(result -> {
                     if (result.getCode() == 1) {
                         ToastUtil.show(result.getContext() + "");
-                        // Reloads with the current pageIndex so the new comment appears.
+                        // Reloads from the first page so the new comment appears.
+                        pageIndex = 1;
                         loadDynamicDetails();
                     } else {
                         ToastUtil.show(result.getContext() + "");
                     }
 
                 }, throwable -> {
-
+                    edtContent.setText(content);
+                    ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                 });
 
 
@@ -613,6 +622,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
         } else {
 
             comments.addAll(dynamicData.getCommentList());
+            commentAdapter.notifyDataSetChanged();
         }
 
         // A response with fewer than 10 comments takes the srf.e() path, and 10 or more takes
