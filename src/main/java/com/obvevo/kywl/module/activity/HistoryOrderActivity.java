@@ -89,13 +89,20 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
             return bean.getData();
         }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x -> {
             // Only code 1 updates the list. Any other code still hides the loading view. Errors
-            // are ignored and leave the loading view visible.
+            // hide the loading view, stop the spinner and restore the previous page number.
             if (x.getCode() == 1) {
                 orders = x.getData();
                 onActivityPaused();
             }
             loadingView.setVisibility(View.GONE);
         }, e -> {
+            loadingView.setVisibility(View.GONE);
+            if (page == 1) {
+                srf.b(1000);
+            } else {
+                page--;
+                srf.c();
+            }
         });
 
 
@@ -135,11 +142,15 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
             srf.h(false);
             srf.b(1000);
             dataList.clear();
-            dataList.addAll(orders);
+            if (orders != null) {
+                dataList.addAll(orders);
+            }
             // Setting the adapter again rebinds every row from the refilled list.
             recyclerView.setAdapter(adapter);
         } else {
-            dataList.addAll(orders);
+            if (orders != null) {
+                dataList.addAll(orders);
+            }
             adapter.notifyDataSetChanged();
         }
         // This depends only on the latest response: fewer than 10 orders take the first call, 10
@@ -166,6 +177,10 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
 
     @Override
     public void onLoadMore(RefreshContainer refreshLayout) {
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            srf.c();
+            return;
+        }
         page++;
         loadOrders();
     }
