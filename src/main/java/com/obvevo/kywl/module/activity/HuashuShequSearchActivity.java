@@ -170,21 +170,35 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
                 .unsubscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(x -> {
-                    // Only code 1 counts as success. Other codes and errors leave the screen
-                    // unchanged.
+                    // Only code 1 counts as success. Other codes and errors leave the list
+                    // unchanged, stop the spinners and step the page back.
                     if (x.getCode() == 1) {
                         searchResults = x.getData();
-                        // An empty page is stored but not shown, so the list and empty view keep
-                        // their previous state.
+                        // An empty first page shows the empty view, an empty later page only ends
+                        // paging.
                         if (!x.getData().isEmpty()) {
                             rlNone.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            // Called directly to merge searchResults into the list.
-                            onActivityPaused();
+                        } else if (page == 1) {
+                            rlNone.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
                         }
+                        // Called directly to merge searchResults into the list.
+                        onActivityPaused();
+                    } else {
+                        onSearchFailed();
                     }
                 }, e -> {
+                    onSearchFailed();
                 });
+    }
+
+    private void onSearchFailed() {
+        if (page > 1) {
+            page--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     private void loadHotTags() {
@@ -230,7 +244,7 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
                 if (hasFocus) {
                     keyword = edtSearch.getText().toString().trim();
                     //根据输入框内容判断
-                    if (edtSearch.getText().toString().length() == 0) {
+                    if (edtSearch.getText().toString().trim().length() == 0) {
                         ToastUtil.show("请输入内容");
                         return;
                     }
@@ -240,7 +254,7 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
                     //加载搜索结果
                     loadSearchResults();
                 } else {
-                    if (edtSearch.getText().toString().length() == 0) {
+                    if (edtSearch.getText().toString().trim().length() == 0) {
                         ToastUtil.show("请输入内容");
                         return;
                     }
@@ -364,12 +378,13 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
 
             // 0 and 4 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEND.
             if (i == 0 || i == 4) {
-                if (edtSearch.getText().toString().isEmpty()) {
+                if (edtSearch.getText().toString().trim().isEmpty()) {
                     DialogUtils.show(HuashuShequSearchActivity.this,"请输入内容哦");
                 } else {
                     // No request is made here. The search runs when the keyboard-hide callback
                     // sees pendingSearch.
                     keyword = edtSearch.getText().toString();
+                    page = 1;
                     //执行搜索
                     NetworkUtil.hideSoftInput(recyclerView);
                     pendingSearch = true;
