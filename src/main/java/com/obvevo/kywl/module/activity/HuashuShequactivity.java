@@ -108,6 +108,7 @@ public class HuashuShequactivity extends RxBaseActivity implements OnRefreshList
     private void loadQuestions() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             ToastUtil.show("网络连接失败，请检查网络再试");
+            onLoadFailed();
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -124,8 +125,21 @@ public class HuashuShequactivity extends RxBaseActivity implements OnRefreshList
                             titleAdapter.notifyDataSetChanged();
                         }
                         showPage(result.getData());
+                    } else {
+                        onLoadFailed();
                     }
-                }, e -> ToastUtil.show("网络连接失败，请检查网络再试"));
+                }, e -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
+                    onLoadFailed();
+                });
+    }
+
+    private void onLoadFailed() {
+        srf.finishRefresh(0);
+        srf.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void showPage(List<HuashuShequBean.DataBeanX.DataBean> pageItems) {
