@@ -68,6 +68,7 @@ public class HudongNewsActivity extends RxBaseActivity implements OnRefreshListe
     private void loadNews() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             ToastUtil.show("网络连接失败，请检查网络再试");
+            finishFailedLoad();
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -80,8 +81,22 @@ public class HudongNewsActivity extends RxBaseActivity implements OnRefreshListe
                 .subscribe(result -> {
                     if (result.getCode() == 1) {
                         showPage(result.getData());
+                    } else {
+                        finishFailedLoad();
                     }
-                }, e -> ToastUtil.show("网络连接失败，请检查网络再试"));
+                }, e -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
+                    finishFailedLoad();
+                });
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srf.finishRefresh(0);
+        } else {
+            page--;
+            srf.finishLoadmore();
+        }
     }
 
     private void showPage(List<HudongNewsBean.DataBeanX.DataBean> pageItems) {
