@@ -260,6 +260,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                         onActivityIdle();
                     }
                 }, e -> {
+                    ToastUtil.show("分类加载失败，请稍后重试");
                 });
     }
 
@@ -296,6 +297,15 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
             case R.id.tv_next:
 
                 if (step == 1) {
+                    if (publishedId != 0) { // 已发布，仅重新获取求助详情
+                        requestHelpDetails();
+                        return;
+                    }
+                    if (helpInfoList == null) {
+                        ToastUtil.show("分类加载失败，请稍后重试");
+                        requestHelpList();
+                        return;
+                    }
                     if (edtQuestion.getText().toString().trim().isEmpty()) {
                         ToastUtil.show("问题不能为空");
                         return;
@@ -316,7 +326,12 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                 } else if (step == 2) { // 保存到本地相册
                     // saveBitmapToGallery recycles the bitmap after inserting it, so screenshot
                     // cannot be drawn again after this call.
-                    saveBitmapToGallery(screenshot);
+                    if (TextUtils.isEmpty(saveBitmapToGallery(screenshot))) {
+                        ToastUtil.show("保存失败，请检查存储权限");
+                        screenshot = InputHelpInfoActivity.captureView(rlMainView);
+                        return;
+                    }
+                    step = 3;
                     ToastUtil.show("保存成功！");
                     // This is the last step. The indicator moves to sending and only the send
                     // panel stays visible.
@@ -388,6 +403,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                         requestHelpDetails();
                     }
                 }, e -> {
+                    ToastUtil.show("发布失败，请稍后重试");
                 });
     }
 
@@ -427,7 +443,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
 
                         // step becomes 2 only after the details arrive and the card is captured.
                         // If the details request fails or is skipped, step stays 1, and the next
-                        // tap posts the help again.
+                        // tap requests the details again.
                         step = 2;
 
                         DisplayMetrics dm = new DisplayMetrics();
@@ -444,6 +460,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
 
                     }
                 }, e -> {
+                    ToastUtil.show("求助卡生成失败，请再试一次");
                 });
     }
 
@@ -543,7 +560,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
      * sequence.
      */
     private void uploadImages() {
-        DialogUtils.showMessage(InputHelpInfoActivity.this, "图片上传中");
+        progressDialog.show();
 
         Map<String, File> uploadedFiles = new HashMap<String, File>();
         Map<File, String> fileKeys = new HashMap<File, String>();
