@@ -108,7 +108,7 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
     /**
      * Index into posters for the share and save actions. onPageSelected overwrites it.
      */
-    private int currentPage = 1;
+    private int currentPage = 0;
     private List<Bitmap> posters = new ArrayList<>();
     private List<String> posterPaths = new ArrayList<>();
 
@@ -234,7 +234,7 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
 
             @Override
             public void onPageSelected(int position) {
-                currentPage = position;
+                currentPage = position % pageCount;
                 // Maps the position to a dot index, e.g. position 4 with 3 pages selects dot 1.
                 int current = position % pageCount;
                 // 改变图片指示点
@@ -293,8 +293,11 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
                 break;
             case R.id.ll_save_local:
                 //保存到本地相册
-                saveBitmapToGallery(posters.get(currentPage));
-                ToastUtil.showToast("保存成功！");
+                if (TextUtils.isEmpty(saveBitmapToGallery(posters.get(currentPage)))) {
+                    ToastUtil.showToast("保存失败！");
+                } else {
+                    ToastUtil.showToast("保存成功！");
+                }
                 break;
         }
     }
@@ -343,7 +346,7 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
                 this.getContentResolver(), bmp, null, null);
 
         // 释放资源
-        if (!bmp.isRecycled()) {
+        if (!bmp.isRecycled() && !posters.contains(bmp)) {
             bmp.recycle();
         }
 
@@ -406,6 +409,9 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
 
     @Override
     public boolean handleMessage(Message msg) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         switch (msg.arg1) {
             case MSG_AUTH_CANCEL:
                 ToastUtil.showToast("分享取消");
