@@ -222,6 +222,8 @@ public class JieSuanActivity_cs extends RxBaseActivity {
                 ToastUtil.show("" + t.getContext());
             }
         }, e -> {
+            LogUtil.e(e);
+            ToastUtil.show("支付请求失败，请检查网络后重试");
         });
     }
 
