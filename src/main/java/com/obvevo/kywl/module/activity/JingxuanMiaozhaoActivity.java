@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -111,14 +112,14 @@ public class JingxuanMiaozhaoActivity extends RxBaseActivity {
                 .a(cmr.a())
                 .a(result -> {
                     // Only code 1 fills the tabs and calls onActivityPaused. Other codes, and errors
-                    // (the error handler is empty), leave the screen without tabs.
+                    // (the error handler shows a short message), leave the screen without tabs.
                     if (result.getCode() == 1) {
                         classList = result.getData().getClassList();
                         setupViewPager();
                         onActivityPaused();
                     }
                 }, throwable -> {
-
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
