@@ -227,8 +227,8 @@ public class KeChengInfoActivity extends RxBaseActivity {
     }
 
     /**
-     * Returns silently with no network, which leaves the loading view showing. Errors are ignored
-     * by the empty error handler, so the loading view also stays up on failure.
+     * Returns silently with no network, which leaves the loading view showing. On an error the
+     * loading view is hidden and a toast is shown.
      */
     private void loadCourseInfo() {
         if (NetworkUtil.isNoNetwork(this)) return;
@@ -296,6 +296,8 @@ public class KeChengInfoActivity extends RxBaseActivity {
                         ToastUtil.show("" + dataBean.getContext());
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
