@@ -72,8 +72,9 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
     }
 
     private void loadData() {
-        // When offline, no request is made and nothing else in this method runs.
+        // When offline, no request is made; the indicators are finished and the page is restored.
         if(NetworkUtil.isDisconnected(this)){
+            onLoadFailed();
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host",""))
@@ -97,9 +98,18 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
                 ToastUtil.show(x.getContext() + "");
             }
         },e-> {
-
+            onLoadFailed();
         });
 
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
     @Override
