@@ -100,8 +100,10 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
     }
 
     private void loadData() {
-        if (NetworkUtil.isDisconnected(this))
+        if (NetworkUtil.isDisconnected(this)) {
+            finishLoad();
             return;
+        }
         // sortOrder and page are sent with every request. The "sex" setting defaults to 1 when it
         // is unset.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -127,11 +129,21 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
                         onActivityPaused();
                     }
                     // The loading view is hidden after any response, whether the code is 1 or not.
-                    // The error handler does not hide it.
+                    // The error handler hides it too.
                     loadingView.setVisibility(View.GONE);
                 },e->{
-
+                    loadingView.setVisibility(View.GONE);
+                    finishLoad();
                 });
+    }
+
+    private void finishLoad() {
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
 
@@ -144,10 +156,12 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
             srf.h(false);
             srf.b(1000);
             items.clear();
-            items.addAll(dataBean.getJokeList());
+            if (dataBean.getJokeList() != null)
+                items.addAll(dataBean.getJokeList());
             recyclerView.setAdapter(adapter);
         } else {
-            items.addAll(dataBean.getJokeList());
+            if (dataBean.getJokeList() != null)
+                items.addAll(dataBean.getJokeList());
             adapter.notifyDataSetChanged();
         }
         // A null list, an empty list, or fewer than 10 jokes take the first branch. Ten or more
@@ -218,11 +232,11 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
                 // empty, neither branch runs.
                 if ("ASC".equals(sortOrder)) {
                     sortOrder = "DESC";
-                    imgPaixv.setImageResource(R.drawable.sc_sort_asc_icon);
+                    imgPaixv.setImageResource(R.drawable.sc_sort_desc_icon);
                     page = 1;
                     loadData();
                 } else if ("DESC".equals(sortOrder)) {
-                    imgPaixv.setImageResource(R.drawable.sc_sort_desc_icon);
+                    imgPaixv.setImageResource(R.drawable.sc_sort_asc_icon);
                     sortOrder = "ASC";
                     page = 1;
                     loadData();
