@@ -107,7 +107,8 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
 
     /**
      * Returns with only a toast when a proxy is detected, so the list stays as it was. A response
-     * whose code is not 1 is ignored, and a failed request only shows a toast.
+     * whose code is not 1, or a failed request, leaves the list as it was and ends the spinner; a
+     * failed request also shows a toast.
      */
     private void loadData() {
         if (NetworkUtil.isUsingProxy(LiuYanXiangActivity.this)) {
@@ -128,20 +129,34 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onNext(CaogaoAndLiuyanBean resultBean) {
                         if (resultBean.getData().getCode() == 1) {
                             dataBean = resultBean.getData().getData();
-                            // Order matters: a new adapter is built over soundList first, then
-                            // soundList is filled. The adapter holds that same list, so it sees
-                            // the new items.
-                            onActivityIdle();
+                            // Order matters: on page 1, or when no adapter exists yet, a new
+                            // adapter is built over soundList first, then soundList is filled. The
+                            // adapter holds that same list, so it sees the new items.
+                            if (pageIndex == 1 || adapter == null) {
+                                onActivityIdle();
+                            }
                             onActivityPaused();
+                        } else {
+                            onLoadFailed();
                         }
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (pageIndex == 1) {
+            srf.b(1000);
+        } else {
+            pageIndex--;
+            srf.c();
+        }
     }
 
     /**
@@ -191,6 +206,9 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
                     seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener());
                     // Static field on the adapter class. It is set before notifyDataSetChanged
                     // below, so the rebind sees the new row.
+                    if (LiuYanXiangAdapter.selectedPosition != position) {
+                        resumePosition = 0;
+                    }
                     LiuYanXiangAdapter.selectedPosition = position;
                     // Not selected means not playing, so start playback. Selected means pause, and
                     // the position is saved so the next playMusic seeks back to it.
@@ -315,6 +333,9 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
                 }
             });
             Log.d("LiuYanXiangActivity", "playMusic: -----------" + seeking);
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // Polls every 50 ms with no initial delay. Skips updates while the user drags, so the
             // thumb is not pulled back. The view updates run on the UI thread.
