@@ -215,6 +215,9 @@ public class LoginActivity extends RxBaseActivity {
     private void login() {
         // Returns without a request when a proxy is detected.
         if (NetworkUtil.isUsingProxy(LoginActivity.this)) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
@@ -258,6 +261,9 @@ public class LoginActivity extends RxBaseActivity {
     private void sendVerifyCode() {
 
         if (NetworkUtil.isUsingProxy(LoginActivity.this)) {
+            if (progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
                     .sendMessage(edtPhoneNumber.getText().toString().trim(),"","",1)
@@ -304,6 +310,11 @@ public class LoginActivity extends RxBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        handler.removeCallbacksAndMessages(null);
+        edtCode = null;
         super.onDestroy();
     }
 
