@@ -160,6 +160,10 @@ public class LoginActivity2 extends RxBaseActivity {
     private void doLogin() {
         // With no network, the method returns before any request is built.
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            ToastUtil.show("网络连接失败，请检查网络再试");
             return;
         }
         // The base URL comes from the stored "real_host" value. The last argument is the
@@ -214,10 +218,11 @@ public class LoginActivity2 extends RxBaseActivity {
                         ToastUtil.show(x.getContext() + "");
                     }
                 }, e -> {
-                    // On a request error only the dialog is closed and no message is shown.
+                    // On a request error the dialog is closed and a failure message is shown.
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    ToastUtil.show("登录失败，请稍后重试");
                 });
     }
 
