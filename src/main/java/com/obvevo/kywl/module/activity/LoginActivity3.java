@@ -137,6 +137,9 @@ public class LoginActivity3 extends RxBaseActivity {
 
     private void doLogin() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
         // Here the identity is sent as an empty string, not the stored per-install value.
