@@ -110,7 +110,10 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
 
     private void loadArticles() {
         // With no network nothing is requested and the current list stays as it is.
-        if (NetworkUtil.isNetworkUnavailable(this)) return;
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            finishLoading();
+            return;
+        }
         // Host and token come from preferences and are empty when absent. sex defaults to 1.
         // bindToLifecycle stops delivery once the activity's lifecycle ends.
         ApiClient.getApi(SpUtil.getString("real_host", "")).getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNum, SpUtil.getInt("sex", 1)).compose(bindToLifecycle()).map(bean -> {
@@ -125,8 +128,19 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
             }
             loadingView.setVisibility(View.GONE);
         }, e -> {
-
+            LogUtil.logError(e);
+            loadingView.setVisibility(View.GONE);
+            finishLoading();
         });
+    }
+
+    private void finishLoading() {
+        if (pageNum == 1) {
+            srf.b(1000);
+        } else {
+            pageNum--;
+            srf.c();
+        }
     }
 
     @Override
@@ -191,14 +205,17 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
             srf.h(false);
             srf.b(1000);
             loveList.clear();
-            loveList.addAll(articleData.getLoveList());
+            if (articleData.getLoveList() != null)
+                loveList.addAll(articleData.getLoveList());
             recyclerView.setAdapter(adapter);
         } else {
-            loveList.addAll(articleData.getLoveList());
+            if (articleData.getLoveList() != null)
+                loveList.addAll(articleData.getLoveList());
+            adapter.notifyDataSetChanged();
         }
         // A page of 0 to 9 items takes the first two branches. A page of 10 or more items reaches
         // the last one.
-        if (articleData == null || articleData.getLoveList().size() == 0) {
+        if (articleData == null || articleData.getLoveList() == null || articleData.getLoveList().size() == 0) {
             srf.e();
         } else if (articleData.getLoveList().size() < 10) {
             srf.e();
