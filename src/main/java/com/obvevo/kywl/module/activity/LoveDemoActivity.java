@@ -144,6 +144,7 @@ public class LoveDemoActivity extends RxBaseActivity implements bix, biz, AbsRec
 private void loadData() {
     // When offline nothing is requested, so the loading view stays shown.
     if (NetworkUtil.isOffline(LoveDemoActivity.this)) {
+        finishLoading();
         return;
     }
     ApiClient
@@ -165,8 +166,19 @@ private void loadData() {
                     onActivityPaused();
                 }
             }, error -> {
+                loadingView.setVisibility(View.GONE);
+                finishLoading();
             });
 }
+
+    private void finishLoading() {
+        if (pageNo == 1) {
+            srf.b(1000);
+        } else {
+            pageNo--;
+            srf.c();
+        }
+    }
 
     @Override
     public void onActivityIdle() {
@@ -189,11 +201,15 @@ private void loadData() {
             srf.h(false);
             srf.b(1000);
             itemList.clear();
-            itemList.addAll(dataList);
+            if (dataList != null) {
+                itemList.addAll(dataList);
+            }
             // Setting the same adapter again makes the view rebind from the refilled list.
             recyclerView.setAdapter(adapter);
         } else {
-            itemList.addAll(dataList);
+            if (dataList != null) {
+                itemList.addAll(dataList);
+            }
             adapter.notifyDataSetChanged();
         }
         // 不足一页（10条）时视为没有更多数据
@@ -220,7 +236,7 @@ private void loadData() {
     }
 
     /**
-     * pageNo advances before the request and is not rolled back if the request is skipped or
+     * pageNo advances before the request and is rolled back if the request is skipped or
      * fails.
      */
     @Override
