@@ -137,15 +137,18 @@ public class LoversHeaderActivity extends RxBaseActivity {
                     if (response.getCode() == 1) {
                         catsList = response.getData();
                         setupCatsList();
-                        // The first category is preselected, so the response must hold at least
+                        // The first category is preselected when the response holds at least
                         // one.
-                        selectedCatId = catsList.get(0).getId();
-                        loadSecondLevelCats();
+                        if (catsList != null && !catsList.isEmpty()) {
+                            selectedCatId = catsList.get(0).getId();
+                            loadSecondLevelCats();
+                        }
                     } else {
                         // Shows the server's message; a null message appears as "null".
                         ToastUtil.show("" + response.getContext());
                     }
                 }, error -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
@@ -156,9 +159,10 @@ public class LoversHeaderActivity extends RxBaseActivity {
         if (NetworkUtil.isOffline(LoversHeaderActivity.this)) {
             return;
         }
+        final int requestedCatId = selectedCatId;
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
-                .getFaceClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCatId)
+                .getFaceClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), requestedCatId)
                 .a(m())
                 .b(bean -> {
                     return bean.getData();
@@ -167,6 +171,9 @@ public class LoversHeaderActivity extends RxBaseActivity {
                 .b(IoScheduler.get())
                 .a(MainThreadScheduler.get())
                 .a(response -> {
+                    if (requestedCatId != selectedCatId) {
+                        return;
+                    }
                     if (response.getCode() == 1) {
                         secondLevelList = response.getData();
                         setupSecondLevelList();
@@ -174,6 +181,9 @@ public class LoversHeaderActivity extends RxBaseActivity {
                         ToastUtil.show("" + response.getContext());
                     }
                 }, error -> {
+                    if (requestedCatId == selectedCatId) {
+                        ToastUtil.show("网络连接失败，请检查网络再试");
+                    }
                 });
     }
 
