@@ -87,6 +87,8 @@ public class MiaoZhaoDetailsActivity extends RxBaseActivity implements View.OnCl
                         ToastUtil.show("" + response.getContext());
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("请求失败，请稍后再试");
                 });
     }
 
@@ -121,6 +123,7 @@ public class MiaoZhaoDetailsActivity extends RxBaseActivity implements View.OnCl
                         tvCollectNum.setText(collectNum + "");
                     }
                 }, throwable -> {
+                    ToastUtil.show("请求失败，请稍后再试");
                 });
     }
 
@@ -143,6 +146,7 @@ public class MiaoZhaoDetailsActivity extends RxBaseActivity implements View.OnCl
                         tvCollectNum.setText(collectNum + "");
                     }
                 }, throwable -> {
+                    ToastUtil.show("请求失败，请稍后再试");
                 });
     }
 
