@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.ApiClient;
 import unnamed.SpUtil;
+import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
@@ -136,6 +137,9 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
                                 onActivityPaused();
                     }
                         }, e -> {
+                            srf.b(1000);
+                            loadingView.setVisibility(View.GONE);
+                            ToastUtil.show("网络连接失败，请检查网络再试");
                         });
     }
 
@@ -299,6 +303,9 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
                 finish();
                 break;
             case R.id.img_chuji:
+                if (listData == null) {
+                    break;
+                }
                 startActivity(new Intent(MiaozhaoActivity.this,MiaozhaoChujieActivity.class)
                         .putExtra("type","chuji")
                         .putExtra("vip",vip)
@@ -306,6 +313,9 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
                         .putExtra("vipLevel",vipLevel));
                 break;
             case R.id.img_gaojie:
+                if (listData == null) {
+                    break;
+                }
                 startActivity(new Intent(MiaozhaoActivity.this,MiaozhaoChujieActivity.class)
                         .putExtra("type","gaojie")
                         .putExtra("vip",vip)
