@@ -29,6 +29,7 @@ import java.io.Serializable;
 
 import unnamed.ApiClient;
 import unnamed.SpUtil;
+import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
@@ -146,6 +147,9 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
                         onActivityPaused();
                     }
                 }, throwable -> {
+                    srf.b(1000);
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
@@ -315,6 +319,9 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
                 startActivity(new Intent(this, MiaozhaoRecommendListActivity.class).putExtra("vipLevel", vipLevel));
                 break;
             case R.id.tv_rumen_cats:
+                if (data == null) {
+                    break;
+                }
                 startActivity(new Intent(this, MiaozhaoMoreRumenActivity.class)
                         .putExtra("vip", isVip)
                         .putExtra("data", data)
@@ -322,6 +329,9 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
                 );
                 break;
             case R.id.tv_jinjie_cats:
+                if (data == null) {
+                    break;
+                }
                 startActivity(new Intent(this, MiaozhaoMoreJinjieActivity.class)
                         .putExtra("data", (Serializable) data.getAdvanceClassList())
                         .putExtra("vip", isVip)
