@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -126,6 +127,7 @@ public class MiaozhaoGaojieActivity extends RxBaseActivity {
                     }
 
                 }, throwable -> {
+                    Toast.makeText(MiaozhaoGaojieActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
 
     }
