@@ -134,6 +134,13 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
                     }
 
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page -= 1;
+                        srf.c();
+                    } else {
+                        srf.b(1000);
+                    }
                 });
 
 
@@ -147,11 +154,13 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
             srf.h(false);
             srf.b(1000);
             siftList.clear();
-            siftList.addAll(data.getSiftList());
+            if (data.getSiftList() != null)
+                siftList.addAll(data.getSiftList());
 
             recyclerView.setAdapter(adapter);
-        } else {
+        } else if (data.getSiftList() != null) {
             siftList.addAll(data.getSiftList());
+            adapter.notifyDataSetChanged();
         }
 
         // a page with fewer than 10 entries means there is nothing more to load
@@ -172,6 +181,10 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Page advances before the request. For example, after pages 1 and 2, the next load-more
         // asks for page 3.
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            srf.c();
+            return;
+        }
         page += 1;
         loadData();
     }
@@ -188,11 +201,11 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
                         .putExtra("id", siftList.get(position).getId())
                         .putExtra("title", title));
             } else {
-                if (data.getSiftList().get(position).getMemberLockType() == 2)
+                if (siftList.get(position).getMemberLockType() == 2)
                     startActivity(new Intent(this, MiaoZhaoDetailsActivity.class)
                             .putExtra("id", siftList.get(position).getId())
                             .putExtra("title", title));
-                else if (data.getSiftList().get(position).getMemberLockType() == 1) {
+                else if (siftList.get(position).getMemberLockType() == 1) {
                     payDialog = new ArticlePayTipsDialog(this, "付费内容", "加入VIP免费阅读,也可以使用", "个蜜钻单独购买",
                             data.getMemberPrice(), (View v, String type) -> {
                         // "article" opens checkout for this entry using prices from the last
@@ -251,8 +264,9 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 2 reloads, at the current page, whatever the request code.
+        // Only result code 2 reloads, from page 1, whatever the request code.
         if (resultCode == 2) {
+            page = 1;
             loadData();
         }
     }
