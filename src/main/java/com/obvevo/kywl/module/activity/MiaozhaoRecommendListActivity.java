@@ -126,11 +126,22 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
                                 listData = x.getData();
                                 // Renders the newly stored listData into the list.
                                 onActivityPaused();
+                            } else {
+                                onLoadFailed();
                             }
                         },
                         throwable -> {
-
+                            onLoadFailed();
                         });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
     private ArticlePayTipsDialog payTipsDialog;
@@ -146,8 +157,10 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
             recommendList.clear();
             recommendList.addAll(listData.getRecommendList());
             recyclerView.setAdapter(adapter);
-        } else
+        } else {
             recommendList.addAll(listData.getRecommendList());
+            adapter.notifyDataSetChanged();
+        }
 
         // A full page (10 or more items) means more may follow
         if (listData != null && listData.getRecommendList().size() != 0 && listData.getRecommendList().size() >= 10) {
@@ -224,6 +237,7 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
         super.onResume();
         // Reload after a purchase made elsewhere, then clear the flag
         if ((boolean) SpUtil.get("bk_has_buy", Boolean.valueOf(false))) {
+            page = 1;
             loadRecommendList();
             SpUtil.put("bk_has_buy", false);
         }
@@ -247,8 +261,9 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reloads whatever page is current; page is not reset.
+        // Reloads from page 1.
         if (resultCode == 2) {
+            page = 1;
             loadRecommendList();
         }
     }
