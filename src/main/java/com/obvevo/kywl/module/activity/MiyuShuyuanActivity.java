@@ -90,9 +90,11 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
     }
 
     private void loadData() {
-        // When offline no request is made, and page keeps whatever value onRefresh or onLoadMore
-        // already set.
-        if (NetworkUtil.isDisconnected(this)) return;
+        // When offline no request is made; a load-more step is undone and the indicator finished.
+        if (NetworkUtil.isDisconnected(this)) {
+            onLoadFailed();
+            return;
+        }
         ApiClient.getService(SpUtil.getString("real_host", "")).getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), pageType)
                 .a(m())
                 .b(IoScheduler.get())
@@ -111,6 +113,7 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
             @Override
             public void onError(Throwable e) {
                 ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                onLoadFailed();
             }
 
             public void handleResult(KeChengListBean bean) {
@@ -151,10 +154,10 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
             srf.h(false);
             srf.b(1000);
             items.clear();
-            items.addAll(fetchedData);
+            if (fetchedData != null) items.addAll(fetchedData);
             recyclerView.setAdapter(adapter);
         } else {
-            items.addAll(fetchedData);
+            if (fetchedData != null) items.addAll(fetchedData);
             adapter.notifyDataSetChanged();
 
         }
@@ -177,6 +180,15 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
     public void onLoadMore(RefreshView refreshlayout) {
         page++;
         loadData();
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            srf.c();
+        } else {
+            srf.b(1000);
+        }
     }
 
     @OnClick(R.id.back_btn)
