@@ -155,14 +155,17 @@ public class MoreCommentActivity extends RxBaseActivity {
                     return;
                 } else {
                     submitComment();
-                    edtContent.setText("");
+                    if (!NetworkUtil.isDisconnected(this)) edtContent.setText("");
                 }
         }
     }
 
     private void submitComment() {
-        // When offline nothing is sent, but the caller still clears the input afterwards.
-        if (NetworkUtil.isDisconnected(this)) return;
+        // When offline nothing is sent, a message is shown and the caller keeps the input.
+        if (NetworkUtil.isDisconnected(this)) {
+            ToastUtil.show("网络连接失败，请检查网络再试");
+            return;
+        }
         // the input is cleared right after sending, so keep the text for the reply
         String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host", ""))
@@ -187,6 +190,9 @@ public class MoreCommentActivity extends RxBaseActivity {
                 ToastUtil.show("" + bean.getContext());
             }
         }, e -> {
+            LogUtil.error(e);
+            ToastUtil.show("评论失败，请稍后重试");
+            if (edtContent.getText().length() == 0) edtContent.setText(content);
         });
     }
 }
