@@ -131,7 +131,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
 
     /**
      * Loads page pageIndex of replies for the shown comment. Nothing happens with no network, and
-     * the loading view is hidden only when the request completes.
+     * the loading view is hidden when the request completes or fails.
      */
     private void loadComments() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
@@ -153,6 +153,13 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
 
             @Override
             public void onError(Throwable e) {
+                loadingView.setVisibility(View.GONE);
+                if (pageIndex == 1) {
+                    srf.b(1000);
+                } else {
+                    pageIndex--;
+                    srf.c();
+                }
                 ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
             }
 
@@ -241,21 +248,22 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
         KeyboardStateListener.setListener(this, new KeyboardStateListener.KeyboardStateCallback() {
             @Override
             public void onKeyboardShown(int height) {
-                // Text still in the box keeps reply-to-reply mode. An empty box reverts to
-                // replying to the comment itself and restores the default hint.
+                // Text still in the box keeps reply-to-reply mode.
                 if (edtContent.getText().toString().length() > 0) {
                     replyMode = "comment";
                     replyType = 3;
-                } else {
-                    replyMode = "answer";
-                    edtContent.setHint("请输入您的评论");
-                    replyType = 2;
                 }
             }
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
-
+                // An empty box reverts to replying to the comment itself and restores the
+                // default hint once the keyboard closes.
+                if (edtContent.getText().toString().length() == 0) {
+                    replyMode = "answer";
+                    edtContent.setHint("请输入您的评论");
+                    replyType = 2;
+                }
             }
         });
     }
@@ -296,8 +304,8 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
                         submitReply();
                     }
                     // This must stay after submitReply, which reads the box text while building
-                    // the request.
-                    edtContent.setText("");
+                    // the request. Offline nothing is sent, so the text is kept.
+                    if (!NetworkUtil.isNetworkUnavailable(this)) edtContent.setText("");
                 }
                 break;
         }
@@ -309,8 +317,10 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
      */
     private void submitReply() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            ToastUtil.show("网络连接失败，请检查网络再试");
             return;
         }
+        String content = edtContent.getText().toString().trim();
         // After a successful post, the list reloads from page 1 so the new reply appears.
         ApiClient.getApi(SpUtil.getString("real_host", "")).addComment(SpUtil.getString("userToken", ""), "", "",
                 articleId, edtContent.getText().toString().trim(), replyType, commentId, revertId).b(bean -> bean.getData()).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(bean -> {
@@ -324,6 +334,9 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
             }
 
         }, e -> {
+            loadingView.setVisibility(View.GONE);
+            edtContent.setText(content);
+            ToastUtil.show("发送失败，请稍后重试");
         });
     }
 
@@ -351,10 +364,10 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
             srf.h(false);
             srf.b(1000);
             revertItems.clear();
-            revertItems.addAll(revertList);
+            if (revertList != null) revertItems.addAll(revertList);
             recyclerView.setAdapter(adapter);
         } else {
-            revertItems.addAll(revertList);
+            if (revertList != null) revertItems.addAll(revertList);
             adapter.notifyDataSetChanged();
         }
         // An empty page, or one with fewer than 10 replies, gets the same handling. A page of 10
