@@ -29,6 +29,7 @@ import com.obvevo.kywl.module.dialog.InviteRemindDialog;
 import com.obvevo.kywl.module.dialog.InviteRemindDialog2;
 import com.obvevo.kywl.module.dialog.PayWayDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
@@ -393,7 +394,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
             case "red":
                 ApiClient.create(SpUtil.getString("real_host", "")).unifyPay("", "YOUR_PRO_ID",
                         SpUtil.getString("userToken", ""), id)
-                        .map(bean -> bean.getData())
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY)).map(bean -> bean.getData())
                         .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
                         {
                             if (x.getCode() == 1)
@@ -406,6 +407,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
                         }, e ->
                         {
                             progressDialog.dismiss();
+                            ToastUtil.showToast("网络连接失败，请检查网络再试");
                         });
                 break;
         }
@@ -458,6 +460,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
                 }, e ->
                 {
                     progressDialog.dismiss();
+                    ToastUtil.showToast("网络连接失败，请检查网络再试");
                 });
     }
 
