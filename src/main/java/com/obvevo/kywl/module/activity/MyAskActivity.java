@@ -128,8 +128,9 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
                 tvNoneReply.setBackground(null);
                 tvHasReply.setTextColor(Color.parseColor("#FF5785"));
                 tvNoneReply.setTextColor(Color.parseColor("#FFFFFF"));
-                // Switching tabs changes the filter and reloads with the current page value.
+                // Switching tabs changes the filter and reloads from the first page.
                 replyType = 2;
+                page = 1;
                 loadAsks();
                 break;
             case R.id.tv_none_reply:
@@ -138,6 +139,7 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
                 tvHasReply.setTextColor(Color.parseColor("#FFFFFF"));
                 tvNoneReply.setTextColor(Color.parseColor("#FF5785"));
                 replyType = 1;
+                page = 1;
                 loadAsks();
                 break;
             case R.id.img_ask:
@@ -156,7 +158,10 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
     //加载问题列表
     private void loadAsks() {
         // When offline nothing is requested and the list stays as it is.
-        if (NetworkUtil.isDisconnected(this)) return;
+        if (NetworkUtil.isDisconnected(this)) {
+            onLoadFailed();
+            return;
+        }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getIssueListByType("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),replyType, page)
                 .a(m())
@@ -171,7 +176,17 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
                         onActivityPaused();
                     }
                 }, e -> {
+                    onLoadFailed();
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
     /**
