@@ -111,14 +111,16 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
                 .b(IoScheduler.io())
                 .a(MainThreadScheduler.mainThread())
                 .a(x -> {
-                    // Hidden for any delivered result, whatever its code. The error handler does
-                    // nothing.
+                    // Hidden for any delivered result, whatever its code. The error handler also
+                    // hides it and shows a message.
                     loadingView.setVisibility(View.GONE);
                     if (x.getCode() == 1){
                         couponList = x.getData();
                         onActivityPaused();
                     }
                 },e ->{
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
@@ -230,6 +232,7 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
                     // a null value shows as the word null.
                     ToastUtil.show(""+x.getContext());
                 },e ->{
+                    ToastUtil.show("使用失败，请稍后重试");
                 });
     }
 
