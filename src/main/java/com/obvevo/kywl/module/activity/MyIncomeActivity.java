@@ -102,10 +102,11 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
 
     /**
      * This fetches the page held in `page`. With no network it returns without a request, so the
-     * loading view stays up and the list is unchanged.
+     * loading view stays up and the list is unchanged; the refresh or load-more still ends.
      */
     private void requestIncome() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            finishRequest();
             return;
         }
         ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMyRewards(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", page)
@@ -121,8 +122,7 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
 
                     @Override
                     public void onCompleted() {
-                        // Only completion hides the loading view, so after onError it stays
-                        // visible.
+                        // Completion hides the loading view; onError hides it as well.
                         loadingView.setVisibility(View.GONE);
                     }
 
@@ -131,6 +131,8 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
                         Log.d("MyIncomeActivity", "onError: ------" + e.getMessage());
                         Log.d("MyIncomeActivity", "onError: ------" + e.toString());
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        loadingView.setVisibility(View.GONE);
+                        finishRequest();
                     }
 
                     public void handleIncome(IncomeBean bean) {
@@ -143,9 +145,20 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
                             tvTotalMoney.setText("" + dataBean.getRewardModel().getIncomeMoney());
                             tvExpend.setText("累计支出：" + dataBean.getRewardModel().getExpendMoney() + "蜜钻");
                             onActivityPaused();
+                        } else {
+                            finishRequest();
                         }
                     }
                 });
+    }
+
+    private void finishRequest() {
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
 
@@ -177,9 +190,9 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
             srf.h(false);
             srf.b(1000);
             quizList.clear();
-            quizList.addAll(dataBean.getQuizsList());
+            if (dataBean.getQuizsList() != null) quizList.addAll(dataBean.getQuizsList());
             recyclerView.setAdapter(adapter);
-        }else {
+        }else if (dataBean.getQuizsList() != null) {
             quizList.addAll(dataBean.getQuizsList());
         }
         // a page with fewer than 10 entries is the last one
