@@ -91,6 +91,7 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
     @Override
     public void onActivityReady() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            finishFailedRequest();
             return;
         }
         ApiClient.getAppApis(SpUtil.getString("real_host", "")).getUserMessages(SpUtil.getString("userToken", ""), "", "", page)
@@ -100,13 +101,24 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
                 .b(IoScheduler.io())
                 .a(MainThreadScheduler.mainThread())
                 .a(messageBeen -> {
-                    // The error handler is empty, so on failure the loading view stays up and the
-                    // list keeps its old rows.
+                    // On failure the error handler hides the loading view and the list keeps its
+                    // old rows.
                     loadingView.setVisibility(View.GONE);
                     messages = messageBeen;
                     onActivityPaused();
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedRequest();
                 });
+    }
+
+    private void finishFailedRequest() {
+        if (page > 1) {
+            page--;
+            mSwipeRefreshLayout.c();
+        } else {
+            mSwipeRefreshLayout.b();
+        }
     }
 
     @Override
