@@ -87,6 +87,7 @@ public class MyPubkishActivity extends RxBaseActivity {
                         }
                     }
                 }, throwable -> {
+                    rlNone.setVisibility(View.VISIBLE);
                 });
     }
 
