@@ -88,13 +88,20 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getSeekUsers("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageIndex).a(bindToLifecycle()).b(MyQiuzhukaBean::getData).c(IoScheduler.io())
                 .b(IoScheduler.io()).a(MainThreadScheduler.mainThread()).a(x -> {
-            // Hidden for any delivered reply, whatever its code. Errors are ignored.
+            // Hidden for any delivered reply, whatever its code.
             loadingView.setVisibility(View.GONE);
             if (x.getCode() == 1) {
                 fetchedItems = x.getData();
                 onActivityPaused();
             }
         }, e -> {
+            loadingView.setVisibility(View.GONE);
+            if (pageIndex > 1) {
+                --pageIndex;
+                srf.c();
+            } else {
+                srf.b(1000);
+            }
         });
     }
 
@@ -178,6 +185,10 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
     // Load more: request the next page
     @Override
     public void b(bim refreshlayout) {
+        if (NetworkUtil.isNetworkUnavailable(MyQiuzhukaActivity.this)) {
+            srf.c();
+            return;
+        }
         ++pageIndex;
         loadData();
     }
