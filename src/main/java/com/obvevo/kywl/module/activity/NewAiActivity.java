@@ -23,6 +23,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.SpUtil;
+import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.ApiSubscriber;
 import unnamed.MainThreadScheduler;
@@ -74,6 +75,10 @@ public class NewAiActivity extends RxBaseActivity {
      */
     private void loadCategories() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            if (loadingView != null) {
+                loadingView.setVisibility(View.GONE);
+            }
+            ToastUtil.show("网络连接失败，请检查网络再试");
             return;
 
         }
@@ -91,8 +96,7 @@ public class NewAiActivity extends RxBaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        // Hidden only on completion. onError does nothing, so a failed load keeps
-                        // it visible.
+                        // Hidden on completion. onError hides it as well when a load fails.
                         if (loadingView != null) {
                             loadingView.setVisibility(View.GONE);
                         }
@@ -100,7 +104,10 @@ public class NewAiActivity extends RxBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (loadingView != null) {
+                            loadingView.setVisibility(View.GONE);
+                        }
+                        ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     }
 
                     public void handleResponse(NewAiCatsBean bean) {
