@@ -102,10 +102,12 @@ public class OneiromancyDetailsActivity extends RxBaseActivity {
             fragments.add(fragment);
         }
         // 第一个标签的标题替换为 AI解梦
-        tabTitles.remove(0);
-        // Only the label changes. The first fragment keeps the title given to newInstance.
-        // remove(0) needs at least one entry.
-        tabTitles.add(0, "AI解梦");
+        if (!tabTitles.isEmpty()) {
+            tabTitles.remove(0);
+            // Only the label changes. The first fragment keeps the title given to newInstance.
+            // remove(0) needs at least one entry.
+            tabTitles.add(0, "AI解梦");
+        }
         GoodsCatsPagerAdapter adapter = new GoodsCatsPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(adapter);
         // setViewPager reads the pager's adapter, so it must come after setAdapter.
