@@ -116,6 +116,7 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
 
     private void loadSearchResults() {
         if (NetworkUtil.isNotConnected(this)) {
+            onLoadFailed();
             return;
         }
 
@@ -129,7 +130,18 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
                 onActivityPaused();
             }
         }, e -> {
+            onLoadFailed();
         });
+    }
+
+    private void onLoadFailed() {
+        loadingView.setVisibility(View.GONE);
+        if (pageNum > 1) {
+            pageNum--;
+            srf.c();
+        } else {
+            srf.b(1000);
+        }
     }
 
     @Override
@@ -158,6 +170,7 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
         } else {
             // Later pages append to the same list the adapter already holds.
             items.addAll(searchData.getSencondClassList());
+            adapter.notifyDataSetChanged();
         }
         if (searchData == null || searchData.getSencondClassList().size() == 0) {
             srf.e();
