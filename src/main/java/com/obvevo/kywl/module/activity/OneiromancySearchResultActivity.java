@@ -140,6 +140,10 @@ public class OneiromancySearchResultActivity extends RxBaseActivity implements V
     private void search() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
             ToastUtil.show("网络连接失败，请检查网络再试");
+            if (page > 1) {
+                page--;
+                srf.finishLoadmore();
+            }
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -153,8 +157,14 @@ public class OneiromancySearchResultActivity extends RxBaseActivity implements V
                     if (response.getCode() == 1) {
                         searchData = response.getData();
                         showResults();
+                    } else if (page > 1) {
+                        page--;
+                        srf.finishLoadmore();
                     }
                 }, e -> {
+                    if (page > 1) {
+                        page--;
+                    }
                     srf.finishLoadmore();
                 });
     }
