@@ -78,17 +78,24 @@ public class OnlineServiceActivity extends RxBaseActivity {
         // same millisecond reuse the same path.
         String fileName = System.currentTimeMillis() + ".jpg";
         File mFile = new File(file, fileName);
-        FileOutputStream fiStream;
+        FileOutputStream fiStream = null;
         try {
             fiStream = new FileOutputStream(mFile);
             // 100 is the highest JPEG quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fiStream);
             fiStream.flush();
-            fiStream.close();
         } catch (FileNotFoundException e) {
             LogUtil.logException(e);
         } catch (IOException e) {
             LogUtil.logException(e);
+        } finally {
+            if (fiStream != null) {
+                try {
+                    fiStream.close();
+                } catch (IOException e) {
+                    LogUtil.logException(e);
+                }
+            }
         }
 
         try {
