@@ -150,12 +150,14 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                 .b(new ApiSubscriber() {
                     @Override
                     public void onCompleted() {
-                        // Only onCompleted hides the loading overlay; onError does not.
+                        // Both onCompleted and onError hide the loading overlay.
                         loadingView.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingView.setVisibility(View.GONE);
+                        srf.b(1000);
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     }
 
@@ -214,6 +216,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                             // after userInfo is assigned.
                             onActivityPaused();
                         } else {
+                            srf.b(1000);
                             ToastUtil.show("" + bean.getContext());
                         }
                     }
@@ -322,14 +325,14 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                             if (attentionState == 1) {
                                 tvFoucs.setText("取消关注");
                                 attentionState = 2;
-                                // The offset is always taken from the count loaded with the
-                                // profile. With 10 loaded, following shows 11 and unfollowing
-                                // shows 9.
-                                tvFansNum.setText("粉丝" + (userInfo.getFansCount() + 1));
+                                // The offset is taken from the count and follow state loaded with
+                                // the profile. With 10 loaded while not followed, following shows
+                                // 11 and unfollowing shows 10 again.
+                                tvFansNum.setText("粉丝" + (userInfo.getFansCount() + (userInfo.getIsAttention() == 1 ? 1 : 0)));
                             } else if (attentionState == 2) {
                                 tvFoucs.setText("关注");
                                 attentionState = 1;
-                                tvFansNum.setText("粉丝" + (userInfo.getFansCount() - 1));
+                                tvFansNum.setText("粉丝" + (userInfo.getFansCount() - (userInfo.getIsAttention() == 2 ? 1 : 0)));
                             }
                         } else {
                             ToastUtil.show("" + bean.getData().getContext());
