@@ -102,8 +102,10 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
 
   private void loadData() {
     // With no network nothing is requested, and the loading view stays visible.
-    if (NetworkUtil.isNetworkUnavailable(this))
+    if (NetworkUtil.isNetworkUnavailable(this)) {
+      onLoadFailed();
       return;
+    }
     // Host and token come from shared preferences, and sex defaults to 1.
     ApiClient.getApi(SpUtil.getString("real_host", ""))
       .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
@@ -125,8 +127,18 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
         }
         loadingView.setVisibility(View.GONE);
       }, throwable -> {
-
+        loadingView.setVisibility(View.GONE);
+        onLoadFailed();
       });
+  }
+
+  private void onLoadFailed() {
+    if (pageIndex > 1) {
+      pageIndex--;
+      srf.c();
+    } else {
+      srf.b(1000);
+    }
   }
 
   @Override
@@ -190,17 +202,19 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
       srf.h(false);
       srf.b(1000);
       loveList.clear();
-      loveList.addAll(articleData.getLoveList());
+      if (articleData.getLoveList() != null)
+        loveList.addAll(articleData.getLoveList());
       recyclerView.setAdapter(adapter);
 
     } else {
       Log.d("PaohouActivity", "finishTask: -----------" + pageIndex);
-      loveList.addAll(articleData.getLoveList());
+      if (articleData.getLoveList() != null)
+        loveList.addAll(articleData.getLoveList());
       adapter.notifyDataSetChanged();
     }
     // srf.c() runs when the page holds 10 or more items, and srf.e() runs otherwise. A page of 10
     // counts as full, so 9 items take the srf.e() branch.
-    if (articleData != null && articleData.getLoveList().size() != 0 && articleData.getLoveList().size() >= 10)
+    if (articleData != null && articleData.getLoveList() != null && articleData.getLoveList().size() != 0 && articleData.getLoveList().size() >= 10)
       srf.c();
     else
       srf.e();
