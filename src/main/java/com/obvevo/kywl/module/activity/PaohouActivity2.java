@@ -101,8 +101,10 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
 
   private void loadData() {
     // Without network nothing is requested, and the loading view stays shown.
-    if (NetworkUtil.isNetworkUnavailable(this))
+    if (NetworkUtil.isNetworkUnavailable(this)) {
+      finishLoading();
       return;
+    }
     ApiClient.getApi(SpUtil.getString("real_host", ""))
       .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
       .a(this.bindToLifecycle())
@@ -119,11 +121,21 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
           articles = response.getData().getLoveList();
           onActivityPaused();
 
+        } else {
+          finishLoading();
         }
         loadingView.setVisibility(View.GONE);
       }, throwable -> {
-
+        loadingView.setVisibility(View.GONE);
+        finishLoading();
       });
+  }
+
+  private void finishLoading() {
+    if (pageIndex > 1)
+      pageIndex--;
+    srf.b(1000);
+    srf.c();
   }
 
   @Override
@@ -176,11 +188,13 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
       srf.h(false);
       srf.b(1000);
       loveList.clear();
-      loveList.addAll(articles);
+      if (articles != null)
+        loveList.addAll(articles);
       recyclerView.setAdapter(adapter);
 
     } else {
-      loveList.addAll(articles);
+      if (articles != null)
+        loveList.addAll(articles);
       adapter.notifyDataSetChanged();
     }
     // 10 or more items call srf.c(), and fewer call srf.e(). For example, a page of 7 goes to
