@@ -112,6 +112,13 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
                     }
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        srf.c();
+                    } else {
+                        srf.b(1000);
+                    }
                 });
     }
 
@@ -146,17 +153,19 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
             srf.h(false);
             srf.b(1000);
             articleList.clear();
-            articleList.addAll(dataBean.getLoveList());
+            if (dataBean.getLoveList() != null)
+                articleList.addAll(dataBean.getLoveList());
             recyclerView.setAdapter(adapter);
         } else {
             Log.d("PaohouActivity", "finishTask: -----------" + pageNo);
-            articleList.addAll(dataBean.getLoveList());
+            if (dataBean.getLoveList() != null)
+                articleList.addAll(dataBean.getLoveList());
             adapter.notifyDataSetChanged();
         }
 
         // The page size checked is 10. A page of 7 items takes the srf.e() branch; a page of 10 or
         // more takes srf.c().
-        if (dataBean == null || dataBean.getLoveList().size() == 0 || dataBean.getLoveList().size() < 10) {
+        if (dataBean == null || dataBean.getLoveList() == null || dataBean.getLoveList().size() == 0 || dataBean.getLoveList().size() < 10) {
             srf.e();
         } else {
             srf.c();
@@ -172,6 +181,10 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
 
     @Override
     public void onLoadMore(RefreshLayout srf) {
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            this.srf.c();
+            return;
+        }
         // Incremented before the request, so the request asks for the new page.
         pageNo++;
         loadData();
