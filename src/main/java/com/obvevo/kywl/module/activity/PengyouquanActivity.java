@@ -303,6 +303,7 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
                         ToastUtil.show("" + response.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
@@ -333,6 +334,13 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
                         ToastUtil.show("" + response.getContext());
                     }
                 }, throwable -> {
+                    if (page == 1) {
+                        srf.b(1000);
+                    } else {
+                        page -= 1;
+                        srf.c();
+                    }
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
