@@ -225,9 +225,12 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
     }
 
     private void loadCourseList() {
-        // Without a network the request is skipped, and the list and refresh state stay as they
-        // are.
-        if (NetworkUtil.isUnavailable(this)) return;
+        // Without a network the request is skipped and the list stays as it is; the refresh or
+        // load-more ends and a load-more's page is taken back.
+        if (NetworkUtil.isUnavailable(this)) {
+            restoreAfterFailedLoad();
+            return;
+        }
 
 
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -246,6 +249,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: ----" + e.getMessage());
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        restoreAfterFailedLoad();
                     }
 
                     @Override
@@ -258,6 +262,14 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
                         }
                     }
                 });
+    }
+
+    private void restoreAfterFailedLoad() {
+        if (page > 1) {
+            page--;
+        }
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     private void updatePlayInfo() {
@@ -300,7 +312,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
         } else {
             // In one-key mode with images, the cover is taken from the list only when a song id is
             // set.
-            if (MusicController.getInt("id") != -1) {
+            if (MusicController.getInt("id") > 0) {
                 ImageLoader.with(this).load(imgDataList.get(MusicController.getInt("id") - 1))
                         .transition(new RequestOptions().crossFade(300))
                         .apply(options)
@@ -338,6 +350,8 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
                         // it 1500 ms after the finger lifts.
                         if (!playbarVisible) {
                             lastTouchTime = System.currentTimeMillis();
+                            if (hideTimer != null)
+                                hideTimer.cancel();
                             hideTimer = new Timer();
                             hideTask = new HideTask();
                             hideTimer.schedule(hideTask, 1500);
@@ -469,7 +483,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
     }
 
     private void updateTimeLabels() {
-        tvCurrentTime.setText(formatTime(currentPosition));
+        tvCurrentTime.setText(formatTime(seekProgress));
         tvTotalTime.setText(formatTime(duration));
     }
 
@@ -619,6 +633,8 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
         // Cancelling the task keeps a pending re-show from running after the activity is gone.
         if (hideTask != null)
             hideTask.cancel();
+        if (hideTimer != null)
+            hideTimer.cancel();
         super.onDestroy();
     }
 
@@ -642,7 +658,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
             // Missing extras default to position 0 and duration 100.
             duration = intent.getIntExtra("duration", 100);
             // bar_img is kept in step with the current id, which is 1-based against imgDataList.
-            if (imgDataList != null && isOneKey)
+            if (imgDataList != null && isOneKey && MusicController.getInt("id") > 0)
                 SpUtil.putString("bar_img", imgDataList.get(MusicController.getInt("id") - 1));
             switch (status) {
                 case 0:
@@ -673,10 +689,10 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
             srf.setLoadmoreFinished(false);
             srf.finishRefresh(1000);
             adapterItems.clear();
-            adapterItems.addAll(courseList);
+            if (courseList != null) adapterItems.addAll(courseList);
             recyclerView.setAdapter(courseAdapter);
         } else {
-            adapterItems.addAll(courseList);
+            if (courseList != null) adapterItems.addAll(courseList);
         }
         // A page with fewer than 10 items ends loading with no more data.
         if (courseList == null || courseList.size() == 0 || courseList.size() < 10) {
