@@ -220,6 +220,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         // Offline, no request is made, so onActivityPaused is not reached and the list keeps its
         // content.
         if (NetworkUtil.isDisconnected(this)) {
+            restoreAfterFailedLoad();
             return;
         }
 
@@ -245,6 +246,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
                     public void onError(Throwable e) {
                         Log.d("PlayActivity", "onError: ----" + e.getMessage());
                         ToastUtil.show("\u7a0b\u5e8f\u733f\u5c0f\u54e5\u6b63\u5728\u66f4\u65b0\u6570\u636e\uff0c\u4e0d\u8981\u7740\u6025\u54e6~");
+                        restoreAfterFailedLoad();
                     }
 
                     public void handleCourseList(KeChengListBean keChengListBean) {
@@ -256,6 +258,14 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
                         }
                     }
                 });
+    }
+
+    private void restoreAfterFailedLoad() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     private void updatePlayInfo() {
@@ -281,7 +291,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         // Track ids are used as 1-based positions in imgDataList: id 3 loads the third entry,
         // replacing the imgUrl cover loaded just above.
         if (imgDataList != null && isOneKey) {
-            if (MusicController.getInt("id") != -1) {
+            if (MusicController.getInt("id") > 0) {
                 ImageLoader.with(PlayActivity2.this)
                         .load(imgDataList.get(MusicController.getInt("id") - 1))
                         .transition(new CrossFadeOptions().crossFade(300))
@@ -342,6 +352,9 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
                     case MotionEvent.ACTION_UP:
                         if (!playbarVisible) {
                             lastTouchTime = System.currentTimeMillis();
+                            if (hideTimer != null) {
+                                hideTimer.cancel();
+                            }
                             hideTimer = new Timer();
                             hideTask = new HidePlaybarTask();
                             // The bar reappears 1500 ms after the finger lifts, unless a new touch
@@ -524,7 +537,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
     }
 
     private void updateTimeText() {
-        tvCurrentTime.setText(formatDuration(currentTime));
+        tvCurrentTime.setText(formatDuration(currentPosition));
         tvTotalTime.setText(formatDuration(totalDuration));
     }
 
@@ -631,6 +644,9 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         if (hideTask != null) {
             hideTask.cancel();
         }
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -664,7 +680,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
             // Missing extras default to status 0, position 0 and duration 100.
             totalDuration = intent.getIntExtra("duration", 100);
 
-            if (imgDataList != null && isOneKey) {
+            if (imgDataList != null && isOneKey && MusicController.getInt("id") > 0) {
                 SpUtil.putString("bar_img", imgDataList.get(MusicController.
                         getInt("id") - 1));
             }
@@ -702,10 +718,10 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
             srf.h(false);
             srf.b(1000);
             courseItems.clear();
-            courseItems.addAll(courseList);
+            if (courseList != null) courseItems.addAll(courseList);
             recyclerView.setAdapter(courseAdapter);
         } else {
-            courseItems.addAll(courseList);
+            if (courseList != null) courseItems.addAll(courseList);
         }
         // A full page is 10 or more items. For example, 10 takes the first branch, while 7, an
         // empty list or a null list takes the second.
