@@ -51,8 +51,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.ApiClient;
 import unnamed.TencentMapKeyReader;
@@ -162,13 +164,12 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                 } else {
                     if (!imagePaths.isEmpty()) {
                         //检查二维码前置校验
-                        for (Boolean qrCheckResult : qrCheckResults) {
-                            if (!qrCheckResult) {
-                                Toast.makeText(this, "请删除包含二维码的相关图片", Toast.LENGTH_SHORT).show();
-                                return;
-                            }
+                        // While a check is still running, publishing waits for its last result.
+                        if (qrCheckResults.size() < imagePaths.size()) {
+                            qrScanPending = true;
+                            return;
                         }
-                        uploadImages();
+                        publishImages();
                     } else {
                         // A post with no images needs non-blank text. Surrounding whitespace is
                         // trimmed before the check and before sending.
@@ -230,11 +231,13 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                     // imagePaths is rebuilt from selImageList so both lists stay in the same
                     // order. The upload step relies on this order.
                     imagePaths.clear();
+                    qrCheckResults.clear();
                     for (int i = 0; i < selImageList.size(); i++) {
                         imagePaths.add(selImageList.get(i).path);
                         try {
                             FileInputStream fs = new FileInputStream(selImageList.get(i).path);
                             Bitmap bitmap = BitmapFactory.decodeStream(fs);
+                            fs.close();
                             int bmw = bitmap.getWidth();
                             int bmh = bitmap.getHeight();
                             float scaleRate = 1.6279069f;
@@ -242,10 +245,10 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                             Matrix matrix = new Matrix();
                             matrix.postScale(scaleRate, scaleRate);
                             Bitmap b2 = Bitmap.createBitmap(bitmap, 0, 0, bmw, bmh, matrix, true);
-                            qrCheckResults.clear();
                             checkQRCode(b2, "失败");
                         } catch (Exception e) {
                             LogUtil.logException(e);
+                            qrCheckResults.add(false);
                         }
 
                     }
@@ -266,6 +269,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                     for (int i = 0; i < selImageList.size(); i++) {
                         imagePaths.add(selImageList.get(i).path);
                     }
+                    checkSelectedImages();
                 }
             }
         } else if (requestCode == 2) {
@@ -301,11 +305,13 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                 imagePickerAdapter.setItems(selImageList);
                 imagePickerAdapter.notifyDataSetChanged();
                 imagePaths.clear();
+                qrCheckResults.clear();
                 for (int i = 0; i < selImageList.size(); i++) {
                     imagePaths.add(selImageList.get(i).path);
                     try {
                         FileInputStream fs = new FileInputStream(selImageList.get(i).path);
                         Bitmap bitmap = BitmapFactory.decodeStream(fs);
+                        fs.close();
                         int bmw = bitmap.getWidth();
                         int bmh = bitmap.getHeight();
                         float scaleRate = 1.6279069f;
@@ -313,10 +319,10 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                         Matrix matrix = new Matrix();
                         matrix.postScale(scaleRate, scaleRate);
                         Bitmap b2 = Bitmap.createBitmap(bitmap, 0, 0, bmw, bmh, matrix, true);
-                        qrCheckResults.clear();
                         checkQRCode(b2, "失败");
                     } catch (Exception e) {
                         LogUtil.logException(e);
+                        qrCheckResults.add(false);
                     }
 
                 }
@@ -398,6 +404,16 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
         }
     }
 
+    private void publishImages() {
+        for (Boolean qrCheckResult : qrCheckResults) {
+            if (!qrCheckResult) {
+                Toast.makeText(this, "请删除包含二维码的相关图片", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        uploadImages();
+    }
+
     /**
      * Compresses every selected image, then uploads each compressed file, then submits the post
      * with the joined image URLs.
@@ -408,7 +424,9 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
         Map<String, File> uploadedFiles = new HashMap<>();
         //压缩后的文件 -> 上传返回的key
         Map<File, String> uploadedKeys = new HashMap<>();
-        for (final String path : imagePaths) {
+        //去重后的原路径
+        final Set<String> distinctPaths = new LinkedHashSet<>(imagePaths);
+        for (final String path : distinctPaths) {
             ImageCompressor.with(this).load(path)
                     .execute(new ImageCompressor.OnCompressListener() {
                         @Override
@@ -418,7 +436,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                             uploadedFiles.put(path, file);
                             Log.d("PublishDynamicActivity", "onSuccess: -------------" + uploadedFiles.size() + "/" + imagePaths.size());
                             //一旦集合所存储的路径与传递进来的路径长度相等,则为压缩完毕
-                            if (uploadedFiles.size() == imagePaths.size()) {
+                            if (uploadedFiles.size() == distinctPaths.size()) {
                                 Log.d("PublishDynamicActivity", "onSuccess: ---进入----");
                                 for (File imageFile : uploadedFiles.values()) {
                                     Log.d("PublishDynamicActivity", "onSuccess: ---开始循环----");
@@ -557,6 +575,14 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (flowTagLayout != null && flowTagLayout.getContext() == this) {
+            flowTagLayout = null;
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Updates are removed when the screen leaves the foreground, so onLocationChanged does not
@@ -568,8 +594,8 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
      * 开始定位
      **/
     public void startLocation() {
-        // locationStarted is never set back to false, so updates are requested at most once per
-        // Activity instance.
+        // locationStarted is set back to false when updates are removed, so updates are requested
+        // at most once until then.
         if (!locationStarted) {
             locationStarted = true;
             TencentLocationRequest request = TencentLocationRequest.create()
@@ -586,6 +612,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
      **/
     public void stopLocation() {
         locationManager.removeUpdates(this);
+        locationStarted = false;
     }
 
     private Notification buildNotification() {
@@ -648,6 +675,24 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
 
     }
 
+    private void checkSelectedImages() {
+        qrCheckResults.clear();
+        for (int i = 0; i < selImageList.size(); i++) {
+            try {
+                FileInputStream fs = new FileInputStream(selImageList.get(i).path);
+                Bitmap bitmap = BitmapFactory.decodeStream(fs);
+                fs.close();
+                float scaleRate = 1.6279069f;
+                Matrix matrix = new Matrix();
+                matrix.postScale(scaleRate, scaleRate);
+                checkQRCode(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), "失败");
+            } catch (Exception e) {
+                LogUtil.logException(e);
+                qrCheckResults.add(false);
+            }
+        }
+    }
+
     /**
      * Decodes the bitmap in the background and appends one result to qrCheckResults. The path
      * argument is not used.
@@ -677,6 +722,10 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                 qrCheckResults.add(TextUtils.isEmpty(s));
                 if (!TextUtils.isEmpty(s)) {
                     Toast.makeText(PublishDynamicActivity.this, "请删除包含二维码的相关图片", Toast.LENGTH_SHORT).show();
+                }
+                if (qrScanPending && qrCheckResults.size() >= imagePaths.size()) {
+                    qrScanPending = false;
+                    publishImages();
                 }
             }
         }.execute();
