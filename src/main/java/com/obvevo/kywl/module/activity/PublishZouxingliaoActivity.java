@@ -175,7 +175,7 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                     return "0.";
                 }
                 String[] str = dest.toString().split("\\.");
-                if (str.length > 1 && str[1].length() == 1) {
+                if (str.length > 1 && str[1].length() == 1 && dstart > dest.toString().indexOf('.')) {
                     return "";
                 }
                 return null;
@@ -228,6 +228,7 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                         onActivityIdle();
                     }
                 }, error -> {
+                    ToastUtil.show("求助方向加载失败");
                 });
     }
 
@@ -469,6 +470,9 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                 } else if (couponId == 0 && edtMoney.getText().toString().trim().isEmpty()) {
                     DialogUtils.showTip(PublishZouxingliaoActivity.this, "请输入金额！");
                     return;
+                } else if (helpList == null || helpList.isEmpty()) {
+                    DialogUtils.showTip(PublishZouxingliaoActivity.this, "请选择求助方向！");
+                    return;
                 } else if (edtTime.getText().toString().trim().isEmpty()) {
                     DialogUtils.showTip(PublishZouxingliaoActivity.this, "请输入结束时间！");
                     return;
@@ -476,11 +480,11 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                     DialogUtils.showTip(PublishZouxingliaoActivity.this, "请输入指定范围的时间！");
                     return;
                 }
-                // Results are observed on the main thread, so the subscriber runs only after this
-                // click handler returns and finds progressDialog already assigned.
-                publish();
+                // The dialog is created before publish(), so progressDialog is already assigned
+                // when a result or an early return dismisses it.
                 progressDialog = new CustomProgressDialog(this, "发布中...");
                 progressDialog.show();
+                publish();
                 break;
             default:
                 break;
@@ -489,6 +493,9 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
 
     private void publish() {
         if (NetworkUtil.isNetworkUnavailable(PublishZouxingliaoActivity.this)) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
