@@ -252,7 +252,14 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
                             ToastUtil.showToast("" + bean.getContext());
                         }
                 }, throwable -> {
-
+                        loadingView.setVisibility(View.GONE);
+                        if (pageNo > 1) {
+                            pageNo--;
+                            srf.c();
+                        } else {
+                            srf.b(1000);
+                        }
+                        ToastUtil.showToast("加载失败，请稍后重试");
                 });
 
     }
@@ -327,6 +334,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         if (NetworkUtil.isNetworkError(this)) {
             return;
         }
+        final String content = edtContent.getText().toString().trim();
         // Comments send the stored user "id" (-1 if absent) and replyUuid, not questionId.
         ApiClient.getService(SpUtil.getString("real_host","")).setComment(SpUtil.getString("userToken",""), "", "", SpUtil.getInt("id",-1), replyUuid, edtContent.getText().toString().trim())
                 .map(bean -> bean.getData())
@@ -338,14 +346,16 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
 
                         if (baseBean.getCode() == 1) {
                             ToastUtil.showToast("" + baseBean.getContext());
-                            // Reloads the detail using the current pageNo.
+                            // Reloads the detail from the first page.
+                            pageNo = 1;
                             loadQuestionDetail();
 
                         } else {
                             ToastUtil.showToast("" + baseBean.getContext());
                         }
                 }, throwable -> {
-
+                        edtContent.setText(content);
+                        ToastUtil.showToast("发送失败，请稍后重试");
                 });
 
 
@@ -355,6 +365,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         if (NetworkUtil.isNetworkError(this)) {
             return;
         }
+        final String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host","")).setAnswer(SpUtil.getString("userToken",""), "", "", questionId, edtContent.getText().toString().trim())
                 .map(bean -> bean.getData())
                 .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
@@ -365,13 +376,15 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
 
                         if (baseBean.getCode() == 1) {
                             ToastUtil.showToast("" + baseBean.getContext());
+                            pageNo = 1;
                             loadQuestionDetail();
 
                         } else {
                             ToastUtil.showToast("" + baseBean.getContext());
                         }
                 }, throwable -> {
-
+                        edtContent.setText(content);
+                        ToastUtil.showToast("发送失败，请稍后重试");
                 });
 
 
