@@ -219,7 +219,7 @@ public class RegisterActivity extends RxBaseActivity {
                 // checked on click.
                 if (charSequence.length() > 5) {
                     imgIsHidden.setVisibility(View.VISIBLE);
-                    imgIsHidden.setImageResource(R.drawable.icon_visible);
+                    imgIsHidden.setImageResource(passwordHidden ? R.drawable.icon_visible : R.drawable.icon_gone);
                 } else {
                     imgIsHidden.setVisibility(View.GONE);
                 }
@@ -247,6 +247,9 @@ public class RegisterActivity extends RxBaseActivity {
     // 发送验证码
     private void sendVerifyCode() {
         if (NetworkUtil.isNotConnected(this)) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
         // Runs the call on the IO scheduler and delivers on the main thread, where the toast and
@@ -285,6 +288,9 @@ public class RegisterActivity extends RxBaseActivity {
      */
     private void registerUser() {
         if (NetworkUtil.isNotConnected(this)) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", ""))
@@ -344,6 +350,9 @@ public class RegisterActivity extends RxBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
 
     }
 
