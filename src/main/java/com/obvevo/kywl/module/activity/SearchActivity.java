@@ -291,6 +291,11 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
 
                     }
                 }, e -> {
+                    if (!isDestroyed()) {
+                        progressDialog.dismiss();
+                    }
+                    srf.b(1000);
+                    srf.c();
                 });
     }
 
@@ -329,9 +334,9 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
                         ToastUtil.show("请输入内容");
                         return;
                     } else {
-                        // With the keyboard open, the search is also queued for when the keyboard
+                        // The search runs now, so nothing is left queued for when the keyboard
                         // hides.
-                        searchPending = true;
+                        searchPending = false;
                         //隐藏键盘
                         NetworkUtil.hideKeyboard(recyclerView);
                         search();
