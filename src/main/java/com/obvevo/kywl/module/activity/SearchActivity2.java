@@ -164,7 +164,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         // callback fills that list and attaches searchAdapter. It also depends on isVip having
         // been read from the intent above.
         onActivityIdle();//初始化配置
-        loadSearchResults();
+        if (searchMode == 2) {
+            loadSearchResults();
+        }
         initSearchListeners();
         tvView2.setText("1.速问速答，AI智能回复，好用超有趣；\n" +
                 "2.使用权限：VIP用户；\n" +
@@ -228,6 +230,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
                 }
             }
         }, e -> {
+            progressDialog.dismiss();
+            srf.b(1000);
+            srf.c();
         });
     }
 
@@ -274,6 +279,11 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
             // On failure the dialog is closed at once, as there is no delayed dismiss on this
             // path.
             progressDialog.dismiss();
+            if (questionPage > 1) {
+                questionPage--;
+            }
+            srf.b(1000);
+            srf.c();
         });
     }
 
@@ -330,9 +340,11 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
                 // A successful question reloads the history so it shows up in the list.
                 loadQuestions();
             } else {
+                progressDialog.dismiss();
                 ToastUtil.show("" + bean.getContext());
             }
         }, e -> {
+            progressDialog.dismiss();
         });
     }
 
@@ -452,6 +464,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         edtSearch.setHint("这里输入你要提问的内容哦");
         tvSearch.setText("提问");
         page = 1;
+        questionPage = 1;
         loadQuestions();
     }
 
@@ -607,6 +620,13 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
             NetworkUtil.hideSoftInput(recyclerView);
             if (edtSearch.getText().toString().isEmpty()) {
                 DialogUtils.show(this, "请输入内容哦");
+            } else if (searchMode == 1) {
+                if (isVip) {
+                    progressDialog.show();
+                    searchQuestion();
+                } else {
+                    ToastUtil.show("VIP才能使用！");
+                }
             } else {
                 searchKey = edtSearch.getText().toString().trim();
                 page = 1;
