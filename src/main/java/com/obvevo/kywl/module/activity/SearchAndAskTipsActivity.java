@@ -60,7 +60,7 @@ public class SearchAndAskTipsActivity extends RxBaseActivity {
                 if (SpUtil.getInt("sex", 1) == 1) {
                     imgHelp.setBackgroundResource(R.drawable.search_tips_details);
 
-                } else if (SpUtil.getInt("sex", 2) == 1) {
+                } else if (SpUtil.getInt("sex", 2) == 2) {
                     imgHelp.setBackgroundResource(R.drawable.search_tips_details_female);
                 }
                 break;
