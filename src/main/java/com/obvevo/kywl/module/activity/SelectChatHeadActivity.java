@@ -89,6 +89,7 @@ public class SelectChatHeadActivity extends RxBaseActivity {
                     } else
                         ToastUtil.show(x.getContext() + "");
                 }, e -> {
+                    ToastUtil.show("加载失败，请重试");
 
                 });
 
@@ -157,6 +158,10 @@ public class SelectChatHeadActivity extends RxBaseActivity {
                     } else
                         ToastUtil.show(x.getContext() + "");
                 }, e -> {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    ToastUtil.show("提交失败，请重试");
 
                 });
     }
