@@ -126,6 +126,7 @@ public class SelectNicknameActivity extends RxBaseActivity {
                         ToastUtil.show(loginBean.getContext() + "");
                     }
                 }, throwable -> {
+                    ToastUtil.show("昵称提交失败，请重试");
                 });
     }
 
@@ -159,7 +160,7 @@ public class SelectNicknameActivity extends RxBaseActivity {
                         ToastUtil.show(loginBean.getContext() + "");
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("获取昵称失败，请重试");
                 });
 
     }
