@@ -93,8 +93,8 @@ public class SelectSexActivity extends RxBaseActivity {
                 rlGirl.setBackgroundResource(R.drawable.shape_radiu5_fbf6f7_border);
                 rlBoy.setBackgroundResource(R.drawable.shape_radiu5_f7f6f9_bg);
                 sex=2;
-                submitSex();
                 progressDialog.show();
+                submitSex();
                 break;
             case R.id.btn_skip:
                 if (changeSex){
@@ -115,6 +115,9 @@ public class SelectSexActivity extends RxBaseActivity {
 
     private void submitSex() {
         if (NetworkUtil.isOffline(this)) {
+            if (progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
             return;
         }
 
@@ -148,6 +151,10 @@ public class SelectSexActivity extends RxBaseActivity {
                         ToastUtil.show(loginBean.getContext() + "");
                     }
                 }, throwable -> {
+                    if (progressDialog.isShowing()){
+                        progressDialog.dismiss();
+                    }
+                    ToastUtil.show("请求失败");
                 });
     }
 
