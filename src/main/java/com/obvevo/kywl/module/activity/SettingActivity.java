@@ -185,7 +185,7 @@ public class SettingActivity extends RxBaseActivity {
                 .a(x -> {
                     // Only code 1 clears the local session, before opening login and finishing.
                     // Any other code keeps the session and shows the server's message. Errors
-                    // reach the empty handler and change nothing.
+                    // keep the session and show a failure message.
                     if (x.getCode() == 1) {
                         ToastUtil.show("退出成功！");
                         SpUtil.putBoolean("exist", true);
@@ -198,6 +198,8 @@ public class SettingActivity extends RxBaseActivity {
                         ToastUtil.show("" + x.getContext());
                     }
                 }, e -> {
+                    LogUtil.printStackTrace(e);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 }
