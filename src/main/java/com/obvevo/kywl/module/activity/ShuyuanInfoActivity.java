@@ -182,6 +182,8 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
 
 
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("加载失败，请稍后再试");
                 });
     }
 
@@ -286,6 +288,16 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
                 SpUtil.putString("type", type);
                 if (buyState == 2) {
                     //已购买,直接播放
+                    // If decryption throws, nothing below runs: no player state or bar_img is
+                    // changed and PlayActivity is not started.
+                    String musicData;
+                    try {
+                        musicData = AesCipher.decryptAes(curriculumDetail.getKnobList().get(0).getKnobUrl(), SecurityConstants.aesIv);
+                    } catch (Exception e) {
+                        LogUtil.printStackTrace(e);
+                        ToastUtil.show("播放失败，请稍后再试");
+                        return;
+                    }
                     SpUtil.putString("type", "" + curriculumDetail.getKnobList().get(0).getCurriculumid());
                     SpUtil.putString("type", "" + curriculumDetail.getKnobList().get(0).getCurriculumid());
                     //构建播放列表并开始播放
@@ -295,18 +307,10 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
                     MusicController.saveInt("id", 1);
                     PlayerManagerReceiver.status = 0;
 
-                    // If decryption throws, PlayActivity is not started, but bar_img is still
-                    // saved below.
-                    try {
-                        startActivity(new Intent(this, PlayActivity.class)
-                                .putExtra("single_music_data",
-                                        AesCipher.decryptAes(curriculumDetail.getKnobList().get(0).getKnobUrl(), SecurityConstants.aesIv)
-                                )
-                                .putExtra("imgurl", "" + curriculumDetail.getKnobList().get(0).getImage())
-                        );
-                    } catch (Exception e) {
-                        LogUtil.printStackTrace(e);
-                    }
+                    startActivity(new Intent(this, PlayActivity.class)
+                            .putExtra("single_music_data", musicData)
+                            .putExtra("imgurl", "" + curriculumDetail.getKnobList().get(0).getImage())
+                    );
                     SpUtil.putString("bar_img", "" + curriculumDetail.getKnobList().get(0).getImage());
 
                 } else if (buyState == 1) {
@@ -375,8 +379,8 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
 
     /**
      * Looks for currentPath in the new list and stores its 1-based position. If several entries
-     * match, the last one wins. If none match, it broadcasts cmd 4. A null entry path throws
-     * inside the try and is only logged.
+     * match, the last one wins. If none match, it broadcasts cmd 4. An entry with a null path
+     * does not match.
      */
     private void initCurPlaying() {
         try {
@@ -384,7 +388,7 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
             int id = 1;
             if (musicList != null) {
                 for (MusicInfo info : musicList) {
-                    if (info.getPath().equals(currentPath)) {
+                    if (currentPath != null && currentPath.equals(info.getPath())) {
                         // Positions are 1-based, so the third entry stores 3.
                         id = musicList.indexOf(info) + 1;
                         contains = true;
