@@ -75,6 +75,8 @@ public class TestQuestionActivity extends RxBaseActivity implements View.OnClick
                         showQuestions(response.getData());
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("加载失败，请稍后再试");
                 });
     }
 
@@ -84,6 +86,15 @@ public class TestQuestionActivity extends RxBaseActivity implements View.OnClick
             fragments.add(TestQuestionFragment.newInstance(question, testTitle));
         }
         viewPager.setAdapter(new VerticalPagerAdapter(getSupportFragmentManager(), fragments));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (viewPager == findViewById(R.id.viewPager)) {
+            viewPager = null;
+            lastQuestionView = null;
+        }
+        super.onDestroy();
     }
 
     @Override
