@@ -38,8 +38,8 @@ public class EnmotionBaikeAdapter2 extends AbsRecyclerViewAdapter {
             itemHolder.titleText.setText(""+items.get(position).getTitle());
             // A click count of 12 shows "12人觉得有用".
             itemHolder.likeText.setText(items.get(position).getClickNum()+"人觉得有用");
-            // "未知" is always appended, so a class name "A" shows "来自 A未知".
-            itemHolder.sourceText.setText("来自 "+items.get(position).getLoveClassName()+"未知");
+            // A class name "A" shows "来自 A"; a null class name shows "来自 未知".
+            itemHolder.sourceText.setText("来自 "+(items.get(position).getLoveClassName() != null ? items.get(position).getLoveClassName() : "未知"));
         }
         super.bindItemClick(holder, position);
     }
