@@ -161,26 +161,22 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                     if (SpUtil.isLoggedIn()) {
 
                         // Both branches do the same thing: the stored flag, not collectId, picks
-                        // collect or uncollect. The flag is flipped at once, even with no network
-                        // or if the request fails.
+                        // collect or uncollect. The flag is flipped only when the server accepts
+                        // the change.
                         if (videos.get(position).getCollectId() == 0) {
                             boolean collected = SpUtil.getBoolean(videos.get(position).getId() + "", false);
                             if (!collected) {
                                 collectVideo(holder);
-                                SpUtil.putBoolean(videos.get(position).getId() + "", true);
                             } else {
                                 uncollectVideo(holder);
-                                SpUtil.putBoolean(videos.get(position).getId() + "", false);
                             }
 
                         } else {
                             boolean collected = SpUtil.getBoolean(videos.get(position).getId() + "", false);
                             if (!collected) {
                                 collectVideo(holder);
-                                SpUtil.putBoolean(videos.get(position).getId() + "", true);
                             } else {
                                 uncollectVideo(holder);
-                                SpUtil.putBoolean(videos.get(position).getId() + "", false);
                             }
                         }
                     } else {
@@ -289,11 +285,11 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
      * @param holder
      */
     private void collectVideo(final ItemViewHolder holder) {
-        // Same silent return as postLike. The stored flag has already been flipped by the click
-        // handler anyway.
+        // Same silent return as postLike.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
+        final String key = videos.get(holder.getLayoutPosition()).getId() + "";
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.create(host).addCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
@@ -307,6 +303,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                         holder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                         collectState = 1;
+                        SpUtil.putBoolean(key, true);
                     } else {
                         ToastUtil.show(result.getContext() + "");
                     }
@@ -323,6 +320,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
+        final String key = videos.get(holder.getLayoutPosition()).getId() + "";
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.create(host).removeCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
@@ -336,6 +334,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                         holder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                         collectState = 0;
+                        SpUtil.putBoolean(key, false);
                     } else {
                         ToastUtil.show(result.getContext() + "");
                     }
