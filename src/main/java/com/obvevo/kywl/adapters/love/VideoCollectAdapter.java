@@ -143,27 +143,23 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 public void onClick(View v) {
                     if (SpUtil.isLogin()) {
                         // Both branches act the same: the stored flag, not collectId, picks
-                        // collect or cancel. The flag flips as soon as the request is issued,
-                        // whatever the result, so it records the last tap.
+                        // collect or cancel. The flag flips only when the server accepts the
+                        // change.
                         if (videoList.get(position).getCollectId() == 0) {//未收藏
 
                             if (!SpUtil.getBoolean(videoList.get(position).getId() + "", false)) {
 
                                 collectVideo(itemHolder);
-                                SpUtil.putBoolean(videoList.get(position).getId() + "", true);
                             } else {
 
                                 cancelCollect(itemHolder);
-                                SpUtil.putBoolean(videoList.get(position).getId() + "", false);
                             }
                         } else {//已收藏
                             if (!SpUtil.getBoolean(videoList.get(position).getId() + "", false)) {
                                 collectVideo(itemHolder);
-                                SpUtil.putBoolean(videoList.get(position).getId() + "", true);
                             } else {
 
                                 cancelCollect(itemHolder);
-                                SpUtil.putBoolean(videoList.get(position).getId() + "", false);
                             }
                         }
                     } else {//未登录去登录
@@ -277,6 +273,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         if (NetworkUtil.isUnavailable(getContext())) {//检查网络否
             return;
         }
+        final String key = videoList.get(ItemViewHolder.getLayoutPosition()).getId() + "";
         int uploadType = 2;//收藏上传类型
         ApiClient.getApi(SpUtil.getString("real_host", "")).addCollect("", "", SpUtil.getString("userToken", ""), videoList.get(ItemViewHolder.getLayoutPosition()).getId(), uploadType)
                 .map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(result -> {
@@ -286,6 +283,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 ToastUtil.show(result.getContext() + "");
                 ItemViewHolder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                 collectState = 1;
+                SpUtil.putBoolean(key, true);
             } else {
                 ToastUtil.show(result.getContext() + "");
             }
@@ -303,6 +301,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         if (NetworkUtil.isUnavailable(getContext())) {//检查网络否
             return;
         }
+        final String key = videoList.get(ItemViewHolder.getLayoutPosition()).getId() + "";
         int uploadType = 2;//视频收藏上传类型
 
         // This mirrors collectVideo with the same upload type 2, but success greys the icon
@@ -313,6 +312,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 ToastUtil.show(result.getContext() + "");
                 ItemViewHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                 collectState = 0;
+                SpUtil.putBoolean(key, false);
             } else {
                 ToastUtil.show(result.getContext() + "");
             }
