@@ -70,11 +70,12 @@ public class MoreCommentAdapter extends AbsRecyclerViewAdapter {
             itemViewHolder.contentText.setText(comments.get(position).getContent() + "");
 
             // createTime is converted to a millisecond string and parsed to a long. On
-            // ParseException the failure is only logged and the time view keeps its previous text.
+            // ParseException the failure is logged and the time view is cleared.
             try {
                 itemViewHolder.timeText.setText(RelativeTimeFormatter.formatRelative(Long.parseLong(DateUtils.toMillis(comments.get(position).getCreateTime()))));
             } catch (ParseException e) {
                 LogUtil.logException(e);
+                itemViewHolder.timeText.setText("");
             }
 
 
