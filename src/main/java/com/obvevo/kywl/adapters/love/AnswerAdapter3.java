@@ -115,6 +115,7 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
                 itemHolder.tvTime.setText(RelativeTimeFormatter.formatRelative(Long.parseLong(DateUtils.toMillis(comments.get(i).getCreateTime()))));
             } catch (ParseException e) {
                 LogUtil.logException(e);
+                itemHolder.tvTime.setText("");
             }
             itemHolder.tvContent.setText("" + comments.get(i).getCommentText());
             itemHolder.tvZanNum.setText("" + comments.get(i).getCommentClikCount());
