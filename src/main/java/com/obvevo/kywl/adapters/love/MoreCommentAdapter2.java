@@ -77,10 +77,11 @@ public class MoreCommentAdapter2 extends AbsRecyclerViewAdapter {
             }
 
             try {
-                // A parse failure is only logged, and the time view keeps its previous text.
+                // A parse failure is logged, and the time view is cleared.
                 itemViewHolder.timeText.setText(RelativeTimeFormatter.formatRelative(Long.parseLong(DateUtils.toMillis(revertList.get(position).getCreateTime()))));
             } catch (ParseException e) {
                 LogUtil.logException(e);
+                itemViewHolder.timeText.setText("");
             }
 
 
