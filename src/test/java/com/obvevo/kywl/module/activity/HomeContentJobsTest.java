@@ -216,6 +216,13 @@ public class HomeContentJobsTest {
         EnmotionalBaikeActivity baike = start(EnmotionalBaikeActivity.class, new Intent().putExtra("vip", false));
         waitFor(baike, "暧昧期怎么聊");
         assertTrue(shows(baike, "恋爱阶段") && shows(baike, "情感问题"));
+        // each row names the class it comes from, and so do the rows 换一换 brings
+        assertTrue(shows(baike, "来自 暧昧期") && shows(baike, "来自 热恋期"));
+        RecyclerView rows = baike.findViewById(R.id.recyclerView_qinggan);
+        RecyclerView.Adapter<?> first = rows.getAdapter();
+        tap(baike.findViewById(R.id.ll_refresh));
+        TestSupport.waitUntil(() -> rows.getAdapter() != first && rows.getChildCount() > 0);
+        assertTrue(shows(baike, "来自 异地恋") && shows(baike, "来自 吵架冷战"));
 
         clickRow(baike, "热恋期的小惊喜");
         Intent open = next(baike);
