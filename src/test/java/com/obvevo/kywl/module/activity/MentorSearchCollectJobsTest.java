@@ -73,6 +73,14 @@ public class MentorSearchCollectJobsTest {
         RecyclerView tutors = list.findViewById(R.id.recyclerView);
         row(tutors, 1);
         assertTrue(TestSupport.texts(list).containsAll(java.util.Arrays.asList("她发来一个表情包", "她说我去洗澡了")));
+        // a like on a tutor stays when its row is bound again
+        android.widget.TextView likes = row(tutors, 0).findViewById(R.id.tv_zan_num);
+        int before = Integer.parseInt(likes.getText().toString());
+        click(row(tutors, 0).findViewById(R.id.img_zan));
+        TestSupport.waitUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        tutors.getAdapter().notifyItemChanged(0);
+        TestSupport.waitUntil(() -> true);
+        assertEquals(String.valueOf(before + 1), row(tutors, 0).<android.widget.TextView>findViewById(R.id.tv_zan_num).getText().toString());
         click(row(tutors, 0));
 
         ActivityController<AIdetailsActivity> controller = Robolectric.buildActivity(AIdetailsActivity.class,
