@@ -259,10 +259,26 @@ public class HomeContentJobsTest {
 
     @Test
     public void c7_videoClassesListAndPlayStopsAtTheHiddenKey() {
-        TestSupport.login("13907000007");
+        int user = TestSupport.login("13907000007");
         VideoCatsListActivity videos = start(VideoCatsListActivity.class, new Intent().putExtra("isChecking", false));
         waitFor(videos, "约会穿搭指南");
         assertTrue(shows(videos, "全部") && shows(videos, "约会技巧") && shows(videos, "聊天话术") && shows(videos, "幽默回复示范"));
+
+        // a collect tapped offline sends nothing, so the next tap online still collects
+        View row = find(videos.getWindow().getDecorView(), "约会穿搭指南");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) videos.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(row.findViewById(R.id.img_collect));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(row.findViewById(R.id.img_collect));
+        TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        boolean collected = false;
+        for (com.google.gson.JsonObject c : TestSupport.server().store.records("collect")) {
+            collected |= c.get("userId").getAsInt() == user && c.get("itemId").getAsInt() == 301;
+        }
+        assertTrue(collected);
 
         // the video address is decrypted with the hidden key before the player opens
         stopsAtHiddenKey(() -> clickRow(videos, "约会穿搭指南"));
