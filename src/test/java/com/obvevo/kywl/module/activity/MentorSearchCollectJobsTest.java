@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -261,6 +262,29 @@ public class MentorSearchCollectJobsTest {
         TestSupport.waitUntil(() -> "VIP才能使用！".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 4);
         assertFalse(ask.isFinishing());
         assertNull(mine(id, "issue"));
+    }
+
+    /** 提问 box: a VIP with two pages of questions asks again; the list starts over at page 1 with the new question, no row twice. */
+    @Test
+    public void askAgainAfterLoadingTheSecondPage() {
+        int id = TestSupport.login("13908000012");
+        server.store.setVip(id, true);
+        for (int i = 1; i <= 12; i++) {
+            ApiClient.getApi(server.baseUrl()).submitUserIssue("", "", SpUtil.getString("userToken", ""), "问题" + i, 1).toBlocking().first();
+        }
+        AskAndAnswerActivity askBox = Robolectric.buildActivity(AskAndAnswerActivity.class, new Intent().putExtra("vip", true)).setup().get();
+        RecyclerView list = askBox.findViewById(R.id.recyclerView2);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10
+                && askBox.findViewById(R.id.ll_tips).getVisibility() == View.GONE);
+        askBox.b(null); // pull up: page 2
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        askBox.<EditText>findViewById(R.id.edt_search).setText("他不回消息怎么办");
+        click(askBox.findViewById(R.id.tv_search));
+        TestSupport.waitUntil(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // the typed text stays in the box, so the new row makes it show twice
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10
+                && Collections.frequency(TestSupport.texts(askBox), "他不回消息怎么办") == 2);
     }
 
     /** C8 and C11 gates: a locked tutor offers VIP or a single purchase; a box costs more than the balance; an expired session's message. */
