@@ -506,8 +506,9 @@ public class XueTangFragment extends RxLazyFragment implements biz {
      * through the switch and does nothing. A case whose id is not listed here is never reached.
      */
     @SuppressLint("NewApi")
-    @OnClick({2131756246, 2131756272, 2131756253, 2131755932, 2131756259, 2131756263, 2131756266, 2131756260,
-            2131755517, 2131755367, 2131756270, 2131756256, 2131755656, 2131756248})
+    @OnClick({R.id.rl_search, R.id.ll_refresh, R.id.carview, R.id.img_close, R.id.rl_tips, R.id.btn_go_listener1,
+            R.id.tv_jr_recommend_more, R.id.tv_shuyuan_more, R.id.btn_go_listener3, R.id.tv_fm_more, R.id.tv_shangxian_more,
+            R.id.tv_jp_haoke_recommend_more, R.id.tv_sm_gaoxiao_more, R.id.btn_go_listener2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_search:
