@@ -256,7 +256,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
         // "null". The shown list is not changed here.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .removeCollect("", "", SpUtil.getString("userToken", ""),
-                        fetchedBeans.get(position).getHandpickId(),
+                        collectBeans.get(position).getHandpickId(),
                         1)
                 .a(bindToLifecycle())
                 .b(resultBean -> resultBean.getData())
