@@ -119,6 +119,7 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
     private void loadData18() {
 
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onLoadFailed();
             return;
         }
         catId = getArguments().getInt("cat_id");
@@ -132,8 +133,8 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
                 .b(IoScheduler.io())
                 .a(MainThreadScheduler.mainThread())
                 .a(x -> {
-                    // Only code 1 updates the list. The loading view is hidden either way, but it
-                    // stays visible on an error.
+                    // Only code 1 updates the list. The loading view is hidden either way, and on
+                    // an error too.
                     if (x.getCode() == 1) {
 
                         memberClass = x.getData().getMemberClass();
@@ -142,9 +143,20 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
                     }
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    onLoadFailed();
                 });
 
 
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            srf.c();
+        } else {
+            srf.b(1000);
+        }
     }
 
     /**
@@ -158,17 +170,19 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
             srf.h(false);
             srf.b(1000);
             loveList.clear();
-            loveList.addAll(listData.getLoveList());
+            if (listData.getLoveList() != null)
+                loveList.addAll(listData.getLoveList());
             recyclerView.setAdapter(adapter);
 
         } else {
-            loveList.addAll(listData.getLoveList());
+            if (listData.getLoveList() != null)
+                loveList.addAll(listData.getLoveList());
             adapter.notifyDataSetChanged();
         }
 
         // A page of 10 matches the requested size and takes the first call. For example, 4 or 0
         // items take the second.
-        if (listData != null && listData.getLoveList().size() != 0 && listData.getLoveList().size() >= 10) {
+        if (listData != null && listData.getLoveList() != null && listData.getLoveList().size() != 0 && listData.getLoveList().size() >= 10) {
             srf.c();
         } else {
             srf.e();
@@ -186,7 +200,7 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Advanced before the request. A skipped or failed load leaves the index one page ahead.
+        // Advanced before the request. A skipped or failed load takes it back.
         page++;
 
         loadData18();
