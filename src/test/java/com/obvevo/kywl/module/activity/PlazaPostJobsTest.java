@@ -367,6 +367,11 @@ public class PlazaPostJobsTest {
         profile.findViewById(R.id.tv_foucs).performClick();
         TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("粉丝1"));
         assertTrue(TestSupport.texts(profile).contains("取消关注"));
+        // unfollowing brings the count back to where it was, and following again adds one
+        profile.findViewById(R.id.tv_foucs).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("粉丝0"));
+        profile.findViewById(R.id.tv_foucs).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("粉丝1"));
         profile.findViewById(R.id.tv_fans_num).performClick();
         FansActivity fans = next(profile, FansActivity.class);
         TestSupport.waitUntil(() -> TestSupport.texts(fans).contains("新粉丝"));
