@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -94,6 +96,16 @@ public class MentorSearchCollectJobsTest {
         // each chat line is decrypted with the hidden key as its row binds
         stopsAtHiddenKey(() -> TestSupport.waitUntil(() -> false));
         controller.pause().stop().destroy(); // stops the line timer and the music
+    }
+
+    /** C8 offline: the class grid takes its loading view down and says the network failed. */
+    @Test
+    public void c8_offlineClassGridDoesNotKeepLoading() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        NewAiActivity grid = Robolectric.buildActivity(NewAiActivity.class).setup().get();
+        assertEquals(View.GONE, grid.findViewById(R.id.loadingView).getVisibility());
+        assertEquals("网络连接失败，请检查网络再试", ShadowToast.getTextOfLatestToast());
     }
 
     /** C9: Home grid 开场白 → the chat lines of that situation arrive; each row decrypts with the hidden key. */
