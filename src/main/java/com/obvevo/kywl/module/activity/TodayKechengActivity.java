@@ -115,6 +115,7 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
     private void loadData() {
         // With no network no request is made, so loadingView is not hidden.
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            restoreAfterFailedLoad();
             return;
         }
         // Host and token are read from preferences on every call. sex defaults to 1.
@@ -149,8 +150,17 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
                     public void onError(Throwable e) {
                         Log.d("TodayKechengActivity", "onError: ----" + e.getMessage());
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        restoreAfterFailedLoad();
                     }
                 });
+    }
+
+    private void restoreAfterFailedLoad() {
+        if (page > 1) {
+            page--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     @Override
@@ -185,10 +195,10 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
             srf.h(false);
             srf.b(1000);
             dataList.clear();
-            dataList.addAll(courseList);
+            if (courseList != null) dataList.addAll(courseList);
             recyclerView.setAdapter(adapter);
         } else {
-            dataList.addAll(courseList);
+            if (courseList != null) dataList.addAll(courseList);
         }
         // A page with fewer than 10 items, for example 7 or 0, takes the first branch. A full page
         // of 10 or more takes the second.
