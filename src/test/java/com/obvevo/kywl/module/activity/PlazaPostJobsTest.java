@@ -164,7 +164,8 @@ public class PlazaPostJobsTest {
 
     /** The image picker returns this file, as ImageGridActivity does. */
     private static void pick(PublishDynamicActivity publish, File file) {
-        ((RecyclerView) publish.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        RecyclerView grid = publish.findViewById(R.id.recycleView);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivity();
         ImageItem item = new ImageItem();
         item.setPath(file.getAbsolutePath());
@@ -349,6 +350,17 @@ public class PlazaPostJobsTest {
         publish.findViewById(R.id.tv_publish).performClick();
         assertEquals("请删除包含二维码的相关图片", ShadowToast.getTextOfLatestToast());
         TestSupport.waitUntil(() -> true);
+        assertEquals(uploads, store.records("upload").size());
+        assertNull(find("dynamic", "content", "加我好友"));
+
+        // a tap before the check of a new pick has reported waits for it, and is refused then
+        Thread.sleep(1100);
+        pick(publish, png(publish, "qr2.png", qr));
+        ShadowToast.reset();
+        publish.findViewById(R.id.tv_publish).performClick();
+        long until = System.currentTimeMillis() + 3000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > until || find("dynamic", "content", "加我好友") != null);
+        assertEquals("请删除包含二维码的相关图片", ShadowToast.getTextOfLatestToast());
         assertEquals(uploads, store.records("upload").size());
         assertNull(find("dynamic", "content", "加我好友"));
     }
