@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -305,6 +306,14 @@ public class PlazaPostJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
         TestSupport.waitUntil(() -> publish.findViewById(R.id.ll_view2).getVisibility() == View.VISIBLE);
+
+        // locating again after the screen was left and came back still answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(publish);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(publish);
+        publish.findViewById(R.id.rl_gps).performClick();
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         pick(publish, png(publish, "sea.png", null));
         TestSupport.waitUntil(() -> true);
