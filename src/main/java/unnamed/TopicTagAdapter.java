@@ -20,9 +20,9 @@ public class TopicTagAdapter<T> extends BaseAdapter implements ItemSelectable {
     private final List<T> items;
     private final Context context;
     /**
-     * Static and overwritten on every getView, so it refers to the most recently bound row.
+     * Overwritten on every getView, so it refers to the most recently bound row.
      */
-    public static TextView tagTextView;
+    public TextView tagTextView;
 
     public TopicTagAdapter(Context context) {
         this.context = context;
