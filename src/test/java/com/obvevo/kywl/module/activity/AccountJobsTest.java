@@ -1,7 +1,9 @@
 package com.obvevo.kywl.module.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -326,6 +329,19 @@ public class AccountJobsTest {
         // "不注销了" on the notice leaves the screen
         notice.findViewById(R.id.tv_cancel).performClick();
         assertTrue(zx.isFinishing());
+    }
+
+    @Test
+    public void offlineLoginClosesItsDialog() {
+        LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        type(login, R.id.edt_phone_number, "13905000013");
+        type(login, R.id.edt_password, "secret12");
+        click(login, R.id.tv_next);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败，请检查网络再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
     }
 
     // ---- helpers ----
