@@ -1,7 +1,9 @@
 package com.obvevo.kywl.module.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,6 +257,16 @@ public class HomeContentJobsTest {
         MiaoZhaoDetailsActivity details = start(open);
         waitFor(details, "三句话让她记住你");
         assertTrue(shows(details, "初识必备"));
+    }
+
+    @Test
+    public void c6_loveTricksOfflineOpenNoEmptyTabs() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MiaozhaoActivity tricks = start(MiaozhaoActivity.class, new Intent().putExtra("vip", false));
+        // nothing loaded: the tabs screen would have no classes to show
+        tap(tricks.findViewById(R.id.img_chuji));
+        assertNull(next(tricks));
     }
 
     @Test
