@@ -646,7 +646,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
 
     /**
      * Only stores miaozhaoData, which the 初级 and 高阶 entries forward as an extra. Until the first
-     * success it is null, and null is what gets forwarded. Errors are ignored.
+     * success it is null, and the entries do nothing. Errors are ignored.
      */
     private void loadMiaozhaoList() {
         if (NetworkUtil.isDisconnected(getContext())) {
@@ -1292,6 +1292,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                     ToastUtil.show("网络连接失败，请检查网络再试");
                     return;
                 }
+                if (miaozhaoData == null) {
+                    return;
+                }
                 startActivity(new Intent(getContext(), MiaozhaoChujieActivity.class)
                         .putExtra("type", "chuji")
                         .putExtra("vip", isVip)
@@ -1300,6 +1303,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
             case R.id.tv_gaojie:
                 if (!NetworkUtil.isConnected(getContext())) {
                     ToastUtil.show("网络连接失败，请检查网络再试");
+                    return;
+                }
+                if (miaozhaoData == null) {
                     return;
                 }
                 startActivity(new Intent(getContext(), MiaozhaoChujieActivity.class)
