@@ -554,7 +554,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
 
     /**
      * Only stores miaozhaoData for the 初阶/高阶 buttons. It stays null until the first code-1
-     * response, and a tap before that forwards null.
+     * response, and a tap before that does nothing.
      */
     private void loadMiaozhaoData() {
         if (NetworkUtil.isUnavailable(getContext())) {
@@ -1093,13 +1093,19 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
                     ToastUtil.show("网络连接失败，请检查网络再试");
                     return;
                 }
-                // Sends whatever miaozhaoData holds at tap time, including null if
-                // loadMiaozhaoData has not yet succeeded.
+                // Does nothing until loadMiaozhaoData has succeeded, as the next screen needs
+                // its data.
+                if (miaozhaoData == null) {
+                    return;
+                }
                 startActivity(new Intent(getContext(), MiaozhaoChujieActivity.class).putExtra("type", "chuji").putExtra("vip", isVip).putExtra("data", miaozhaoData));
                 break;
             case R.id.tv_gaojie:
                 if (!NetworkUtil.isConnected(getContext())) {
                     ToastUtil.show("网络连接失败，请检查网络再试");
+                    return;
+                }
+                if (miaozhaoData == null) {
                     return;
                 }
                 startActivity(new Intent(getContext(), MiaozhaoChujieActivity.class).putExtra("type", "gaojie").putExtra("vip", isVip).putExtra("data", miaozhaoData));
