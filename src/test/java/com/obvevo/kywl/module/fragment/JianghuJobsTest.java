@@ -312,6 +312,12 @@ public class JianghuJobsTest {
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(quizId, started.getIntExtra("id", 0));
+
+        // a keyword that matches nothing shows the empty view instead of the last results
+        type(search, R.id.edt_search, "没有人问过的事");
+        search.findViewById(R.id.tv_search).performClick();
+        TestSupport.waitUntil(() -> search.findViewById(R.id.rl_none).getVisibility() == View.VISIBLE);
+        assertEquals(null, row(search.findViewById(R.id.recyclerView), "E6 表白被拒还能做朋友吗？"));
     }
 
     @Test
