@@ -239,6 +239,10 @@ public class MoneyJobsTest {
         TestSupport.waitUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));     // ShareSDK sends nothing
         click(invite.findViewById(R.id.ll_save_local));
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        ViewGroup gallery = invite.findViewById(R.id.gallery);
+        for (int i = 0; i < gallery.getChildCount(); i++) {     // saving leaves the posters drawable
+            assertFalse(((BitmapDrawable) ((ImageView) gallery.getChildAt(i)).getDrawable()).getBitmap().isRecycled());
+        }
         click(invite.findViewById(R.id.tv_rule));
         assertEquals("邀请注册", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
     }
