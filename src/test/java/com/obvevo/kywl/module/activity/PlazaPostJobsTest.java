@@ -11,6 +11,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,6 +54,7 @@ import java.util.Locale;
 import stubserver.Store;
 import unnamed.ApiClient;
 import unnamed.ApiService;
+import unnamed.ImagePathUtil;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -430,6 +432,17 @@ public class PlazaPostJobsTest {
         TestSupport.waitUntil(() -> find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().startsWith("https://images.example/"));
         String key = find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().replace("https://images.example/", "");
         assertTrue(find("upload", "key", key) != null);
+
+        // the camera writes to the output it was given and returns no intent
+        mine.findViewById(R.id.img_more).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        TestSupport.waitUntil(() -> true);
+        clickText(again.getWindow().getDecorView(), "拍照");
+        Intent camera = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        ImagePathUtil.photoUri = Uri.fromFile(png(mine, "shot.png", new QRCodeWriter().encode("shot", BarcodeFormat.QR_CODE, 200, 200)));
+        shadowOf(mine).receiveResult(camera, Activity.RESULT_OK, null);
+        TestSupport.waitUntil(() -> !find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().endsWith(key));
     }
 
     private static void findEditTexts(View v, List<EditText> out) {
