@@ -515,7 +515,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
                                                      .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                                      .get();
                 String absolutePath = cachedFile.getAbsolutePath();
-                String imgName = System.currentTimeMillis() + StorageUtils.getFileSuffix(absolutePath);
+                String imgName = System.currentTimeMillis() + "_" + finalI + StorageUtils.getFileSuffix(absolutePath);
                 File savedFile = new File(StorageUtils.getSaveDir(""), imgName);
                 StorageUtils.copyFile(cachedFile, savedFile);
                 // 通知媒体库扫描新保存的图片
