@@ -218,6 +218,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
             public void onGranted() {
                 new Thread(new Runnable() {
                     public File file;
+                    private int failedCount;
                     @Override
                     public void run() {
                         // 配置保存图片的参数
@@ -234,13 +235,14 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
                             try {
                                 file = future.get();
                                 String path = file.getAbsolutePath();
-                                String fileName = System.currentTimeMillis() + StorageUtils.getImageExtension(path);
+                                String fileName = System.currentTimeMillis() + "_" + i + StorageUtils.getImageExtension(path);
                                 File mWriteFile = new File(StorageUtils.getStorageDir(""), fileName);
                                 StorageUtils.copyFile(file, mWriteFile);
                                 Log.d(tag, "run: -----" + fileName);
                                 Log.d(tag, "run: -----" + mWriteFile);
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(mWriteFile.getPath()))));
                             } catch (Exception ex) {
+                                failedCount++;
                                 LogUtil.error(ex);
                             }
                         }
@@ -252,7 +254,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ToastHelper.show("下载成功!");
+                                            ToastHelper.show(failedCount == 0 ? "下载成功!" : "部分图片下载失败!");
                                             dialog.dismiss();
                                         }
                                     }, 4000L); // 延迟时间，单位是毫秒
