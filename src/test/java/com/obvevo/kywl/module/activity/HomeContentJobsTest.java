@@ -232,8 +232,9 @@ public class HomeContentJobsTest {
         assertEquals(203, open.getIntExtra("id", 0));
         BaikeDetailsActivity details = start(open);
         // title and counts show; the text itself is decrypted with the hidden key and stays empty
-        waitFor(details, "热恋期的小惊喜");
-        assertTrue(shows(details, "12"));
+        // the title comes with the intent at once, the counts with the answer
+        waitFor(details, "12");
+        assertTrue(shows(details, "热恋期的小惊喜"));
         assertEquals("", ((TextView) details.findViewById(R.id.tv_answer)).getText().toString());
     }
 
