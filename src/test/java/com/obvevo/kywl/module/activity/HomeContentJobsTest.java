@@ -1,7 +1,9 @@
 package com.obvevo.kywl.module.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,6 +218,13 @@ public class HomeContentJobsTest {
         EnmotionalBaikeActivity baike = start(EnmotionalBaikeActivity.class, new Intent().putExtra("vip", false));
         waitFor(baike, "暧昧期怎么聊");
         assertTrue(shows(baike, "恋爱阶段") && shows(baike, "情感问题"));
+        // each row names the class it comes from, and so do the rows 换一换 brings
+        assertTrue(shows(baike, "来自 暧昧期") && shows(baike, "来自 热恋期"));
+        RecyclerView rows = baike.findViewById(R.id.recyclerView_qinggan);
+        RecyclerView.Adapter<?> first = rows.getAdapter();
+        tap(baike.findViewById(R.id.ll_refresh));
+        TestSupport.waitUntil(() -> rows.getAdapter() != first && rows.getChildCount() > 0);
+        assertTrue(shows(baike, "来自 异地恋") && shows(baike, "来自 吵架冷战"));
 
         clickRow(baike, "热恋期的小惊喜");
         Intent open = next(baike);
@@ -223,8 +232,9 @@ public class HomeContentJobsTest {
         assertEquals(203, open.getIntExtra("id", 0));
         BaikeDetailsActivity details = start(open);
         // title and counts show; the text itself is decrypted with the hidden key and stays empty
-        waitFor(details, "热恋期的小惊喜");
-        assertTrue(shows(details, "12"));
+        // the title comes with the intent at once, the counts with the answer
+        waitFor(details, "12");
+        assertTrue(shows(details, "热恋期的小惊喜"));
         assertEquals("", ((TextView) details.findViewById(R.id.tv_answer)).getText().toString());
     }
 
@@ -251,11 +261,37 @@ public class HomeContentJobsTest {
     }
 
     @Test
+    public void c6_loveTricksOfflineOpenNoEmptyTabs() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MiaozhaoActivity tricks = start(MiaozhaoActivity.class, new Intent().putExtra("vip", false));
+        // nothing loaded: the tabs screen would have no classes to show
+        tap(tricks.findViewById(R.id.img_chuji));
+        assertNull(next(tricks));
+    }
+
+    @Test
     public void c7_videoClassesListAndPlayStopsAtTheHiddenKey() {
-        TestSupport.login("13907000007");
+        int user = TestSupport.login("13907000007");
         VideoCatsListActivity videos = start(VideoCatsListActivity.class, new Intent().putExtra("isChecking", false));
         waitFor(videos, "约会穿搭指南");
         assertTrue(shows(videos, "全部") && shows(videos, "约会技巧") && shows(videos, "聊天话术") && shows(videos, "幽默回复示范"));
+
+        // a collect tapped offline sends nothing, so the next tap online still collects
+        View row = find(videos.getWindow().getDecorView(), "约会穿搭指南");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) videos.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(row.findViewById(R.id.img_collect));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(row.findViewById(R.id.img_collect));
+        TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        boolean collected = false;
+        for (com.google.gson.JsonObject c : TestSupport.server().store.records("collect")) {
+            collected |= c.get("userId").getAsInt() == user && c.get("itemId").getAsInt() == 301;
+        }
+        assertTrue(collected);
 
         // the video address is decrypted with the hidden key before the player opens
         stopsAtHiddenKey(() -> clickRow(videos, "约会穿搭指南"));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +76,14 @@ public class MentorSearchCollectJobsTest {
         RecyclerView tutors = list.findViewById(R.id.recyclerView);
         row(tutors, 1);
         assertTrue(TestSupport.texts(list).containsAll(java.util.Arrays.asList("她发来一个表情包", "她说我去洗澡了")));
+        // a like on a tutor stays when its row is bound again
+        android.widget.TextView likes = row(tutors, 0).findViewById(R.id.tv_zan_num);
+        int before = Integer.parseInt(likes.getText().toString());
+        click(row(tutors, 0).findViewById(R.id.img_zan));
+        TestSupport.waitUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        tutors.getAdapter().notifyItemChanged(0);
+        TestSupport.waitUntil(() -> true);
+        assertEquals(String.valueOf(before + 1), row(tutors, 0).<android.widget.TextView>findViewById(R.id.tv_zan_num).getText().toString());
         click(row(tutors, 0));
 
         ActivityController<AIdetailsActivity> controller = Robolectric.buildActivity(AIdetailsActivity.class,
@@ -85,6 +96,16 @@ public class MentorSearchCollectJobsTest {
         // each chat line is decrypted with the hidden key as its row binds
         stopsAtHiddenKey(() -> TestSupport.waitUntil(() -> false));
         controller.pause().stop().destroy(); // stops the line timer and the music
+    }
+
+    /** C8 offline: the class grid takes its loading view down and says the network failed. */
+    @Test
+    public void c8_offlineClassGridDoesNotKeepLoading() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        NewAiActivity grid = Robolectric.buildActivity(NewAiActivity.class).setup().get();
+        assertEquals(View.GONE, grid.findViewById(R.id.loadingView).getVisibility());
+        assertEquals("网络连接失败，请检查网络再试", ShadowToast.getTextOfLatestToast());
     }
 
     /** C9: Home grid 开场白 → the chat lines of that situation arrive; each row decrypts with the hidden key. */
@@ -253,6 +274,29 @@ public class MentorSearchCollectJobsTest {
         TestSupport.waitUntil(() -> "VIP才能使用！".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 4);
         assertFalse(ask.isFinishing());
         assertNull(mine(id, "issue"));
+    }
+
+    /** 提问 box: a VIP with two pages of questions asks again; the list starts over at page 1 with the new question, no row twice. */
+    @Test
+    public void askAgainAfterLoadingTheSecondPage() {
+        int id = TestSupport.login("13908000012");
+        server.store.setVip(id, true);
+        for (int i = 1; i <= 12; i++) {
+            ApiClient.getApi(server.baseUrl()).submitUserIssue("", "", SpUtil.getString("userToken", ""), "问题" + i, 1).toBlocking().first();
+        }
+        AskAndAnswerActivity askBox = Robolectric.buildActivity(AskAndAnswerActivity.class, new Intent().putExtra("vip", true)).setup().get();
+        RecyclerView list = askBox.findViewById(R.id.recyclerView2);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10
+                && askBox.findViewById(R.id.ll_tips).getVisibility() == View.GONE);
+        askBox.b(null); // pull up: page 2
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        askBox.<EditText>findViewById(R.id.edt_search).setText("他不回消息怎么办");
+        click(askBox.findViewById(R.id.tv_search));
+        TestSupport.waitUntil(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // the typed text stays in the box, so the new row makes it show twice
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10
+                && Collections.frequency(TestSupport.texts(askBox), "他不回消息怎么办") == 2);
     }
 
     /** C8 and C11 gates: a locked tutor offers VIP or a single purchase; a box costs more than the balance; an expired session's message. */

@@ -11,6 +11,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -52,6 +54,7 @@ import java.util.Locale;
 import stubserver.Store;
 import unnamed.ApiClient;
 import unnamed.ApiService;
+import unnamed.ImagePathUtil;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -164,7 +167,8 @@ public class PlazaPostJobsTest {
 
     /** The image picker returns this file, as ImageGridActivity does. */
     private static void pick(PublishDynamicActivity publish, File file) {
-        ((RecyclerView) publish.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        RecyclerView grid = publish.findViewById(R.id.recycleView);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivity();
         ImageItem item = new ImageItem();
         item.setPath(file.getAbsolutePath());
@@ -305,6 +309,14 @@ public class PlazaPostJobsTest {
         shadowOf(locations).simulateLocation(fix);
         TestSupport.waitUntil(() -> publish.findViewById(R.id.ll_view2).getVisibility() == View.VISIBLE);
 
+        // locating again after the screen was left and came back still answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(publish);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(publish);
+        publish.findViewById(R.id.rl_gps).performClick();
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
         pick(publish, png(publish, "sea.png", null));
         TestSupport.waitUntil(() -> true);
         Thread.sleep(1100); // the publish button ignores a tap within a second of the last (any screen's)
@@ -351,6 +363,17 @@ public class PlazaPostJobsTest {
         TestSupport.waitUntil(() -> true);
         assertEquals(uploads, store.records("upload").size());
         assertNull(find("dynamic", "content", "加我好友"));
+
+        // a tap before the check of a new pick has reported waits for it, and is refused then
+        Thread.sleep(1100);
+        pick(publish, png(publish, "qr2.png", qr));
+        ShadowToast.reset();
+        publish.findViewById(R.id.tv_publish).performClick();
+        long until = System.currentTimeMillis() + 3000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > until || find("dynamic", "content", "加我好友") != null);
+        assertEquals("请删除包含二维码的相关图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(uploads, store.records("upload").size());
+        assertNull(find("dynamic", "content", "加我好友"));
     }
 
     @Test
@@ -367,6 +390,11 @@ public class PlazaPostJobsTest {
         profile.findViewById(R.id.tv_foucs).performClick();
         TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("粉丝1"));
         assertTrue(TestSupport.texts(profile).contains("取消关注"));
+        // unfollowing brings the count back to where it was, and following again adds one
+        profile.findViewById(R.id.tv_foucs).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("粉丝0"));
+        profile.findViewById(R.id.tv_foucs).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("粉丝1"));
         profile.findViewById(R.id.tv_fans_num).performClick();
         FansActivity fans = next(profile, FansActivity.class);
         TestSupport.waitUntil(() -> TestSupport.texts(fans).contains("新粉丝"));
@@ -404,6 +432,17 @@ public class PlazaPostJobsTest {
         TestSupport.waitUntil(() -> find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().startsWith("https://images.example/"));
         String key = find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().replace("https://images.example/", "");
         assertTrue(find("upload", "key", key) != null);
+
+        // the camera writes to the output it was given and returns no intent
+        mine.findViewById(R.id.img_more).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        TestSupport.waitUntil(() -> true);
+        clickText(again.getWindow().getDecorView(), "拍照");
+        Intent camera = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        ImagePathUtil.photoUri = Uri.fromFile(png(mine, "shot.png", new QRCodeWriter().encode("shot", BarcodeFormat.QR_CODE, 200, 200)));
+        shadowOf(mine).receiveResult(camera, Activity.RESULT_OK, null);
+        TestSupport.waitUntil(() -> !find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().endsWith(key));
     }
 
     private static void findEditTexts(View v, List<EditText> out) {
