@@ -80,6 +80,8 @@ public class TestResultActivity extends RxBaseActivity implements View.OnClickLi
                         ToastUtil.show("" + response.getContext());
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
@@ -99,6 +101,7 @@ public class TestResultActivity extends RxBaseActivity implements View.OnClickLi
                 .subscribe(response -> {
                     ToastUtil.show("" + response.getContext());
                 }, e -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
@@ -125,6 +128,7 @@ public class TestResultActivity extends RxBaseActivity implements View.OnClickLi
                         ToastUtil.show("" + response.getContext());
                     }
                 }, e -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
