@@ -109,8 +109,14 @@ public class TheDailyOptimalActivity extends RxBaseActivity {
                     if (response.getCode() == 1) {
                         data = response.getData();
                         showArticles();
+                    } else {
+                        if (page > 1) page--;
+                        srf.finishRefresh(0);
+                        srf.finishLoadmore();
+                        ToastUtil.show("" + response.getContext());
                     }
                 }, e -> {
+                    if (page > 1) page--;
                     srf.finishRefresh(0);
                     srf.finishLoadmore();
                 });
