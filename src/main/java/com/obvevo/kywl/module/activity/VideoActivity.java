@@ -118,7 +118,13 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
                     }
                     loadingView.setVisibility(View.GONE);
                 }, throwable -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    if (pageNum == 1) {
+                        srf.b(1000);
+                    } else {
+                        pageNum--;
+                        srf.c();
+                    }
                 });
     }
 
