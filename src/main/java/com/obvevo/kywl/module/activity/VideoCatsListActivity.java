@@ -130,7 +130,7 @@ public class VideoCatsListActivity extends RxBaseActivity {
         //让TabLayout和ViewPager关联起来
         mSlidingTab.setViewPager(mViewPager);
         // A skipId of -1 means no category was requested, and the pager opens on the first tab.
-        mViewPager.setCurrentItem(skipId!=-1?categoryIds.indexOf(skipId):0);
+        mViewPager.setCurrentItem(skipId!=-1?categoryIds.indexOf(skipId)+1:0);
     }
 
     @OnClick({R.id.back_btn, R.id.rl_more})
