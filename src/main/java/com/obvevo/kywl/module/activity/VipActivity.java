@@ -262,8 +262,7 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                 // 添加监听
                 .subscribe(x -> {
                     // Any delivered response hides the loading view, even one whose code is not 1.
-                    // A failed request or a missing network leaves it visible, because the error
-                    // handler does nothing.
+                    // A missing network leaves it visible, because no request is made then.
                     loadingView.setVisibility(View.GONE);
                     if (x.getCode() == 1) {
                         priceData = x.getData();
@@ -273,6 +272,13 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                         vipMoney = priceData.getPrice().get(2).getMemberPrice();
                         moneyId = priceData.getPrice().get(2).getId();
                         memberName = priceData.getPrice().get(2).getMemberName();
+                        VipItemAdapter2.selectedIndex = 0;
+                        if (SpUtil.getInt("sex", 1) == 1) {
+                            setTeQuanList(7, maleTequanTexts365);
+                        } else if (SpUtil.getInt("sex", 1) == 2) {
+                            setTeQuanList(7, femaleTequanTexts365);
+                        }
+                        imgTeqaun.setImageResource(R.drawable.icon_tequan15);
 
                         // Both onActivityPaused and onActivityIdle read priceData, so they are
                         // called here only after priceData has been assigned from a successful
@@ -280,6 +286,8 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                         onActivityPaused();
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.showToast("网络连接失败，请检查网络再试");
                 });
     }
 
@@ -324,6 +332,10 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                 finish();
                 break;
             case R.id.img_copy:
+                if (priceData == null) {
+                    ToastUtil.showToast("网络连接失败，请检查网络再试");
+                    break;
+                }
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // This relies on priceData having been loaded, because the customer WeChat ID
                 // comes from the price response.
@@ -336,6 +348,8 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                 //支付
                 if (!SpUtil.isLogin()) {
                     startActivity(new Intent(this, LoginActivity2.class));
+                } else if (priceData == null) {
+                    ToastUtil.showToast("网络连接失败，请检查网络再试");
                 } else {
                     // The extras carry the plan selected at the moment of the tap, or the default
                     // index 2 plan if nothing was tapped.
