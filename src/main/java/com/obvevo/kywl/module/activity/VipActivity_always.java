@@ -144,8 +144,8 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
     }
 
     private void updateSexView() {
-        // The loading overlay is shown here and hidden only when a price response arrives,
-        // whatever its code. When offline or on a request error it stays visible.
+        // The loading overlay is shown here and hidden when a price response arrives,
+        // whatever its code, or when the request fails. When offline it stays visible.
         loadingView.setVisibility(View.VISIBLE);
         // "sex" defaults to 1, so an unset value takes the first branch. Any value other than 1 or
         // 2 leaves the text and banner as the layout has them.
@@ -185,6 +185,8 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
                         onActivityPaused();
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
 
     }
@@ -228,6 +230,9 @@ public class VipActivity_always extends RxBaseActivity implements VipItemAdapter
             case R.id.img_copy:
                 // Copies the customer-service WeChat ID from the last price response, then tries
                 // to open WeChat.
+                if (vipPriceData == null) {
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText("Label", vipPriceData.getCustomer()));
