@@ -292,6 +292,7 @@ public class WritingActivity extends RxBaseActivity implements TextWatcher {
         // request is made.
         if (NetworkUtil.isWapOrProxy(this)) {
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
+            tvPublish.setClickable(true);
             return;
         }
         // Host and token come from SpUtil and default to "" when missing. bindToLifecycle drops
@@ -310,6 +311,7 @@ public class WritingActivity extends RxBaseActivity implements TextWatcher {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        tvPublish.setClickable(true);
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     }
 
