@@ -110,14 +110,14 @@ public class WxZhuanZhangInputActivity extends RxBaseActivity {
                 finish();
                 break;
             case R.id.brn_yulan:
-                // Both amount and nickname are required after trimming, whichever direction is
-                // selected.
+                // The amount is required after trimming; the nickname is required only while its
+                // row is shown, which the receive tab hides.
                 if (edtMoney.getText().toString().trim().length() < 1) {
                     ToastUtil.show("请输入金额！");
                     return;
                 }
 
-                if (edtNickname.getText().toString().trim().length() < 1) {
+                if (rlNickname.getVisibility() == View.VISIBLE && edtNickname.getText().toString().trim().length() < 1) {
                     ToastUtil.show("请输入对方昵称！");
                     return;
                 }
