@@ -399,6 +399,9 @@ public class XiangQinActivity extends RxBaseActivity {
      */
     @OnClick({R.id.tv_huashu_more, R.id.tv_wenzhang_more, R.id.tv_baike_more, R.id.back_btn})
     public void onViewClicked(View view) {
+        if (dataBean == null && view.getId() != R.id.back_btn) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_huashu_more:
                 // The cast picks the Serializable overload of putExtra. The list's runtime class
