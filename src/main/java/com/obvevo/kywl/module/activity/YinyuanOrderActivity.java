@@ -25,6 +25,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.SpUtil;
+import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
@@ -101,8 +102,10 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
      * Fetches page pageIndex. With no network it returns at once and the list stays as it is.
      */
     private void loadOrderList() {
-        if (NetworkUtil.isNetworkUnavailable(this))
+        if (NetworkUtil.isNetworkUnavailable(this)) {
+            onLoadFailed();
             return;
+        }
         ApiClient.getService(SpUtil.getString("real_host", "")).
                 getMarriageResults("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), pageIndex).
                 a(m()).b(o -> o.getData()).c(IoScheduler.io())
@@ -113,9 +116,26 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
                         orderList = data.getData();
                         // Renders the rows just stored in orderList.
                         onActivityPaused();
+                    } else {
+                        onLoadFailed();
                     }
                 }, thr -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
+                    onLoadFailed();
                 });
+    }
+
+    /**
+     * Ends the pending refresh or load-more and steps pageIndex back after a load-more that got
+     * no rows.
+     */
+    private void onLoadFailed() {
+        if (pageIndex == 1) {
+            srf.b(1000);
+        } else {
+            pageIndex--;
+            srf.c();
+        }
     }
 
     /**
