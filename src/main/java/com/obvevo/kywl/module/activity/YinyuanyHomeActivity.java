@@ -109,6 +109,8 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
         calendar = new GregorianLunarCalendarView(this).getCalendarData().a();
         loadUserInfo();
         loadDiamondMoney();
+        gender = -1;
+        maleChosen = femaleChosen = false;
         // Resets the stored "isYinYang" choice to 0, the yang side. onResume and the date dialog
         // both read this value.
         SpUtil.putInt("isYinYang", 0);
@@ -261,6 +263,12 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
                     if (data.getCode() == 1) {
                         ToastUtil.show(data.getContext() + "");
                         if (data.getData().getIsBuy() == 0) {
+                            // Checkout needs the member price, which a failed profile request
+                            // left unset.
+                            if (userData == null) {
+                                ToastUtil.show("加载失败，请稍后重试");
+                                return;
+                            }
                             // diamondMoney is null here if the account request has not succeeded
                             // yet.
                             startActivity(new Intent(this, JieSuanActivity2.class).putExtra("type", "isYinyuanCesuan")
@@ -288,6 +296,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
                         ToastUtil.show(data.getContext() + "");
                     }
                 }, thr -> {
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
