@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -93,7 +94,7 @@ public class YouXuanMoreActivity extends RxBaseActivity {
                         onActivityPaused();
                     }
                 },e->{
-
+                    Toast.makeText(YouXuanMoreActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
 
     }
