@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -82,7 +83,7 @@ public class YouXuanMoreActivity2 extends RxBaseActivity {
                         onActivityPaused();
                     }
                 },e->{
-
+                    Toast.makeText(YouXuanMoreActivity2.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
 
     }
