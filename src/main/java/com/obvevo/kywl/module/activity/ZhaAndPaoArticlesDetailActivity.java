@@ -136,6 +136,7 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
                         ToastUtil.show("" + result.getContext());
                     }
                 },e->{
+                    ToastUtil.show("收藏失败");
                 });
 
     }
@@ -162,6 +163,7 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
                         ToastUtil.show("" + result.getContext());
                     }
                 },e->{
+                    ToastUtil.show("取消收藏失败");
                 });
     }
 
@@ -341,6 +343,21 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
         try {
             webView.getClass()
                     .getMethod("onPause").invoke(webView, (Object[]) null);
+        } catch (IllegalAccessException ileg) {
+            LogUtil.logException(ileg);
+        } catch (InvocationTargetException inv) {
+            LogUtil.logException(inv);
+        } catch (NoSuchMethodException err) {
+            LogUtil.logException(err);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        try {
+            webView.getClass()
+                    .getMethod("onResume").invoke(webView, (Object[]) null);
         } catch (IllegalAccessException ileg) {
             LogUtil.logException(ileg);
         } catch (InvocationTargetException inv) {
