@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,13 +82,14 @@ public class ZhaNvActivity2 extends RxBaseActivity {
                 .unsubscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(x -> {
-                    // Only code 1 builds the pager. Other codes, and errors caught by the empty
-                    // handler, leave the pager without an adapter.
+                    // Only code 1 builds the pager. Other codes, and errors, leave the pager
+                    // without an adapter; errors show a short message.
                     if (x.getCode() == 1) {
                         categories = x.getData();
                         setupViewPager();
                     }
                 }, e -> {
+                    Toast.makeText(ZhaNvActivity2.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
