@@ -197,7 +197,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                     ToastUtil.show("请先选择图片哦！");
                     return;
                 }
-                // The download thread dismisses this dialog after it has processed every URL.
+                // The download thread dismisses this dialog after it has processed every URL, or
+                // onDenied dismisses it when the permission is refused.
                 progressDialog = new CustomProgressDialog(ZhanshimianDetailsActivity2.this, "下载中...");
                 progressDialog.show();
                 downloadUrls.clear();
@@ -268,9 +269,10 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                 String absolutePath = file.getAbsolutePath();
                                 String suffix = StorageUtils.getFileExtension(absolutePath);
 
-                                // The file name is the current time in milliseconds followed by
-                                // the extension taken from the cached file's path.
-                                String fileName = System.currentTimeMillis() + suffix;
+                                // The file name is the current time in milliseconds and the
+                                // loop index, followed by the extension taken from the cached
+                                // file's path.
+                                String fileName = System.currentTimeMillis() + "_" + i + suffix;
 
                                 File dstFile = new File(StorageUtils.getSaveDir(""), fileName);
                                 StorageUtils.copyFile(file, dstFile);
@@ -313,6 +315,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
             @Override
             public void onDenied(List<String> deniedList) {
                 MessageUtil.show("保存失败，SD卡写入权限被拒绝");
+                progressDialog.dismiss();
             }
         });
     }
@@ -449,7 +452,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         } else {
             pageData.addAll(dataList);
         }
-        // imageUrls is appended to without being cleared first.
+        // imageUrls is rebuilt from pageData on every call.
+        imageUrls.clear();
         for (int i = 0; i < pageData.size(); i++) {
             try {
                 String decryptAes = AesCipher.decryptAes(pageData.get(i).getImageUrl(), SecurityConstants.aesIv);
