@@ -133,6 +133,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
                         RequestOptions2 options = new RequestOptions2()
                                 .encodeFormat(Bitmap.CompressFormat.WEBP)
                                 .format(DecodeFormat.PREFER_ARGB_8888);
+                        boolean failed = false;
                         for (int i = 0; i < list.size(); i++) {
                             RequestFuture<File> future = ImageLoader.with(ZhanshimianDownloadActivity.this).download(list.get(i)).apply(options).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             File file = null;
@@ -140,7 +141,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
                                 file = future.get();
                                 String path = file.getAbsolutePath();
                                 String suffix = StorageUtils.getImageExtension(path);
-                                String filename = "" + System.currentTimeMillis() + suffix;
+                                String filename = "" + System.currentTimeMillis() + "_" + i + suffix;
                                 File dfile = new File(StorageUtils.getStorageDir(""), filename);
                                 StorageUtils.copyFile(file, dfile);
                                 Log.d(logTag, "run: -----" + filename);
@@ -149,8 +150,10 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(dfile.getPath()))));
                             } catch (Exception e) {
                                 LogUtil.logException(e);
+                                failed = true;
                             }
                         }
+                        final boolean anyFailed = failed;
                         if (progressDialog.isShowing()) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -158,7 +161,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ToastUtil.show("下载成功!");
+                                            ToastUtil.show(anyFailed ? "部分图片下载失败" : "下载成功!");
                                             progressDialog.dismiss();
                                         }
                                     }, 4000);
@@ -210,6 +213,8 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
             } else {
                 permissionCallback.onDenied(deniedPermissions);
             }
+        } else if (requestCode == 1) {
+            progressDialog.dismiss();
         }
     }
 
