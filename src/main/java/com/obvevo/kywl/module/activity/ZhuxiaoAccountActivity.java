@@ -151,7 +151,7 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
                 // onViewClicked does the actual length check.
                 if (s.length() > 5) {
                     imgIsHidden.setVisibility(View.VISIBLE);
-                    imgIsHidden.setImageResource(R.drawable.icon_visible);
+                    imgIsHidden.setImageResource(passwordHidden ? R.drawable.icon_visible : R.drawable.icon_gone);
                     tvSure.setBackgroundResource(R.drawable.shape_radiu23_red_gradient_bg);
                 } else {
                     imgIsHidden.setVisibility(View.GONE);
@@ -170,8 +170,12 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
      * 提交注销账号请求
      */
     private void cancelAccount() {
-        // When there is no connection the request is skipped without a message.
+        // When there is no connection the request is skipped with a message.
         if (NetworkUtil.isDisconnected(ZhuxiaoAccountActivity.this) == true) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            ToastUtil.show("网络连接失败，请检查网络再试");
             return;
         }
         // The host and token come from preferences and fall back to "" when unset. Phone and
@@ -207,6 +211,9 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
      */
     private void sendVerifyCode() {
         if (NetworkUtil.isDisconnected(ZhuxiaoAccountActivity.this) == true) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
@@ -251,6 +258,9 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
 
     @Override
     protected void onDestroy() {
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
