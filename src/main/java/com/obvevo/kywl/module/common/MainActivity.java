@@ -183,10 +183,13 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
     public void selectTab(int index) {
         if (index == current) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (i != index && fragments[i] != null) transaction.hide(fragments[i]);
+        }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
