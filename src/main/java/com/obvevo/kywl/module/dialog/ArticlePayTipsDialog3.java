@@ -60,8 +60,9 @@ public class ArticlePayTipsDialog3 extends Dialog {
         ButterKnife.bind(this);
         // Html.fromHtml turns the font tags into colour spans, so this text must stay valid
         // markup; a literal '<' or '&' would need escaping.
+        tvTitle.setText(title);
         tvVipDec.setText(Html.fromHtml("加入VIP免费使用，或者看广告解锁功能，" +
-                "<font color='#452015'>的字体颜色</font>使用Html<font color='red'></font>！"));
+                prefix + "<font color='red'>" + priceText + "</font>" + suffix));
     }
 
 
