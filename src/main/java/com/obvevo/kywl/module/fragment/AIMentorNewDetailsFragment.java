@@ -280,8 +280,10 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         // The maximum counts every entry in dataList, but only entries with sex 1 or 2 become
         // messages. If other values appear, the bar cannot reach its end.
         progressBarH.setMax(dataList.size());
-        // allMessages is rebuilt on each load, but messageIndex is not reset here. A reload
-        // carries on from the earlier index.
+        // allMessages is rebuilt on each load, and messageIndex and the shown lines are reset
+        // here, so a reload starts from the first line.
+        messageIndex = 0;
+        chatAdapter.clear();
         allMessages.clear();
         for (int i = 0; i < dataList.size(); i++) {
             // Speaker 2 is drawn with the female avatar and speaker 1 with the male one. Which
@@ -314,6 +316,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
                 allMessages.add(messageInfo);
             }
         }
+        stopTimer();
         startTimer();
         playAudio(extend.getAimusic());
     }
@@ -338,7 +341,9 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         // quarter of the memory.
         shareBitmap = Bitmap.createBitmap(screenBitmap, 0, 0, screenBitmap.getWidth(), screenBitmap.getHeight(), matrix, true);
 
-        AppInstallChecker.isInstalled("com.tencent.mm");
+        if (!AppInstallChecker.isInstalled("com.tencent.mm")) {
+            return;
+        }
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setText("泡妞大法，无敌神功");
@@ -509,14 +514,12 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
                 }
             });
 
-            mediaPlayer.stop();
-            mediaPlayer.start();
             imgPlay.setVisibility(View.GONE);
         } catch (Exception e) {
             LogUtil.logException(e);
         }
         // Transient focus is asked for on the music stream. audioFocusListener pauses on a
-        // transient loss, resumes on gain, and on a full loss stops and gives focus back.
+        // transient loss, resumes on gain, and on a full loss pauses and gives focus back.
         audioManager.requestAudioFocus(audioFocusListener,
                 // Use the music stream.
                 AudioManager.STREAM_MUSIC,
@@ -612,6 +615,8 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
                     }
                 }, e -> {
                     /*发生错误时调用*/
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                 });
     }
 
@@ -691,9 +696,11 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
     @Override
     public void onDestroyView() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (audioManager != null)
+            audioManager.abandonAudioFocus(audioFocusListener);
         // Pending tick messages are dropped so that showNextMessage() cannot touch views after
         // they are gone.
         if (updateHandler != null)
@@ -764,6 +771,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         // page if pos + 1 is still inside the article's tutor list; on the last page it shows a
         // toast instead.
         if (messageIndex >= allMessages.size()) {
+            stopTimer();
             if (getArguments().getInt("pos") + 1 < articleData.getAitutorList().size()) {
                 AIdetailsActivity.viewPager.setCurrentItem(getArguments().getInt("pos") + 1);
             } else {
@@ -798,7 +806,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
     @Override
     public void onDestroy() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         if (updateHandler != null)
@@ -867,10 +875,10 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
                     }
                 }
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-                // Stop playback
+                // Pause playback
                 Log.d("AIMentorDetailsActivity", "onAudioFocusChange: ------3------");
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                    mediaPlayer.pause();
                 }
                 // After a full loss the focus is given back at once. Playback gets focus again
                 // only through a new playAudio() call.
