@@ -383,8 +383,6 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
                 }
             });
-            mediaPlayer.stop();
-            mediaPlayer.start();
             imgPlay.setVisibility(View.GONE);
         } catch (Exception e) {
             LogUtil.logError(e);
@@ -475,7 +473,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(resultBean -> {
                     // loadingView is hidden on any response, before the code is checked. The error
-                    // handler does nothing, so a failed request leaves it shown.
+                    // handler hides it too and shows a toast.
                     loadingView.setVisibility(View.GONE);
                     if(resultBean.getCode()==1) {
                         collectId=resultBean.getExtend().getCollectId();
@@ -499,7 +497,8 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
                     }
                 }, throwable -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                 });
     }
 
@@ -533,6 +532,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         progressBarH.setMax(dataList.size());
 
         messageInfos.clear();
+        messageIndex = 0;
+        chatAdapter.clear();
+        progressBarH.setProgress(0);
         // Entries with sex 2 become female-header lines and sex 1 male-header lines; other values
         // are skipped. The bubble type follows the stored user sex: with "sex" 1 a female line
         // gets type 1 and a male line type 2, and with "sex" 2 both swap. Any other stored value
@@ -566,6 +568,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
         }
 
+        stopTimer();
         startTimer();
         playAudio(extendBean.getAimusic());
     }
@@ -698,7 +701,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     /**
      * Runs through the handler once per tick and reveals one line. Past the last line it moves the
      * host pager to pos + 1 when aiBean lists that page, otherwise it shows a toast. The timer
-     * keeps ticking, so this end branch repeats on every tick until stopTimer runs.
+     * is stopped there, so this end branch does not repeat on later ticks.
      */
     private void updateView() {
         // 填充数据
@@ -707,6 +710,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
         if (messageIndex >= messageInfos.size()) {
             Log.d("AIMentorDetailsActivity", "updateView: ------" + getArguments().getInt("pos"));
+            stopTimer();
             if (aiBean != null&&(getArguments().getInt("pos") + 1 < aiBean.getAitutorList().size())) {
                 AIdetailsActivity2.viewPager.setCurrentItem(getArguments().getInt("pos") + 1);
             } else {
@@ -751,8 +755,11 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     @Override
     public void onDestroyView() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer=null;
+        }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
 
         // Pending ticks are removed before the views are unbound, so updateView does not run
@@ -899,7 +906,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                     if (resultBean.getCode()==1) {
                         ToastUtil.show("点赞成功！");
                         imgZan.setImageResource(R.drawable.icon_zan_p);
-                        tvNum.setText("" + (extendBean.getClickNum() + 1));
+                        if (extendBean != null) {
+                            tvNum.setText("" + (extendBean.getClickNum() + 1));
+                        }
                     } else if (resultBean.getCode()==0) {
                         ToastUtil.show("你已经点赞了哦！");
                     }
