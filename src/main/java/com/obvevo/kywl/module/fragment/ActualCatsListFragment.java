@@ -222,7 +222,7 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
                 .a(MainThreadScheduler.mainThread())
                 .a(x -> {
                     // Only code 1 stores data and renders it; other codes just hide the loading
-                    // view. Errors are ignored, so the loading view stays up.
+                    // view. Errors hide the loading view and end the refresh or load more.
                     if (x.getCode() == 1) {
                         data = x.getData();
                         // The server's sort is adopted only when it is exactly "ASC" or "DESC";
@@ -236,6 +236,16 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
                     }
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
+                    if (catType == 1 && handPage > 1) {
+                        handPage--;
+                        srf.c();
+                    } else if (catType == 2 && jokePage > 1) {
+                        jokePage--;
+                        srf.c();
+                    } else {
+                        srf.b(1000);
+                    }
                 });
     }
 
