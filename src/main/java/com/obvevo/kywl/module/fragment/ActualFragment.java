@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,6 +79,9 @@ public class ActualFragment extends RxLazyFragment {
                         onEmpty();
                     }
                 }, e -> {
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "程序猿小哥正在更新数据，不要着急哦~", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
