@@ -157,6 +157,7 @@ public class AstroFragment2 extends RxLazyFragment {
 
     private void loadFortune() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            srf.finishRefresh(0);
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -174,6 +175,7 @@ public class AstroFragment2 extends RxLazyFragment {
                         showFortune();
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
                     srf.finishRefresh(0);
                 });
     }
