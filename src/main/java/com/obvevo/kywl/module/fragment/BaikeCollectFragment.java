@@ -100,6 +100,7 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
     private void requestCollectList() {
         // With no network no request is sent, so the list stays as it was.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            finishFailedRequest();
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -115,8 +116,18 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
                         onEmpty();
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedRequest();
                 });
 
+    }
+
+    private void finishFailedRequest() {
+        if (page > 1) {
+            page--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     @Override
