@@ -16,8 +16,8 @@ import com.obvevo.kywl.base.RxLazyFragment;
 import com.obvevo.kywl.bean.music.KeChengInfoBean;
 
 /**
- * Data comes only through the constructor. With no no-arg constructor, the framework cannot
- * recreate this fragment with its data on restore.
+ * Data comes only through the constructor. When the framework recreates this fragment on
+ * restore through the no-arg constructor, it has no data and leaves the text views unset.
  */
 @SuppressLint("ValidFragment")
 public class CourseDescriptionFragment extends RxLazyFragment {
@@ -30,6 +30,10 @@ public class CourseDescriptionFragment extends RxLazyFragment {
     Unbinder unbinder3;
     private final KeChengInfoBean.DataBeanX.DataBean.CurriculumModelBean curriculum;
 
+    public CourseDescriptionFragment() {
+        this.curriculum = null;
+    }
+
     @SuppressLint("ValidFragment")
     public CourseDescriptionFragment(KeChengInfoBean.DataBeanX.DataBean.CurriculumModelBean curriculum) {
         this.curriculum = curriculum;
@@ -37,6 +41,9 @@ public class CourseDescriptionFragment extends RxLazyFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (curriculum == null) {
+            return;
+        }
         // Concatenating with "" turns a null field into the text "null" instead of throwing.
         tvZhuanti.setText("" + curriculum.getCurriculumIntroduce());
         tvRenqun.setText("" + curriculum.getCurriculumShiyirenqun());
