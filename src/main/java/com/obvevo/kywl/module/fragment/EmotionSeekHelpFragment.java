@@ -148,6 +148,8 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
                         showSeekHelpNum();
                         tipView.setTipList(seekHelpData.getSeekHelpUserList());
                         initHorizontalList();
+                        classList.clear();
+                        classList.addAll(seekHelpData.getClassList());
                         onRetry();
                     }
                 }, e -> {
@@ -160,7 +162,7 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
         // Nested scrolling is off so this list does not take scroll events from its parent.
         recyclerView.setNestedScrollingEnabled(false);
         // A fresh adapter replaces the previous one on every call.
-        adapter = new EmotionSeekHelpAdapter(recyclerView, null);
+        adapter = new EmotionSeekHelpAdapter(recyclerView, classList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
