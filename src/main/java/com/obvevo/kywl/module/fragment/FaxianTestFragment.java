@@ -44,9 +44,9 @@ public class FaxianTestFragment extends RxLazyFragment implements ViewPager.OnPa
     private boolean initialized = true;
     /**
      * Updated only by onPageSelected. The listener is added after the first setCurrentItem(3), so
-     * this reads 2 until the user changes page.
+     * this starts at 3 to match the initial page.
      */
-    private int currentPage = 2;
+    private int currentPage = 3;
     private Animation rotateAnimation;
     @Override
     public int getLayoutId() {
@@ -101,7 +101,7 @@ public class FaxianTestFragment extends RxLazyFragment implements ViewPager.OnPa
             if (mViewPager != null) {
                 if ((boolean) SpUtil.get("skip", Boolean.valueOf(false))) {
                     mViewPager.setCurrentItem(3);
-                    SpUtil.put("skip", true);
+                    SpUtil.put("skip", false);
                 }
             }
         }
