@@ -148,31 +148,32 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
                             SpUtil.put("max",response.getExtend().getMax());
                             SpUtil.put("loveDiamondMoney",response.getExtend().getLoveDiamondMoney());
 
-                            // Assumes at least three entries; get(0) to get(2) throw
-                            // IndexOutOfBoundsException otherwise. Only the name at index 1 is
-                            // checked: when it is null or empty, all three slots show the
-                            // placeholder name.
-                            if (rewardData.getRewardList().get(1).getUserName() == null || "".equals(rewardData.getRewardList().get(1).getUserName())){
-                                tvName.setText("无名小卒");
-                                tvName2.setText("无名小卒");
-                                tvName3.setText("无名小卒");
-                            } else {
-                                // Slot mapping: index 1 goes to tvName and img1, index 0 to the
-                                // second slot, index 2 to the third. The + "" turns a null value
-                                // into the text "null".
-                                tvName.setText(rewardData.getRewardList().get(1).getUserName() + "");
-                                tvName2.setText(rewardData.getRewardList().get(0).getUserName() + "");
-                                tvName3.setText(rewardData.getRewardList().get(2).getUserName() + "");
-                            }
-                            tvMoney.setText(rewardData.getRewardList().get(1).getIncomeMoney() + "");
-                            tvMoney2.setText(rewardData.getRewardList().get(0).getIncomeMoney() + "");
-                            tvMoney3.setText(rewardData.getRewardList().get(2).getIncomeMoney() + "");
                             // One options object serves the three top images and the user's own
                             // head below.
                             requestOptions = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
-                            aj.b(getContext()).a(rewardData.getRewardList().get(1).getUserImg() + "").a(requestOptions).a(img1);
-                            aj.b(getContext()).a(rewardData.getRewardList().get(0).getUserImg() + "").a(requestOptions).a(img2);
-                            aj.b(getContext()).a(rewardData.getRewardList().get(2).getUserImg() + "").a(requestOptions).a(img3);
+                            // The top slots are filled only when there are at least three entries.
+                            // Only the name at index 1 is checked: when it is null or empty, all
+                            // three slots show the placeholder name.
+                            if (rewardData.getRewardList().size() >= 3) {
+                                if (rewardData.getRewardList().get(1).getUserName() == null || "".equals(rewardData.getRewardList().get(1).getUserName())){
+                                    tvName.setText("无名小卒");
+                                    tvName2.setText("无名小卒");
+                                    tvName3.setText("无名小卒");
+                                } else {
+                                    // Slot mapping: index 1 goes to tvName and img1, index 0 to the
+                                    // second slot, index 2 to the third. The + "" turns a null value
+                                    // into the text "null".
+                                    tvName.setText(rewardData.getRewardList().get(1).getUserName() + "");
+                                    tvName2.setText(rewardData.getRewardList().get(0).getUserName() + "");
+                                    tvName3.setText(rewardData.getRewardList().get(2).getUserName() + "");
+                                }
+                                tvMoney.setText(rewardData.getRewardList().get(1).getIncomeMoney() + "");
+                                tvMoney2.setText(rewardData.getRewardList().get(0).getIncomeMoney() + "");
+                                tvMoney3.setText(rewardData.getRewardList().get(2).getIncomeMoney() + "");
+                                aj.b(getContext()).a(rewardData.getRewardList().get(1).getUserImg() + "").a(requestOptions).a(img1);
+                                aj.b(getContext()).a(rewardData.getRewardList().get(0).getUserImg() + "").a(requestOptions).a(img2);
+                                aj.b(getContext()).a(rewardData.getRewardList().get(2).getUserImg() + "").a(requestOptions).a(img3);
+                            }
                             // The user's own row is shown only when the response carries a reward
                             // model and the user is logged in; otherwise it is hidden.
                             if (rewardData.getRewardModel() == null) {
@@ -200,6 +201,9 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
                             ToastUtil.show(response.getContext() + "");
                         }
                     }, throwable -> {
+                        loadingView.setVisibility(View.GONE);
+                        srf.b(1000);
+                        ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     });
         }
     }
