@@ -107,6 +107,12 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
                         public void onError(Throwable e) {
                             // Every failure shows the same message, whatever the cause.
                             ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                            if (page == 1) {
+                                srf.b(1000);
+                            } else {
+                                page -= 1;
+                                srf.c();
+                            }
                         }
 
                         public void handleResponse(DynamicBean response) {
@@ -155,10 +161,15 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
             srf.h(false);
             srf.b(1000);
             dynamicList.clear();
-            dynamicList.addAll(dynamicData.getDynamicList());
+            if (dynamicData.getDynamicList() != null) {
+                dynamicList.addAll(dynamicData.getDynamicList());
+            }
             recyclerView.setAdapter(adapter);
         } else {
-            dynamicList.addAll(dynamicData.getDynamicList());
+            if (dynamicData.getDynamicList() != null) {
+                dynamicList.addAll(dynamicData.getDynamicList());
+            }
+            adapter.notifyDataSetChanged();
         }
         // Fewer than 10 entries take the same path as none: 9 lead to e(), 10 to c().
         if (dynamicData.getDynamicList() == null || dynamicData.getDynamicList().size() == 0) {
