@@ -68,6 +68,9 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
     public static GuangchangFragment newInstance(String tabType) {
         GuangchangFragment fragment = new GuangchangFragment();
         fragment.tabType = tabType;
+        Bundle args = new Bundle();
+        args.putString("tabType", tabType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -154,6 +157,7 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
         if ("gz".equals(tabType)) {
             if (SpUtil.isLoggedIn()) {
                 llNoneComments.setVisibility(View.GONE);
+                page = 1;
                 loadDynamics(listType, startId);
             } else {
                 llNoneComments.setVisibility(View.VISIBLE);
@@ -210,6 +214,9 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
         // view stays as it is.
         if (NetworkUtil.isProxyEnabled(getContext())) {
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -235,6 +242,12 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        if (page > 1) {
+                            page--;
+                            srf.c();
+                        } else {
+                            srf.b(1000);
+                        }
                     }
 
                     public void handleDynamics(DynamicBean dynamicBean) {
@@ -370,7 +383,7 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is incremented before the request and stays incremented if the request fails or is
+        // page is incremented before the request and is stepped back if the request fails or is
         // skipped.
         page++;
         loadDynamics(listType, startId);
@@ -385,6 +398,9 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tabType = getArguments().getString("tabType", tabType);
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the @BindView fields and @OnClick handlers to the view the base class returns.
         unbinder4 = ButterKnife.bind(this, view);
