@@ -117,9 +117,22 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
                     if (response.getCode() == 1) {
                         loadedRecords = response.getData();
                         onEmpty();
+                    } else {
+                        finishLoading();
                     }
                 }, throwable -> {
+                    finishLoading();
                 });
+    }
+
+    private void finishLoading() {
+        loadingView.setVisibility(View.GONE);
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
     @Override
