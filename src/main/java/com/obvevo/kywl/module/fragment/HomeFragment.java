@@ -612,6 +612,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
      */
     private void loadHomeData() {
         if (NetworkUtil.isUnavailable(getContext())) {
+            if (null != srf) {
+                srf.b(1000);
+            }
             return;
         }
         // Sends the stored sex, defaulting to 1. The same value chooses the ViewPager pages, so
@@ -639,6 +642,12 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
             @Override
             public void onError(Throwable e) {
                 Log.d(logTag, "onError: ----" + e.getMessage());
+                if (null != srf) {
+                    srf.b(1000);
+                }
+                if (null != loadingView) {
+                    loadingView.setVisibility(View.GONE);
+                }
             }
 
             public void handleHomeData(HomeBean bean) {
@@ -1513,6 +1522,12 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
                     // This is requested through the activity, so the result with code 103 reaches
                     // the activity's callback, not this fragment.
                     getActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 103);
+                }
+            } else {
+                try {
+                    X5WebViewActivity.show(getContext(), navigationList.get(position).getUrl(), navigationList.get(position).getCharacters(), isShare, navigationList.get(position).getContent(), navigationList.get(position).getImageBreviary(), navigationList.get(position).getUrl(), isUploading);
+                } catch (Exception e) {
+                    LogUtil.error(e);
                 }
             }
         } else {
