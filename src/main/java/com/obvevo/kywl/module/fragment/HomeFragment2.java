@@ -591,10 +591,11 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
 
     /**
      * Requests page hotTopicPage. A response with code 1 stores actualData and hands rendering to
-     * onEmpty. Errors are only logged.
+     * onEmpty. Otherwise a page after the first is taken back and load-more ends.
      */
     private void loadHotTopics() {
         if (NetworkUtil.isDisconnected(getContext())) {
+            rollbackHotTopicPage();
             return;
         }
 
@@ -608,12 +609,22 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                     if (response.getCode() == 1) {
                         actualData = response.getData();
                         onEmpty();
+                    } else {
+                        rollbackHotTopicPage();
                     }
 
                 }, (e) -> {
                     Log.d(logTag, "getHotTopic: --" + e.getMessage());
                     DebugLog.print(e.getMessage());
+                    rollbackHotTopicPage();
                 });
+    }
+
+    private void rollbackHotTopicPage() {
+        if (hotTopicPage > 1) {
+            hotTopicPage--;
+            if (srf != null) srf.c();
+        }
     }
 
     private void loadTestList() {
@@ -702,11 +713,11 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
 
     /**
      * Loads every home section in one request. Code 1 fills the sections, and code 406 logs the
-     * user out. Completion ends the refresh and hides the loading overlay. An error is only
-     * logged.
+     * user out. Completion or an error ends the refresh and hides the loading overlay.
      */
     private void loadHomeData() {
         if (NetworkUtil.isDisconnected(getContext())) {
+            if (srf != null) srf.b(1000);
             return;
         }
 
@@ -735,6 +746,8 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
             @Override
             public void onError(Throwable e) {
                 Log.d(logTag, "onError: ----" + e.getMessage());
+                if (srf != null) srf.b(1000);
+                if (loadingView != null) loadingView.setVisibility(View.GONE);
             }
 
             public void handleHome(HomeBean bean) {
@@ -1376,7 +1389,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
     }
 
     /**
-     * Resets both page counters, then reloads home, miaozhao and VIP data. Hot topics, tests and
+     * Resets both page counters, then reloads home, miaozhao, hot-topic and VIP data. Tests and
      * fortune are not refetched here.
      */
     @Override
@@ -1386,6 +1399,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
 
         loadHomeData();
         loadMiaozhaoList();
+        loadHotTopics();
 
         if ((isChecking || !appInfo.metaData.getString("UMENG_CHANNEL").equals("lc_yingyongbao"))
                 && !appInfo.metaData.getString("UMENG_CHANNEL").equals("lc_huawei")
@@ -1755,6 +1769,19 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                     }
                 } else {
                     getActivity().requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 103);
+                }
+            } else {
+                try {
+                    X5WebViewActivity.launch(getContext(),
+                            navigationList.get(position).getUrl(),
+                            navigationList.get(position).getCharacters(),
+                            isShare,
+                            navigationList.get(position).getContent(),
+                            navigationList.get(position).getImageBreviary(),
+                            navigationList.get(position).getUrl(),
+                            isUploading);
+                } catch (Exception e) {
+                    LogUtil.printError(e);
                 }
             }
         } else {
