@@ -77,6 +77,7 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
     private void loadData8() {
         // Without a network, no request is sent, and loadingView stays visible from initData.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onLoadFailed();
             return;
         }
         ApiClient.getApiService(SpUtil.getString("real_host",""))
@@ -101,11 +102,22 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
                         // For a non-1 code the server's text is shown and the list is left as it
                         // was.
                         ToastUtil.show(""+x.getContext());
+                        onLoadFailed();
                     }
 
                 },e->{
-
+                    loadingView.setVisibility(View.GONE);
+                    onLoadFailed();
                 });
+    }
+
+    private void onLoadFailed() {
+        if (pageIndex == 1) {
+            srf.b(1000);
+        } else {
+            pageIndex -= 1;
+            srf.c();
+        }
     }
 
     @Override
