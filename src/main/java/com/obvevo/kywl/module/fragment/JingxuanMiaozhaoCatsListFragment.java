@@ -107,18 +107,20 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
 
 
     /**
-     * Reloads each time the page becomes visible, using the current pageIndex.
+     * Reloads from page 1 each time the page becomes visible.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            pageIndex = 1;
             loadData9();
         }
     }
 
     private void loadData9() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onLoadFailed();
             return;
         }
         // The category id is read again from the arguments on every request.
@@ -140,10 +142,27 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
                     if (x.getCode() == 1) {
                         articleData = x.getData();
                         onEmpty();
+                    } else {
+                        onLoadFailed();
                     }
                 }, e -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    onLoadFailed();
                 });
+    }
+
+    /**
+     * Ends the refresh or load-more and takes back a page that did not load. A visibility hint
+     * can run it before the views exist.
+     */
+    private void onLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
+        if (srf != null) {
+            srf.b(1000);
+            srf.c();
+        }
     }
 
 
@@ -191,11 +210,11 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
     public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
         if (SpUtil.isLoggedIn()) {
             if (isVip) {
-                startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", articleData.getSiftList().get(position).getId()).putExtra("title","精选绝招"));
+                startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", listItems.get(position).getId()).putExtra("title","精选绝招"));
             } else {
-                if (articleData.getSiftList().get(position).getMemberLockType() == 2) {
-                    startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", articleData.getSiftList().get(position).getId()).putExtra("title","精选绝招"));
-                } else if (articleData.getSiftList().get(position).getMemberLockType() == 1) {
+                if (listItems.get(position).getMemberLockType() == 2) {
+                    startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", listItems.get(position).getId()).putExtra("title","精选绝招"));
+                } else if (listItems.get(position).getMemberLockType() == 1) {
                     // The dialog receives the member price. Its buttons report "video", "article"
                     // or "vip".
                     payDialog = new ArticlePayTipsDialog(getContext(), "付费内容", "加入VIP免费阅读,也可以使用", "个蜜钻单独购买", articleData.getMemberPrice(), new ArticlePayTipsDialog.OnPayOptionListener() {
@@ -209,7 +228,7 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
                                 case "article":
                                     // Checkout receives the money id, the diamond balance, the
                                     // member price, the article id and the title.
-                                    startActivity(new Intent(getContext(), JieSuanActivity.class).putExtra("type", "isArticle").putExtra("moneyId", articleData.getMoneyId()).putExtra("yuer", articleData.getDiamondMoney()).putExtra("vipMoney", articleData.getMemberPrice()).putExtra("articleId", articleData.getSiftList().get(position).getId()).putExtra("name", articleData.getSiftList().get(position).getCoupTitle()));
+                                    startActivity(new Intent(getContext(), JieSuanActivity.class).putExtra("type", "isArticle").putExtra("moneyId", articleData.getMoneyId()).putExtra("yuer", articleData.getDiamondMoney()).putExtra("vipMoney", articleData.getMemberPrice()).putExtra("articleId", listItems.get(position).getId()).putExtra("name", listItems.get(position).getCoupTitle()));
                                     payDialog.dismiss();
                                     break;
                                 case "vip":
@@ -251,8 +270,9 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only resultCode 2 reloads. requestCode is not checked and pageIndex keeps its value.
+        // Only resultCode 2 reloads. requestCode is not checked and the reload starts from page 1.
         if (resultCode == 2) {
+            pageIndex = 1;
             loadData9();
         }
 
