@@ -72,6 +72,7 @@ public class KnowledgeCatsListFragment extends RxLazyFragment {
                         tvContent.setText(text.toString().trim());
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
                 });
     }
 
@@ -93,6 +94,7 @@ public class KnowledgeCatsListFragment extends RxLazyFragment {
                         tvContent.setText(response.getData().getTitle() + "\n" + response.getData().getContent());
                     }
                 }, e -> {
+                    loadingView.setVisibility(View.GONE);
                 });
     }
 }
