@@ -96,6 +96,7 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
         if (courseMode == 2) {
             curMusicId = MusicController.getInt("id");
             curMusicPath = playerManager.getMusicPath(curMusicId);
+            int savedStatus = PlayerManagerReceiver.status;
             for (int i = 0; i < knobList.size(); i++) {
                 try {
                     Log.d("LearnMusicListFragment", "finishCreateView: ---2--" + AesCipher.decryptAes(knobList.get(i).getKnobUrl(), SecurityConstants.aesIv));
@@ -107,12 +108,12 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
                     }
                     if (AesCipher.decryptAes(knobList.get(i).getKnobUrl(), SecurityConstants.aesIv).equals(curMusicPath)) {
                         ToastUtil.show("在本页");
-                        if (PlayerManagerReceiver.status == 1) {
+                        if (savedStatus == 1) {
                             imgPlayState.setImageResource(R.drawable.icon_info_pause);
-                        } else if (PlayerManagerReceiver.status == 2) {
+                        } else if (savedStatus == 2) {
                             imgPlayState.setImageResource(R.drawable.icon_info_play);
                         }
-                        PlayerManagerReceiver.status = 1;
+                        PlayerManagerReceiver.status = savedStatus;
                         break;
                     } else {
                         ToastUtil.show("不在本页");
@@ -229,7 +230,7 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
 
     /**
      * Rebuilds musicInfoList from knobList on every call; clearing first keeps entries from
-     * doubling. knobList must be non-empty, because element 0 is read below, and each title's
+     * doubling. Element 0 is only logged when the list is non-empty, and each title's
      * pinyin must be non-empty for charAt(0).
      */
     private void prepareData() {
@@ -258,8 +259,10 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
         playerManager.setMusicList(musicInfoList);
         Log.d("LearnMusicListFragment", "initFreeRv: ----" + musicInfoList.size());
         Log.d("LearnMusicListFragment", "prepareData: ----" + "" + musicInfoList.toString());
-        Log.d("LearnMusicListFragment", "onViewClicked: --------" + musicInfoList.get(0).getName());
-        Log.d("LearnMusicListFragment", "initFreeRv: ----------" + musicInfoList.get(0).getPath());
+        if (!musicInfoList.isEmpty()) {
+            Log.d("LearnMusicListFragment", "onViewClicked: --------" + musicInfoList.get(0).getName());
+            Log.d("LearnMusicListFragment", "initFreeRv: ----------" + musicInfoList.get(0).getPath());
+        }
         // Runs last so positions are matched against the freshly built list.
         initCurPlaying();
     }
