@@ -318,9 +318,10 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
     }
 
     private void requestMyAsks() {
-        // With no network the method returns without touching any view, so the loading view and
-        // the refresh state stay as they were.
+        // With no network the method returns without touching the loading view; the refresh
+        // state is finished so the spinner stops.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onListFailed();
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -345,9 +346,11 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                         onEmpty();
 
                     } else {
+                        onListFailed();
                         ToastUtil.show("" + result.getContext());
                     }
                 }, throwable -> {
+                    onListFailed();
                     // On failure the empty-state view shows a connection message and the submit
                     // button is hidden.
                     noneMessage.setVisibility(View.VISIBLE);
@@ -359,6 +362,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
 
     private void requestMyAnswers() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onListFailed();
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -384,14 +388,31 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                         }
                         onEmpty();
                     } else {
+                        onListFailed();
                         ToastUtil.show("" + result.getContext());
                     }
                 }, throwable -> {
+                    onListFailed();
                     noneMessage.setVisibility(View.VISIBLE);
                     tvView.setText("网络连接失败");
                 });
     }
 
+    /**
+     * Ends the refresh or load-more of the shown tab and takes back a page that did not load. A
+     * visibility hint can run it before the views exist.
+     */
+    private void onListFailed() {
+        if (currentTab == 0 && askPage > 1) {
+            askPage--;
+        } else if (currentTab == 1 && answerPage > 1) {
+            answerPage--;
+        }
+        if (srf != null) {
+            srf.b();
+            srf.c();
+        }
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -399,12 +420,13 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
         if (isVisibleToUser) {
             if (currentTab == 0) {//我的提问
                 if (SpUtil.isLoggedIn()) {
+                    askPage = 1;
                     requestMyAsks();
                 }
                 if (btnSubmit != null) btnSubmit.setVisibility(View.VISIBLE);
             } else if (currentTab == 1) {
                 if (SpUtil.isLoggedIn()) {
-
+                    answerPage = 1;
                     requestMyAnswers();
                 }
                 if (btnSubmit != null) btnSubmit.setVisibility(View.GONE);
@@ -470,8 +492,8 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             }
             if (displayList.isEmpty()) {
                 noneMessage.setVisibility(View.VISIBLE);
-                tvView.setText("暂未发布悬赏令");
-                btnSubmit.setVisibility(View.VISIBLE);
+                tvView.setText("暂未抢夺悬赏令,请前往悬赏池");
+                btnSubmit.setVisibility(View.GONE);
             } else {
                 noneMessage.setVisibility(View.GONE);
             }
@@ -510,6 +532,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
 
     private void requestRank() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            srf2.b();
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -531,17 +554,11 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                         SpUtil.put("loveDiamondMoney", result.getExtend().getLoveDiamondMoney());
                         // Indices 0, 1 and 2 are read directly, so the reward list is expected to
                         // hold at least three entries.
-                        if (rankData.getRewardList().get(1).getUserName() == null || "".equals(rankData.getRewardList().get(1).getUserName())) {
-                            tvName.setText("无名小卒");
-                            tvName2.setText("无名小卒");
-                            tvName3.setText("无名小卒");
-                        } else {
-                            // Index 1 fills the main slot (tvName, tvMoney, img1), index 0 fills
-                            // slot 2, and index 2 fills slot 3.
-                            tvName.setText(rankData.getRewardList().get(1).getUserName() + "");
-                            tvName2.setText(rankData.getRewardList().get(0).getUserName() + "");
-                            tvName3.setText(rankData.getRewardList().get(2).getUserName() + "");
-                        }
+                        // Index 1 fills the main slot (tvName, tvMoney, img1), index 0 fills
+                        // slot 2, and index 2 fills slot 3.
+                        tvName.setText(rankName(1));
+                        tvName2.setText(rankName(0));
+                        tvName3.setText(rankName(2));
                         // Concatenating with "" means setText receives text whatever type the
                         // getter returns.
                         tvMoney.setText(rankData.getRewardList().get(1).getIncomeMoney() + "");
@@ -601,8 +618,14 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                         ToastUtil.show("" + result.getContext());
                     }
                 }, throwable -> {
-
+                    srf2.b();
+                    ToastUtil.show("网络连接失败");
                 });
+    }
+
+    private String rankName(int index) {
+        Object name = rankData.getRewardList().get(index).getUserName();
+        return name == null || "".equals(name) ? "无名小卒" : name + "";
     }
 
 }
