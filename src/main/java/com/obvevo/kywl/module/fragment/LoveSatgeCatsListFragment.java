@@ -107,18 +107,20 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
 
 
     /**
-     * Each time the page becomes visible it loads the current page again.
+     * Each time the page becomes visible it loads the first page again.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser){
+            page = 1;
             loadData11();
         }
     }
 
     private void loadData11() {
         if (NetworkUtil.isNetworkUnavailable(getContext())){
+            onLoadFailed();
             return;
         }
         // catId is read again here so the request does not depend on onRetry having run first.
@@ -132,11 +134,29 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
                     if (x.getCode()==1){
                         bean = x.getData();
                             onEmpty();
+                    }else {
+                        onLoadFailed();
                     }
                     // The spinner is hidden after any response, whatever the code.
                     loadingView.setVisibility(View.GONE);
                 },e->{
+                    loadingView.setVisibility(View.GONE);
+                    onLoadFailed();
                 });
+    }
+
+    /**
+     * Ends the refresh or load-more and takes back a page that did not load. A visibility hint
+     * can run it before the views exist.
+     */
+    private void onLoadFailed() {
+        if (page > 1){
+            page--;
+        }
+        if (srf != null){
+            srf.b(1000);
+            srf.c();
+        }
     }
 
     @Override
@@ -148,10 +168,10 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
             srf.h(false);
             srf.b(1000);
             datas.clear();
-            datas.addAll(bean.getLoveEcpectList());
+            if (bean.getLoveEcpectList() != null) datas.addAll(bean.getLoveEcpectList());
             recyclerView.setAdapter(adapter);
         }else {
-            datas.addAll(bean.getLoveEcpectList());
+            if (bean.getLoveEcpectList() != null) datas.addAll(bean.getLoveEcpectList());
             adapter.notifyDataSetChanged();
         }
 
@@ -250,6 +270,7 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
     public void onResume() {
         super.onResume();
         if (SpUtil.getBoolean("bk_has_buy",Boolean.valueOf(false))){
+            page = 1;
             loadData11();
             SpUtil.putBoolean("bk_has_buy",false);
         }
