@@ -131,9 +131,10 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads each time the page becomes visible, using the current pageIndex. Hiding the page
+        // Reloads page 1 each time the page becomes visible. Hiding the page
         // sends no request.
         if (isVisibleToUser) {
+            pageIndex = 1;
             loadData12();
         }
 
@@ -142,6 +143,7 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
     private void loadData12() {
         if (NetworkUtil.b(getContext())) {
+            onLoadFailed();
             return;
         }
 
@@ -169,11 +171,29 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
                         dataBean = data.getData();
                         onEmpty();
 
+                    } else {
+                        onLoadFailed();
                     }
 
                 }, e -> {
                     //出错
+                    loadingView.setVisibility(View.GONE);
+                    onLoadFailed();
                 });
+    }
+
+    /**
+     * Ends the refresh or load-more and takes back a page that did not load. A visibility hint
+     * can run it before the views exist.
+     */
+    private void onLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (srf != null) {
+            srf.b(1000);
+            srf.c();
+        }
     }
 
     @Override
@@ -230,7 +250,7 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
         if (SpUtil.c()) {
             // VIP users open any item directly.
             if (isVip) {
-                startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", dataBean.getSiftList().get(position).getId())
+                startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", siftList.get(position).getId())
                         .putExtra("title", getArguments().getString("title")));
 
             } else {
@@ -290,7 +310,7 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageIndex advances before the request and stays advanced whatever the result.
+        // pageIndex advances before the request and is taken back if the page does not load.
         pageIndex++;
         loadData12();
 
@@ -317,9 +337,9 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 2 reloads, using the current pageIndex. The request code is not
-        // checked.
+        // Only result code 2 reloads, from page 1. The request code is not checked.
         if (resultCode == 2) {
+            pageIndex = 1;
             loadData12();
 
         }
