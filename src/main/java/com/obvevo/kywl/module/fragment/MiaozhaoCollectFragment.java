@@ -101,7 +101,7 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
         // show.
         onRetry();
         loadCollectList();
-        // The loading view is shown after the request starts; only a successful response hides it.
+        // The loading view is shown after the request starts; a response or an error hides it.
         loadingView.setVisibility(View.VISIBLE);
     }
 
@@ -117,8 +117,9 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
     }
 
     private void loadCollectList() {
-        // Offline calls return before any request, leaving the views as they are.
+        // Offline calls return before any request, ending the refresh or load-more.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onLoadFailed();
             return;
         }
         String verify = "YOUR_API_KEY";
@@ -139,7 +140,6 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
                     if (response.getCode() == 1) {
                         dataBean = response.getData();
                         if (dataBean != null) {
-                            onEmpty();
                             rlNoMessage.setVisibility(View.GONE);
                         } else {
                             rlNoMessage.setVisibility(View.VISIBLE);
@@ -147,9 +147,21 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
                         // onEmpty recomputes the empty view from coupList, so the visibility set
                         // just above may be replaced.
                         onEmpty();
+                    } else {
+                        onLoadFailed();
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    onLoadFailed();
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page = page - 1;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     @Override
@@ -207,15 +219,15 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
         if (SpUtil.isLoggedIn()) {
             if (isVip) {
                 startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class)
-                        .putExtra("id",dataBean.getCoupList().get(position).getId())
+                        .putExtra("id",coupList.get(position).getId())
                         .putExtra("title","恋爱妙招"));
             } else {
                 //判断Vip
-                if (dataBean.getCoupList().get(position).getMemberLockType() == 2) {
+                if (coupList.get(position).getMemberLockType() == 2) {
                     startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class)
-                            .putExtra("id",dataBean.getCoupList().get(position).getId())
+                            .putExtra("id",coupList.get(position).getId())
                             .putExtra("title","恋爱妙招"));
-                } else if (dataBean.getCoupList().get(position).getMemberLockType() == 1) {
+                } else if (coupList.get(position).getMemberLockType() == 1) {
                     // The dialog is kept in a field so the listener can dismiss it.
                     payTipsDialog = new ArticlePayTipsDialog(getContext(), "付费内容", "加入VIP免费阅读,也可以使用", "个蜜钻单独购买", dataBean.getMemberPrice(), new ArticlePayTipsDialog.OnPayOptionListener() {
                         @Override
@@ -237,8 +249,8 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
                                             .putExtra("moneyId", dataBean.getMoneyId())
                                             .putExtra("yuer", dataBean.getDiamondMoney())
                                             .putExtra("vipMoney", dataBean.getMemberPrice())
-                                            .putExtra("articleId", dataBean.getCoupList().get(position).getId())
-                                            .putExtra("name", dataBean.getCoupList().get(position).getCoupTitle()));
+                                            .putExtra("articleId", coupList.get(position).getId())
+                                            .putExtra("name", coupList.get(position).getCoupTitle()));
                                     payTipsDialog.dismiss();
                                     break;
                             }
