@@ -214,6 +214,7 @@ public class MineFragment extends RxLazyFragment {
                                 if (response.getData() == null) {
                                     vipLevel = 1;
                                     tvVipTime.setText("VIP到期时间：未开通");
+                                    btnOpenVip.setText("立即购买");
                                     SpUtil.setVip(false);
                                     // Balance and coupon count come from extend in both branches.
                                     tvMizuan.setText(response.getExtend().getDiamondMoney() + "蜜钻");
