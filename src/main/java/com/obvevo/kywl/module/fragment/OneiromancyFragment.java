@@ -48,6 +48,7 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
+import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
@@ -144,6 +145,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
     private void loadOneiromancyList() {
         //无网络
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            srf.b(1000);
             return;
         }
         // Host, token and sex are read from SpUtil on every call, so a changed value applies from
@@ -163,7 +165,12 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
                         onEmpty();
                     }
 
-                },e -> {});
+                },e -> {
+                    if (srf != null) {
+                        srf.b(1000);
+                    }
+                    ToastUtil.show("网络连接失败，请检查网络再试");
+                });
     }
 
     /**
@@ -330,7 +337,9 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
                     @Override
                     public void run() {
                         // 一秒后停止旋转动画
-                        imgRefresh1.clearAnimation();
+                        if (imgRefresh1 != null) {
+                            imgRefresh1.clearAnimation();
+                        }
                     }
                 }, 1000);
                 //加载热门梦境
@@ -348,7 +357,9 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
                     @Override
                     public void run() {
                         // 一秒后停止旋转动画
-                        imgRefresh2.clearAnimation();
+                        if (imgRefresh2 != null) {
+                            imgRefresh2.clearAnimation();
+                        }
                     }
                 }, 1000);
 
