@@ -101,8 +101,8 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
         srf.a((bix) this);
         initRecyclerView();
         loadData13();
-        // This is set right after the request starts. Only the success callback in loadData13
-        // hides it again.
+        // This is set right after the request starts. The callbacks in loadData13 hide it
+        // again.
         loadingView.setVisibility(View.VISIBLE);//加载动画
     }
 
@@ -189,14 +189,22 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
                     .a(entity -> {
                         loadingView.setVisibility(View.GONE);
                         Log.d("StageCatsListFragment", "getData: ---0---");
-                        // Only code 1 stores the page and runs onEmpty. Other codes and errors
-                        // leave the list and refresh state untouched.
+                        // Only code 1 stores the page and runs onEmpty. Other codes leave the list
+                        // and refresh state untouched.
                         if (entity.getCode() == 1) {
                             data = entity.getData();
 
                             onEmpty();
                         }
                     }, throwable -> {
+                        LogUtil.logError(throwable);
+                        loadingView.setVisibility(View.GONE);
+                        if (pageNo > 1) {
+                            pageNo--;
+                            srf.c();
+                        } else {
+                            srf.b(1000);
+                        }
 
                     });
     }
@@ -259,6 +267,10 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
 
     @Override
     public void b(bim refreshlayout) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            srf.c();
+            return;
+        }
         pageNo++;
         loadData13();
     }
