@@ -51,7 +51,7 @@ public class PlayBarFragment extends Fragment {
     private ImageView closeButton;
     /**
      * Static, so it is shared by all instances. hidePlayBar and showPlayBar act on the most
-     * recently inflated bar and throw if onCreateView has not run yet.
+     * recently inflated or resumed bar and do nothing while no bar view exists.
      */
     public static View rootView;
     /**
@@ -195,11 +195,15 @@ public class PlayBarFragment extends Fragment {
     }
 
     public static void hidePlayBar() { //隐藏播放条
-        rootView.setVisibility(View.GONE);
+        if (rootView != null) {
+            rootView.setVisibility(View.GONE);
+        }
     }
 
     public static void showPlayBar() {
-        rootView.setVisibility(View.VISIBLE);
+        if (rootView != null) {
+            rootView.setVisibility(View.VISIBLE);
+        }
     }
 
 
@@ -217,6 +221,7 @@ public class PlayBarFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        rootView = getView();
         Log.d("PlayBarFragment", "onResume:-------statue---- " + PlayerManagerReceiver.b);
         // The image is reloaded on every resume because bar_img may have changed while the
         // fragment was paused.
@@ -257,6 +262,9 @@ public class PlayBarFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (rootView == getView()) {
+            rootView = null;
+        }
         super.onDestroyView();
         Log.d("PlayBarFragment", "onDestroyView: ");
     }
