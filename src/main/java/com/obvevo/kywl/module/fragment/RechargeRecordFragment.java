@@ -23,6 +23,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
+import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
@@ -114,10 +115,23 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
                     if (response.getCode() == 1) {
                         fetchedRecords = response.getData();
                         onEmpty();
+                    } else {
+                        finishFailedRequest();
                     }
                 }, throwable -> {
-                    // request errors are ignored
+                    // request errors hide the loading view and end the refresh or load-more
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedRequest();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
+    }
+
+    private void finishFailedRequest() {
+        if (page > 1) {
+            page--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     @Override
@@ -175,8 +189,8 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
 
     @Override
     public void b(bim refreshLayout) {
-        // page is advanced before the request and is not rolled back if no code-1 response
-        // arrives.
+        // page is advanced before the request and is rolled back if the request fails or
+        // answers a code other than 1.
         page++;
         requestRecords();
     }
