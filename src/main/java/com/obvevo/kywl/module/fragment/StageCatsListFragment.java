@@ -167,14 +167,23 @@ public class StageCatsListFragment extends RxLazyFragment implements bix, biz, A
      */
     public static String readAsset(Context context, String name) {
         String text = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open(name);
+            is = context.getResources().getAssets().open(name);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             text = new String(buffer, "utf-8");
         } catch (Exception e) {
             // a missing or unreadable asset yields an empty string
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    // nothing to do if closing fails
+                }
+            }
         }
         return text;
     }
