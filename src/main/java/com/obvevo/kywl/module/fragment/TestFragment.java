@@ -28,6 +28,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
+import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.biz;
 import unnamed.cmr;
@@ -102,7 +103,10 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
                         onEmpty();
                     }
                 }, throwable -> {
-                    // request errors are ignored
+                    // on a request error the loading view is hidden and the refresh ends
+                    loadingView.setVisibility(View.GONE);
+                    srf.b();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
