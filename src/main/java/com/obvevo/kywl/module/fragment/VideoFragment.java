@@ -34,6 +34,7 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
+import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
@@ -115,9 +116,10 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads again every time the fragment becomes visible, using whatever page is current.
+        // Loads again from page 1 every time the fragment becomes visible.
         if (isVisibleToUser) {
             Log.d("VideoActivity", "setUserVisibleHint: ");
+            page = 1;
             loadVideos();
         }
     }
@@ -125,11 +127,13 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
     private void loadVideos() {
         // catId is assigned only here, so the click analytics depend on a load having run first.
         catId = getArguments().getString("cat_id");
-        // With no network it returns without a request, so neither the loading view nor the
-        // refresh state changes.
-        if (NetworkUtil.isNetworkUnavailable(getContext())) return;
-        // The subscription is bound to the fragment's lifecycle. The error callback is empty, so a
-        // failed request changes nothing on screen.
+        // With no network it returns without a request, ending any pending refresh or load-more.
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            finishFailedLoad();
+            return;
+        }
+        // The subscription is bound to the fragment's lifecycle. A failed request ends the
+        // pending refresh or load-more.
         ApiClient.getApi(SpUtil.get("real_host", ""))
                 .getVideoList("", "9iwoq0q0siw", SpUtil.get("userToken", ""), catId, page, SpUtil.get("sex", 1))
                 .a(this.bindToLifecycle())
@@ -138,16 +142,27 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
                 .b(cqi.b())
                 .a(cmr.a())
                 .a(dataBeanX -> {
-                    // Only code 1 replaces data and updates the list. Any other code just hides
-                    // the loading view.
+                    // Only code 1 replaces data and updates the list. Any other code ends the
+                    // pending refresh or load-more and hides the loading view.
                     if (dataBeanX.getCode() == 1) {
                         data = dataBeanX.getData();
                         memberType = data.getMemberType();
                         onEmpty();
+                    } else {
+                        finishFailedLoad();
                     }
                     loadingView.setVisibility(View.GONE);
                 }, throwable -> {
+                    finishFailedLoad();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
+    }
+
+    private void finishFailedLoad() {
+        boolean loadingMore = page > 1;
+        if (loadingMore) page--;
+        if (srf == null) return;
+        if (loadingMore) srf.c(); else srf.b(1000);
     }
 
     @Override
@@ -322,15 +337,16 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
 
     @Override
     public void b(bim refreshLayout) {
-        // Incremented before the request and not rolled back if the request fails or is skipped.
+        // Incremented before the request and rolled back if the request fails or is skipped.
         page++;
         loadVideos();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Reloads the current page without resetting page to 1.
+        // Reloads from page 1.
         if (resultCode == 2) {
+            page = 1;
             loadVideos();
         }
     }
