@@ -90,7 +90,10 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
 
 
     private void loadQuestions() {
-        if (NetworkUtil.isNetworkUnavailable(getContext())) return;
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            onLoadFailed();
+            return;
+        }
         ApiClient.getApi(SpUtil.get("real_host", ""))
                 .getRewardList(SpUtil.get("userToken", ""), "", ",", page)
                 .a(this.bindToLifecycle())
@@ -114,15 +117,28 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
                         ToastUtil.show(xuanShangBean.getContext()+"");
                     }
                 }, throwable -> {
+                    onLoadFailed();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
 
+    }
+
+    private void onLoadFailed() {
+        loadingView.setVisibility(View.GONE);
+        if (page == 1) {
+            srf.b(1000);
+        } else {
+            page--;
+            srf.c();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page, not page 1. The flag is cleared so the reload runs once.
+        // Reloads from page 1. The flag is cleared so the reload runs once.
         if (SpUtil.get("xuanshang_qiang", false)) {
+            page = 1;
             loadQuestions();
             SpUtil.put("xuanshang_qiang", false);
         }
@@ -191,10 +207,10 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
             srf.h(false);
             srf.b(1000);
             questionList.clear();
-            questionList.addAll(beanList);
+            if (beanList != null) questionList.addAll(beanList);
             recyclerView.setAdapter(adapter);
         } else {
-            questionList.addAll(beanList);
+            if (beanList != null) questionList.addAll(beanList);
             adapter.notifyDataSetChanged();
         }
 
@@ -217,7 +233,7 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
 
     @Override
     public void b(bim refreshLayout) {
-        // Incremented before the request and not rolled back on failure or when there is no
+        // Incremented before the request and rolled back on failure or when there is no
         // network.
         page++;
         loadQuestions();
