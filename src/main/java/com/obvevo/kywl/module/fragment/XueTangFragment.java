@@ -249,7 +249,12 @@ public class XueTangFragment extends RxLazyFragment implements biz {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtil.printError(e);
+                        if (srf != null) {
+                            srf.b(1000);
+                        }
+                        loadingView.setVisibility(View.GONE);
+                        ToastUtil.show("网络连接失败，请检查网络再试");
                     }
 
                     @Override
@@ -257,8 +262,8 @@ public class XueTangFragment extends RxLazyFragment implements biz {
                         if (srf != null) {
                             srf.b(1000);
                         }
-                        // RxJava calls onCompleted only after success. The error path leaves the
-                        // refresh layout and loadingView as they are.
+                        // RxJava calls onCompleted only after success. The error path resets the
+                        // refresh layout and loadingView in onError.
                         loadingView.setVisibility(View.GONE);
                     }
 
