@@ -136,6 +136,7 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
      */
     private void loadData17() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            finishFailedLoad();
             return;
         }
         // The field now holds the second-level id. The adapter already has the first-level value
@@ -159,11 +160,21 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
                     }
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
-                    // Errors are only logged. loadingView stays visible and pageIndex is not
-                    // restored.
+                    // Errors hide loadingView, finish the spinner and restore pageIndex.
                     Log.d("StageCatsListFragment", "getActualData: -----------------" + e.getMessage());
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedLoad();
                 });
 
+    }
+
+    private void finishFailedLoad() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            srf.c();
+        } else {
+            srf.b(1000);
+        }
     }
 
     /**
@@ -176,11 +187,11 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
             srf.h(false);
             srf.b(1000);
             adapterData.clear();
-            adapterData.addAll(pageData);
+            if (pageData != null) adapterData.addAll(pageData);
             recyclerView.setAdapter(adapter);
 
         } else {
-            adapterData.addAll(pageData);
+            if (pageData != null) adapterData.addAll(pageData);
             adapter.notifyDataSetChanged();
         }
         // The request sends no page size, so 10 is the assumed full page. For example, 10 or more
@@ -202,7 +213,7 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Advanced before the request. A skipped or failed load leaves the index one page ahead.
+        // Advanced before the request. A skipped or failed load moves the index back.
         pageIndex++;
         loadData17();
 
