@@ -34,6 +34,7 @@ import unnamed.ApiClient;
 import unnamed.PopupMenuWindow;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
+import unnamed.ToastUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.IoScheduler;
 
@@ -121,6 +122,8 @@ public class ZhanshimianFragment extends RxLazyFragment implements ViewPager.OnP
                         loadTwoCats();
                     }
                 }, e -> {
+                    Log.e("ZhanshimianFragment", "loadOneCats failed", e);
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
 
