@@ -39,10 +39,10 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
     @Override
     public void setData(MessageInfo date) {
         try {
-            // If decryption fails, the text view keeps whatever it held before, which may be a
-            // recycled row's text.
+            // If decryption fails, the text view is cleared so a recycled row's text is not shown.
             tvContentWomen.setText(AesCipher.decryptAes(date.getContent(), SecurityConstants.aesIv).trim());
         } catch (Exception e) {
+            tvContentWomen.setText("");
             LogUtil.logException(e);
         }
         // This call is outside the try, so any exception from it propagates to the caller.
