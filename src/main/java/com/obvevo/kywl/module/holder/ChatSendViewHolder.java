@@ -38,10 +38,11 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
     @Override
     public void setData(MessageInfo date) {
         try {
-            // If decryption fails, the text view keeps whatever it held before, which may be a
-            // recycled row's text.
+            // If decryption fails, the text view is cleared so that a recycled row's text is not
+            // shown.
             tvContentMan.setText(AesCipher.decryptAes(date.getContent(), SecurityConstants.aesIv).trim());
         } catch (Exception e) {
+            tvContentMan.setText("");
             LogUtil.logException(e);
         }
         // This call is outside the try, so any exception from it propagates to the caller.
