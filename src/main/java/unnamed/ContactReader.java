@@ -28,12 +28,19 @@ public class ContactReader {
 
         ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = contentResolver.query(phoneUri, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null);
-        while (cursor.moveToNext()) {
-            // Columns are looked up by name, so the order of the projection does not matter.
-            String username = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-            String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            PhoneDto phone = new PhoneDto(username, number);
-            phoneList.add(phone);
+        if (cursor == null) {
+            return phoneList;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                // Columns are looked up by name, so the order of the projection does not matter.
+                String username = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                PhoneDto phone = new PhoneDto(username, number);
+                phoneList.add(phone);
+            }
+        } finally {
+            cursor.close();
         }
         return phoneList;
     }
