@@ -137,12 +137,14 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
                         if (bean.getData().getCode() == 1) {
                             courseList = bean.getData().getData();
                             onActivityPaused();
+                        } else {
+                            restoreAfterFailedLoad();
                         }
                     }
 
                     @Override
                     public void onCompleted() {
-                        // loadingView is hidden only on completion. onError does not hide it.
+                        // loadingView is hidden on completion and on error.
                         loadingView.setVisibility(View.GONE);
                     }
 
@@ -150,6 +152,7 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
                     public void onError(Throwable e) {
                         Log.d("TodayKechengActivity", "onError: ----" + e.getMessage());
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                        loadingView.setVisibility(View.GONE);
                         restoreAfterFailedLoad();
                     }
                 });
@@ -199,6 +202,7 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
             recyclerView.setAdapter(adapter);
         } else {
             if (courseList != null) dataList.addAll(courseList);
+            adapter.notifyDataSetChanged();
         }
         // A page with fewer than 10 items, for example 7 or 0, takes the first branch. A full page
         // of 10 or more takes the second.
