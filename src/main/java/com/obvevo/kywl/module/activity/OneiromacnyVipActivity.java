@@ -129,6 +129,9 @@ public class OneiromacnyVipActivity extends RxBaseActivity {
                 finish();
                 break;
             case R.id.img_copy:
+                if (vipInfo == null) {
+                    break;
+                }
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // Copies the support WeChat id from vipInfo, then tries to bring WeChat to the
                 // front.
@@ -141,7 +144,7 @@ public class OneiromacnyVipActivity extends RxBaseActivity {
                 // must tap again afterwards.
                 if (!SpUtil.isLogin()) {
                     startActivity(new Intent(this, LoginActivity2.class));
-                } else {
+                } else if (vipInfo != null) {
                     purchaseVip();
                 }
                 break;
