@@ -328,6 +328,19 @@ public class MoneyJobsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof PayWayDialog);
     }
 
+    /** Offline the VIP prices never load: buy and copy say the network failed and start nothing. */
+    @Test
+    public void vipScreenOfflineSaysTheNetworkFailed() {
+        TestSupport.login("13906000013");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        VipActivity vip = open(VipActivity.class, new Intent());
+        click(vip.findViewById(R.id.tv_buy));
+        assertEquals("网络连接失败，请检查网络再试", ShadowToast.getTextOfLatestToast());
+        click(vip.findViewById(R.id.img_copy));
+        assertNull(shadowOf(vip).getNextStartedActivity());
+    }
+
     // ---- helpers ----
 
     private static ApiService api() {
