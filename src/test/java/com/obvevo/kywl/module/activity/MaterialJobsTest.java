@@ -179,6 +179,22 @@ public class MaterialJobsTest {
         assertEquals(LoginActivity2.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** G4: a VIP makes a received WeChat transfer: 收钱 hides the nickname, and the amount alone opens the preview. */
+    @Test
+    public void g4VipPreviewsAReceivedTransfer() {
+        int id = TestSupport.login("13913000024");
+        server.store.setVip(id, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView vipTime = main.findViewById(R.id.tv_vip_time);
+        TestSupport.waitUntil(() -> vipTime.getText().toString().startsWith("VIP到期时间：2"));
+        ZhuangBJieTuActivity2 menu = follow(click(main, R.id.rl_jietu), ZhuangBJieTuActivity2.class);
+        WxZhuanZhangInputActivity form = follow(click(menu, R.id.ll_zhuanzhang), WxZhuanZhangInputActivity.class);
+        click(form, R.id.tv_shouqian);
+        type(form, R.id.edt_money, "66");
+        WechatZhuanZhangActivity shot = follow(click(form, R.id.brn_yulan), WechatZhuanZhangActivity.class);
+        assertTrue(TestSupport.texts(shot).toString(), TestSupport.texts(shot).containsAll(Arrays.asList("66", "已收钱")));
+    }
+
     /** I1: 心事 ▸ 传声筒 ▸ write a message ▸ 通讯录 → contacts sorted by their pinyin letter → the tapped one fills the recipient. */
     @Test
     public void i1PicksAContactForTheMegaphone() {
