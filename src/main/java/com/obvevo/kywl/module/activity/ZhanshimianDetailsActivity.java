@@ -152,6 +152,11 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
                         ToastUtil.show("" + zhanshimianDetailsBean.getContext());
                     }
                 }, throwable -> {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    srf.c();
+                    ToastUtil.show("加载失败，请稍后重试");
                 });
     }
 
@@ -269,6 +274,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
             @Override
             public void onDenied(List<String> deniedPermissions) {
                 ToastHelper.show("保存失败，SD卡写入权限被拒绝");
+                dialog.dismiss();
             }
         });
     }
@@ -418,6 +424,10 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if (NetworkUtil.isDisconnected(this)) {
+            srf.c();
+            return;
+        }
         pageNum++;
         loadData();
     }
@@ -460,6 +470,8 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
                     // 部分权限或全部权限被拒绝
                     callback.onDenied(deniedPermissions);
                 }
+            } else {
+                dialog.dismiss();
             }
         }
     }
