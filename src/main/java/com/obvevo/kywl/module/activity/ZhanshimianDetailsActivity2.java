@@ -198,7 +198,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                     return;
                 }
                 // The download thread dismisses this dialog after it has processed every URL, or
-                // onDenied dismisses it when the permission is refused.
+                // onDenied or an empty permission result dismisses it.
                 progressDialog = new CustomProgressDialog(ZhanshimianDetailsActivity2.this, "下载中...");
                 progressDialog.show();
                 downloadUrls.clear();
@@ -522,8 +522,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                            @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1 with a non-empty result is handled, so an empty result calls neither
-        // callback. One denied permission is enough for onDenied, which receives the names of the
+        // Only request code 1 is handled; an empty result calls neither callback and only dismisses
+        // the dialog. One denied permission is enough for onDenied, which receives the names of the
         // denied permissions.
         if (requestCode == 1 && grantResults.length > 0) {
             List<String> deniedList = new ArrayList<>();
@@ -542,6 +542,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
 
                 permissionCallback.onDenied(deniedList);
             }
+        } else if (requestCode == 1) {
+            progressDialog.dismiss();
         }
     }
 
