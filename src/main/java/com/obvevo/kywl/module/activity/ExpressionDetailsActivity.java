@@ -317,6 +317,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
             @Override
             public void onPermissionDenied(List<String> deniedPermission) {
                 MessageUtil.show("保存失败，SD卡写入权限被拒绝");
+                progressDialog.dismiss();
             }
         });
     }
@@ -547,6 +548,8 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
                 } else {
                     permissionCallback.onPermissionDenied(deniedPermissions);
                 }
+            } else {
+                progressDialog.dismiss();
             }
         }
     }
