@@ -214,8 +214,8 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
                     ToastUtil.show("请先选择图片哦！");
                     return;
                 }
-                // The dialog cannot be cancelled by the user; only the delayed check in
-                // onDownloadFinished dismisses it.
+                // The dialog cannot be cancelled by the user; the delayed check in
+                // onDownloadFinished dismisses it, or a refused or empty permission result.
                 progressDialog = new CustomProgressDialog(this, "下载中...");
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -236,7 +236,8 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
     }
 
     /**
-     * On denial only a toast is shown, and downloadMap keeps false for this index.
+     * On denial a toast is shown and the dialog dismissed, and downloadMap keeps false for this
+     * index.
      */
     private void downloadWithPermission(String imgUrl, int finalI) {
         requestPermissionsThen(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
@@ -250,6 +251,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
 
                 @Override public void onDenied(List<String> results) {
                     ToastHelper.show("保存失败，SD卡写入权限被拒绝");
+                    progressDialog.dismiss();
                 }
             });
     }
@@ -442,8 +444,8 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only request code 1 with a non-empty result is handled; an empty grantResults array
-        // calls neither callback.
+        // Only request code 1 is handled; an empty grantResults array calls neither callback and
+        // only dismisses the dialog.
         if (requestCode == 1 && grantResults.length > 0) {
             List<String> deniedPermissions = new ArrayList<>();
             // 遍历所有申请的权限
@@ -462,6 +464,8 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
             } else {
                 permissionCallback.onDenied(deniedPermissions);
             }
+        } else if (requestCode == 1) {
+            progressDialog.dismiss();
         }
     }
     /**
