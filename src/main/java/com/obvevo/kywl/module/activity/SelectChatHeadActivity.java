@@ -132,6 +132,8 @@ public class SelectChatHeadActivity extends RxBaseActivity {
 
     private void submitChatHead() {
         if (NetworkUtil.isNetworkUnavailable(this)) {
+            progressDialog.dismiss();
+            ToastUtil.show("网络连接失败，请检查网络再试");
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
