@@ -666,9 +666,9 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
 
                 String srcPath = srcFile.getAbsolutePath();
 
-                // The name is the current time in milliseconds followed by the source file's
-                // extension.
-                String fileName = System.currentTimeMillis() + StorageUtils.getImageExtension(srcPath);
+                // The name is the current time in milliseconds and the position, followed by the
+                // source file's extension.
+                String fileName = System.currentTimeMillis() + "_" + position + StorageUtils.getImageExtension(srcPath);
                 File destDir = new File(StorageUtils.getStorageDir(""));
                 File destFile = new File(destDir, fileName);
 
