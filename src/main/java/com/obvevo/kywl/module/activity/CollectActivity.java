@@ -276,6 +276,7 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
                         ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.show("取消收藏失败");
                 });
     }
 }
