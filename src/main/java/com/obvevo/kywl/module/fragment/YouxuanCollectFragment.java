@@ -272,6 +272,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
                         ToastUtil.show("" + result.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.show("取消收藏失败");
                 });
     }
 
