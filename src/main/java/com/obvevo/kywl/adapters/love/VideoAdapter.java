@@ -308,6 +308,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                     }
                 }, throwable -> {
+                    ToastUtil.show("收藏失败");
                 });
     }
 
@@ -339,6 +340,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                     }
                 }, throwable -> {
+                    ToastUtil.show("取消收藏失败");
                 });
     }
 }
