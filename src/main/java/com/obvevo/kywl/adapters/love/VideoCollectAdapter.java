@@ -288,6 +288,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 ToastUtil.show(result.getContext() + "");
             }
         }, throwable -> {
+            ToastUtil.show("收藏失败");
         });
     }
 
@@ -317,6 +318,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 ToastUtil.show(result.getContext() + "");
             }
         }, throwable -> {
+            ToastUtil.show("取消收藏失败");
         });
     }
 
