@@ -244,7 +244,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
     /**
      * Sends a collect request for the item at the holder's current layout position. Only code 1
      * changes the icon and sets collectStatus to 1. Any other code only shows the server text, and
-     * errors are ignored.
+     * errors show a failure toast.
      */
     private void collectVideo(ItemViewHolder itemHolder) {
         if (NetworkUtil.b(getContext())) {
@@ -272,12 +272,13 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                         ToastUtil.a("" + bean.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.a("收藏失败");
                 });
     }
 
     /**
      * Mirror of collectVideo: only code 1 resets the icon to gray and collectStatus to 0. Errors
-     * are ignored.
+     * show a failure toast.
      */
     private void cancelCollect(ItemViewHolder itemHolder) {
         if (NetworkUtil.b(getContext())) {
@@ -304,6 +305,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                         ToastUtil.a("" + bean.getContext());
                     }
                 }, throwable -> {
+                    ToastUtil.a("取消收藏失败");
                 });
     }
 }
