@@ -140,4 +140,20 @@ public class YinyuanJobsTest {
         assertEquals(null, shadowOf(poor).getNextStartedActivity());
         assertEquals(2, TestSupport.server().store.balance(id));
     }
+
+    @Test
+    public void d5ASecondVisitAsksForTheGenderAgain() {
+        TestSupport.login("13909000053");
+        YinyuanyHomeActivity first = openForm();
+        click(first.findViewById(R.id.cb_female));
+        first.finish();
+
+        YinyuanyHomeActivity form = openForm();
+        ((EditText) form.findViewById(R.id.edt_name)).setText("小丽");
+        click(form.findViewById(R.id.tv_birthday));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_get_data).performClick();
+        TestSupport.waitUntil(() -> text(form, R.id.tv_birthday).contains("年"));
+        click(form.findViewById(R.id.btn_test));
+        assertEquals("请先选择性别", ShadowToast.getTextOfLatestToast());
+    }
 }
