@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,5 +40,21 @@ public class MainActivityTest {
         }
         assertTrue(jianghu != null && jianghu.isVisible());
         assertTrue(!mine.isVisible());
+    }
+
+    @Test
+    public void aRecreatedTabHostShowsOneFragmentOfItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+        TestSupport.waitUntil(() -> true);
+        controller.recreate();
+        TestSupport.waitUntil(() -> true);
+        int mine = 0, visible = 0;
+        for (android.support.v4.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine++;
+            if (f.isVisible()) visible++;
+        }
+        assertEquals(1, mine);
+        assertEquals(1, visible);
     }
 }
