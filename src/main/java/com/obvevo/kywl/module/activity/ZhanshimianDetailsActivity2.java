@@ -248,6 +248,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
             public void onGranted() {
                 // The blocking get() calls below must stay off the main thread.
                 new Thread(new Runnable() {
+                    private int failedCount;
                     @Override
                     public void run() {
 
@@ -264,7 +265,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                             try {
 
                                 // get() blocks until the file is ready. A failure for one URL is
-                                // only logged and the loop continues with the next one.
+                                // logged and counted, and the loop continues with the next one.
                                 File file = submit.get();
                                 String absolutePath = file.getAbsolutePath();
                                 String suffix = StorageUtils.getFileExtension(absolutePath);
@@ -285,12 +286,12 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                         Uri.fromFile(new File(dstFile.getPath()))));
                             } catch (Exception e) {
+                                failedCount++;
                                 LogUtil.printStackTrace(e);
                             }
                         }
-                        // The success message appears even when some files failed, since those
-                        // errors were only logged. It and the dismissal come 4000 ms (4 s) after
-                        // the last file.
+                        // The message tells whether some files failed. It and the dismissal come
+                        // 4000 ms (4 s) after the last file.
                         if (progressDialog.isShowing()) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -300,7 +301,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MessageUtil.show("下载成功!");
+                                            MessageUtil.show(failedCount == 0 ? "下载成功!" : "部分图片下载失败!");
                                             progressDialog.dismiss();
                                         }
                                     }, 4000);
