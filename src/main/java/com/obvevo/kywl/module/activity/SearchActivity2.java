@@ -195,7 +195,10 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      * 加载模糊搜索结果
      */
     private void loadSearchResults() {
-        if (NetworkUtil.isBlocked(this)) return;
+        if (NetworkUtil.isBlocked(this)) {
+            progressDialog.dismiss();
+            return;
+        }
         ApiClient.getService(SpUtil.getString("real_host", "")).searchJokes("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), searchKey, searchMode, page, SpUtil.getInt("sex", 1)).a(m())
                 .b(bean -> bean.getData()).c(IoScheduler.get())
@@ -240,7 +243,10 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      * 加载提问记录结果
      */
     private void loadQuestions() {
-        if (NetworkUtil.isBlocked(this)) return;
+        if (NetworkUtil.isBlocked(this)) {
+            progressDialog.dismiss();
+            return;
+        }
         ApiClient.getService(SpUtil.getString("real_host", "")).getIssueList("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), questionPage)
                 .a(m()).b(bean -> bean.getData())
@@ -329,7 +335,10 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      * 发起提问并刷新提问记录
      */
     private void searchQuestion() {
-        if (NetworkUtil.isBlocked(this)) return;
+        if (NetworkUtil.isBlocked(this)) {
+            progressDialog.dismiss();
+            return;
+        }
         ApiClient.getService(SpUtil.getString("real_host", "")).addUserIssue("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
                 edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1)).a(m())
