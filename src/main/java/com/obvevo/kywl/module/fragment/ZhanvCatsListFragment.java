@@ -69,8 +69,8 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
 
 
     /**
-     * Starts at 1. The adapter receives the value current when onRetry builds it, and later
-     * changes reach it only if onRetry runs again.
+     * Starts at 1. The adapter receives the value current when onRetry builds it, and a response
+     * that carries another value runs onRetry again.
      */
     private int memberClass = 1;
     private String pageName = "ZhanvCatsListFragment";
@@ -137,9 +137,14 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
                     // an error too.
                     if (x.getCode() == 1) {
 
-                        memberClass = x.getData().getMemberClass();
+                        if (memberClass != x.getData().getMemberClass()) {
+                            memberClass = x.getData().getMemberClass();
+                            onRetry();
+                        }
                         listData = x.getData();
                         onEmpty();
+                    } else {
+                        onLoadFailed();
                     }
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
