@@ -81,8 +81,8 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
   private List<ArticlesListBean.DataBeanX.DataBean.LoveListBean> loveList = new ArrayList<>();
   private ArticlesListBean.DataBeanX.DataBean articleData;
   /**
-   * Starts at 1 and is handed to the adapter only when onActivityIdle creates it. Later server
-   * values update just this field.
+   * Starts at 1 and is handed to the adapter when onActivityIdle creates it. A server value that
+   * differs runs onActivityIdle again.
    */
   private int memberClass = 1;
 
@@ -120,7 +120,10 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
         // Only code 1 refreshes the list. The loading view is hidden for any successful response,
         // whatever its code.
         if (response.getCode() == 1) {
-          memberClass = response.getData().getMemberClass();
+          if (memberClass != response.getData().getMemberClass()) {
+            memberClass = response.getData().getMemberClass();
+            onActivityIdle();
+          }
           articleData = response.getData();
           onActivityPaused();
 
