@@ -76,8 +76,8 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
   private int pageIndex = 1;
   private List<ArticlesListBean.DataBeanX.DataBean.LoveListBean> loveList = new ArrayList<>();
   /**
-   * Passed to the adapter only at creation, where it is still 1. Later values affect click
-   * handling only.
+   * Passed to the adapter at creation, where it is still 1. A server value that differs builds
+   * the adapter again.
    */
   private int memberClass = 1;
   /**
@@ -117,7 +117,10 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
       .a(response -> {
         // Only code 1 updates the list. The loading view is hidden for any successful response.
         if (response.getCode() == 1) {
-          memberClass = response.getData().getMemberClass();
+          if (memberClass != response.getData().getMemberClass()) {
+            memberClass = response.getData().getMemberClass();
+            onActivityIdle();
+          }
           articles = response.getData().getLoveList();
           onActivityPaused();
 
