@@ -102,7 +102,7 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
         srf.a((OnLoadMoreListener) this);
         srf.a((OnRefreshListener) this);
         // This runs before the first response, so the adapter is built with memberClass still at
-        // 1.
+        // 1; a response with another value builds it again.
         onActivityIdle();
         loadArticles();
 
@@ -122,7 +122,10 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
             // Only code 1 updates the data. The loading view is hidden for any response that
             // arrives, whatever its code.
             if (x.getCode() == 1) {
-                memberClass = x.getData().getMemberClass();
+                if (memberClass != x.getData().getMemberClass()) {
+                    memberClass = x.getData().getMemberClass();
+                    onActivityIdle();
+                }
                 articleData = x.getData();
                 onActivityPaused();
             }
