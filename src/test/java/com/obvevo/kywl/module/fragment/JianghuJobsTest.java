@@ -293,6 +293,20 @@ public class JianghuJobsTest {
     }
 
     @Test
+    public void e5ArenaAnswerTabWithNoAnswersPointsToThePool() {
+        TestSupport.login("13910000053");
+        View view = page(openJianghu(), 2, LeiTaiFragment.class).getView();
+        TextView empty = view.findViewById(R.id.tv_view);
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> "暂未发布悬赏令".equals(empty.getText().toString()));
+        RecyclerView.Adapter<?> asks = list.getAdapter();
+        view.findViewById(R.id.btn_my_answer).performClick();
+        TestSupport.waitUntil(() -> list.getAdapter() != asks);
+        assertEquals("暂未抢夺悬赏令,请前往悬赏池", empty.getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
     public void e6SearchesTheCommunityQuestions() {
         TestSupport.login("13910000061");
         int quizId = ask("E6 表白被拒还能做朋友吗？", 8);
