@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,19 @@ public class StartupJobsTest {
         assertTrue(((TextView) main.findViewById(R.id.tv_coupon_num)).getText().toString().endsWith("张优惠券"));
         assertEquals("续费", ((TextView) main.findViewById(R.id.btn_open_vip)).getText().toString());
         assertTrue(SpUtil.isVip());
+    }
+
+    @Test
+    public void a6MineOffersBuyingAgainOnceVipHasLapsed() {
+        int id = TestSupport.login("13905000026");
+        server.store.setVip(id, true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView vipTime = screen.get().findViewById(R.id.tv_vip_time);
+        TestSupport.waitUntil(() -> vipTime.getText().toString().startsWith("VIP到期时间：20"));
+        server.store.setVip(id, false);
+        screen.pause().resume();
+        TestSupport.waitUntil(() -> "VIP到期时间：未开通".equals(vipTime.getText().toString()));
+        assertEquals("立即购买", ((TextView) screen.get().findViewById(R.id.btn_open_vip)).getText().toString());
     }
 
     @Test
