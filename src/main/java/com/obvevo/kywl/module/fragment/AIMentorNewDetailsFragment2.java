@@ -404,7 +404,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     };
 
     /**
-     * A transient loss pauses and a gain resumes the same player; a permanent loss stops it and
+     * A transient loss pauses and a gain resumes the same player; a permanent loss pauses it and
      * gives up focus.
      */
     AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
@@ -432,11 +432,11 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 Log.d("AIMentorDetailsActivity", "onAudioFocusChange: ------3------");
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                        mediaPlayer.pause();
                     }
                 }
-                // Once focus is given up no later gain arrives, so audio stays stopped until
-                // playAudio requests focus again.
+                // Once focus is given up no later gain arrives, so audio stays paused until
+                // playAudio requests focus again or the user taps to resume.
                 audioManager.abandonAudioFocus(audioFocusListener);
             } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 Log.d("AIMentorDetailsActivity", "onAudioFocusChange: ------4------");
@@ -597,7 +597,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         m.setScale(sw, sh);// 设置缩放比例
         shareBitmap = Bitmap.createBitmap(screenshot, 0, 0, screenshot.getWidth(), screenshot.getHeight(), m, true);
 
-        AppInstallChecker.isInstalled("com.tencent.mm");
+        if (!AppInstallChecker.isInstalled("com.tencent.mm")) {
+            return;
+        }
 
         // 分享至微信
         Platform wechatFavority = ShareSDK.getPlatform(Wechat.NAME);
