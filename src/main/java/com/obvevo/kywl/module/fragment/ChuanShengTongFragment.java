@@ -341,8 +341,6 @@ public class ChuanShengTongFragment extends RxLazyFragment {
                         mp.start();
                     }
                 });
-                mediaPlayer.stop();
-                mediaPlayer.start();
                 imgPlay.setBackgroundResource(R.drawable.icon_cst_pause);
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
