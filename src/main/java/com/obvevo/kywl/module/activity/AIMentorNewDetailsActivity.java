@@ -341,9 +341,9 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
     }
 
     private void showNextMessage() {
-        // Once every message is shown, each further tick shows this toast; the timer keeps
-        // running.
+        // Once every message is shown, the timer is stopped and this toast shows once.
         if (messageIndex >= messages.size()) {
+            stopTimer();
             ToastUtil.show("没有啦");
             return;
         }
