@@ -552,37 +552,39 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                         SpUtil.put("min", result.getExtend().getMin());
                         SpUtil.put("max", result.getExtend().getMax());
                         SpUtil.put("loveDiamondMoney", result.getExtend().getLoveDiamondMoney());
-                        // Indices 0, 1 and 2 are read directly, so the reward list is expected to
-                        // hold at least three entries.
-                        // Index 1 fills the main slot (tvName, tvMoney, img1), index 0 fills
-                        // slot 2, and index 2 fills slot 3.
-                        tvName.setText(rankName(1));
-                        tvName2.setText(rankName(0));
-                        tvName3.setText(rankName(2));
-                        // Concatenating with "" means setText receives text whatever type the
-                        // getter returns.
-                        tvMoney.setText(rankData.getRewardList().get(1).getIncomeMoney() + "");
-                        tvMoney2.setText(rankData.getRewardList().get(0).getIncomeMoney() + "");
-                        tvMoney3.setText(rankData.getRewardList().get(2).getIncomeMoney() + "");
-
                         // Built before the header images load and reused below for the user's own
                         // avatar, so it must be created first in this handler.
                         imageOptions = new RequestOptions2()
                                 .b(R.drawable.icon_img_none)
                                 .a(R.drawable.icon_img_none);
 
-                        ImageLoader.b(getContext())
-                                .a(rankData.getRewardList().get(1).getUserImg() + "")
-                                .a(imageOptions)
-                                .a(img1);
-                        ImageLoader.b(getContext())
-                                .a(rankData.getRewardList().get(0).getUserImg() + "")
-                                .a(imageOptions)
-                                .a(img2);
-                        ImageLoader.b(getContext())
-                                .a(rankData.getRewardList().get(2).getUserImg() + "")
-                                .a(imageOptions)
-                                .a(img3);
+                        // Indices 0, 1 and 2 are read directly, so the three top slots are filled
+                        // only when the reward list holds at least three entries.
+                        // Index 1 fills the main slot (tvName, tvMoney, img1), index 0 fills
+                        // slot 2, and index 2 fills slot 3.
+                        if (rankData.getRewardList().size() >= 3) {
+                            tvName.setText(rankName(1));
+                            tvName2.setText(rankName(0));
+                            tvName3.setText(rankName(2));
+                            // Concatenating with "" means setText receives text whatever type the
+                            // getter returns.
+                            tvMoney.setText(rankData.getRewardList().get(1).getIncomeMoney() + "");
+                            tvMoney2.setText(rankData.getRewardList().get(0).getIncomeMoney() + "");
+                            tvMoney3.setText(rankData.getRewardList().get(2).getIncomeMoney() + "");
+
+                            ImageLoader.b(getContext())
+                                    .a(rankData.getRewardList().get(1).getUserImg() + "")
+                                    .a(imageOptions)
+                                    .a(img1);
+                            ImageLoader.b(getContext())
+                                    .a(rankData.getRewardList().get(0).getUserImg() + "")
+                                    .a(imageOptions)
+                                    .a(img2);
+                            ImageLoader.b(getContext())
+                                    .a(rankData.getRewardList().get(2).getUserImg() + "")
+                                    .a(imageOptions)
+                                    .a(img3);
+                        }
 
 
                         // The user's own row appears only when the response carries a rewardModel
