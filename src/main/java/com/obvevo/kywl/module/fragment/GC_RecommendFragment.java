@@ -78,10 +78,14 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        // With a proxy detected, the toast is shown and no request is made.
+        // With a proxy detected, the toast is shown, a raised page is stepped back and no request
+        // is made.
         boolean isconnect = NetworkUtil.isProxyEnabled(getContext());
         if (isconnect) {
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
+            if (page > 1) {
+                page -= 1;
+            }
             return;
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
