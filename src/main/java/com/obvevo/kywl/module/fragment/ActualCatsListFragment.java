@@ -192,8 +192,9 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
 
     private void loadData4() {
         // With no network nothing is requested, and the loading view shown by initData stays
-        // visible.
+        // visible; the refresh or load more is ended.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            finishFailedLoad();
             return;
         }
         catType = getArguments().getInt("cat_type");
@@ -237,16 +238,20 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
                     loadingView.setVisibility(View.GONE);
-                    if (catType == 1 && handPage > 1) {
-                        handPage--;
-                        srf.c();
-                    } else if (catType == 2 && jokePage > 1) {
-                        jokePage--;
-                        srf.c();
-                    } else {
-                        srf.b(1000);
-                    }
+                    finishFailedLoad();
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (catType == 1 && handPage > 1) {
+            handPage--;
+            srf.c();
+        } else if (catType == 2 && jokePage > 1) {
+            jokePage--;
+            srf.c();
+        } else {
+            srf.b(1000);
+        }
     }
 
     /**
