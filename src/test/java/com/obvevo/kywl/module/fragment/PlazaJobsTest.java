@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -157,5 +158,17 @@ public class PlazaJobsTest {
         TestSupport.waitUntil(() -> TestSupport.texts(main).contains("分页帖子1"));
         assertEquals(1, TestSupport.texts(main).stream().filter("分页帖子3"::equals).count());
         assertFalse(TestSupport.texts(main).contains("只给自己看"));
+    }
+
+    @Test
+    public void plazaComesBackAfterTheScreenIsRecreated() {
+        String author = user("13911000131", "旋转作者");
+        post(author, 0, "转屏之后还在");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(4).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(controller.get()).contains("转屏之后还在"));
+        controller.recreate();   // a rotation: the plaza fragment is restored by the fragment manager
+        ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(4).performClick();
+        TestSupport.waitUntil(() -> TestSupport.texts(controller.get()).contains("转屏之后还在"));
     }
 }
