@@ -80,12 +80,19 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
     private String categoryId;
     private ArticlePayTipsDialog payTipsDialog;    // 付费弹窗
 
+    public BaikeCollectFragment() {
+    }
+
     public BaikeCollectFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        categoryId = getArguments().getString("categoryId");
         // Both listeners are registered before the first request so its result can end a refresh
         // or load-more.
         srf.e(false);
