@@ -45,7 +45,7 @@ import unnamed.OnItemSwipeListener;
 /**
  * Shows the collected items of one category, one page at a time, with pull to refresh and load
  * more. Swiping an item away sends a cancel request for it. The lint check is suppressed because
- * the only constructor takes an argument.
+ * the category comes through a constructor argument; it is kept in the arguments as well.
  */
 @SuppressLint("ValidFragment")
 public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
@@ -107,14 +107,20 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
         }
     };
 
+    public YouxuanCollectFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public YouxuanCollectFragment(String category) {
         this.category = category;
-
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        category = getArguments().getString("category");
         srf.e(false);
         srf.a((OnLoadMoreListener) this);//设置上拉加载事件监听器
         srf.a((OnRefreshListener) this);
