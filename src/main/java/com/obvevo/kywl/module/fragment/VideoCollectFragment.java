@@ -70,13 +70,19 @@ public class VideoCollectFragment extends RxLazyFragment implements
     private int pageSize = 1;
     private ArticlePayTipsDialog payTipsDialog;
 
+    public VideoCollectFragment() {
+    }
+
     /**
-     * This is a non-default constructor, so the ValidFragment lint check is suppressed. dataId
-     * lives only in this field, not in the arguments bundle.
+     * This is a non-default constructor, so the ValidFragment lint check is suppressed. dataId is
+     * also kept in the arguments bundle, so a fragment the system re-creates gets it back.
      */
     @SuppressLint("ValidFragment")
     public VideoCollectFragment(String dataId) {
         this.dataId = dataId;
+        Bundle args = new Bundle();
+        args.putString("dataId", dataId);
+        setArguments(args);
     }
 
     @Override
@@ -86,6 +92,7 @@ public class VideoCollectFragment extends RxLazyFragment implements
 
     @Override
     public void initData(Bundle bundle) {
+        dataId = getArguments().getString("dataId");
         // This fragment is registered as both the bix and the biz listener on srf.
         srf.e(false);
         srf.a((biz) this);
