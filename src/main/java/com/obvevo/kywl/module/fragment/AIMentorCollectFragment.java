@@ -67,12 +67,18 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
     private AIBean.DataBeanX.DataBean dataBean;
     private String category;
 
+    public AIMentorCollectFragment() {
+    }
+
     /**
      * The category given here is sent with every collect-list request this fragment makes.
      */
     @SuppressLint("ValidFragment")
     public AIMentorCollectFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +88,7 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        category = getArguments().getString("category");
         srf.e(false);
         srf.a(this);
         srf.b(false);
