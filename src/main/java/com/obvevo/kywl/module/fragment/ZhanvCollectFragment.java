@@ -72,12 +72,19 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
     private String category;
     private ZhanvCollectBean.DataBeanX.DataBean data;
 
+    public ZhanvCollectFragment() {
+    }
+
     /**
-     * The category is kept only in this field. It is not written to the fragment's arguments.
+     * The category is also written to the fragment's arguments, so a fragment the system
+     * re-creates gets it back.
      */
     @SuppressLint("ValidFragment")
     public ZhanvCollectFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
@@ -87,6 +94,7 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        category = getArguments().getString("category");
         // The fragment implements both listener interfaces, so the casts pick which overload of a
         // receives it.
         srf.e(false);
