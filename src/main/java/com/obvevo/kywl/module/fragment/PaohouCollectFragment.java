@@ -40,7 +40,7 @@ import unnamed.cmr;
 import unnamed.cqi;
 
 /**
- * The category id comes in through the constructor instead of fragment arguments, so the
+ * The category id comes in through the constructor and is kept in the fragment arguments, and the
  * ValidFragment lint check is suppressed here and on the constructor.
  */
 @SuppressLint("ValidFragment")
@@ -87,13 +87,20 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
      */
     private String categoryId;
 
+    public PaohouCollectFragment(){
+    }
+
     @SuppressLint("ValidFragment")
     public PaohouCollectFragment(String categoryId){
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        categoryId = getArguments().getString("categoryId");
         srf.e(false);
         // The same fragment handles both callbacks. a(...) reloads from page 1 and b(...) loads
         // the next page.
