@@ -65,6 +65,10 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
     private List<LianAiAndJiexiBean.DataBeanX.DataBean.JokeListBean> datas = new ArrayList<>();
     Unbinder unbinder6;
     private String dataId;
+
+    public LiaotianLianaiFragment() {
+    }
+
     /**
      * The id must not be null, because equals is called on it. Id "7" gives type 101, "8" gives
      * 100, and any other id leaves type at 0. The type is passed to H5Activity on click.
@@ -77,6 +81,10 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
        }else if (dataId.equals("8")){
            type=100;
        }
+        Bundle args = new Bundle();
+        args.putString("id", dataId);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -102,6 +110,8 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
      */
     @Override
     public void initData(Bundle bundle) {
+        dataId = getArguments().getString("id");
+        type = getArguments().getInt("type");
         srf.e(false);
         srf.a((biz) this);
         srf.a((bix) this);
