@@ -74,15 +74,21 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
      * reassigned.
      */
     private List<CollectBean4.DataBeanX.DataBean.CoupListBean> coupList = new ArrayList<>();
-    private final int categoryId;
+    private int categoryId;
 
     private CollectBean4.DataBeanX.DataBean dataBean;
+
+    public MiaozhaoCollectFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public MiaozhaoCollectFragment(String s) {
         // parseInt throws NumberFormatException for null or non-numeric input, so the argument
         // must be a decimal integer string.
         categoryId = Integer.parseInt(s);
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
     }
 
 
@@ -94,6 +100,7 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        categoryId = getArguments().getInt("categoryId");
         srf.e(false);
         srf.a((OnLoadMoreListener) this);
         srf.a((OnRefreshListener) this);
