@@ -31,8 +31,8 @@ import unnamed.cmr;
 import unnamed.cqi;
 
 /**
- * The type is kept only in a field. It selects which records the server returns and is also handed
- * to the adapter.
+ * The type is kept in a field and in the arguments. It selects which records the server returns and
+ * is also handed to the adapter.
  */
 @SuppressLint("ValidFragment")
 public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
@@ -61,14 +61,21 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
     private List<RechargeBean.DataBeanX.DataBean> fetchedRecords;
     private ChargeRecordAdapter adapter;
 
+    public RechargeRecordFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public RechargeRecordFragment(int type) {
         super();
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         initRefreshLayout();
         showLoading();
         loadData2();
