@@ -73,9 +73,13 @@ public class LearnMusicListFragment extends RxLazyFragment {
     private final String barImage;
 
     /**
-     * The arguments live only in fields, not in a Bundle, so a fragment re-created by the system
-     * through a no-argument constructor would not get them back.
+     * The arguments live only in fields, not in a Bundle. When the system re-creates this fragment
+     * through the no-argument constructor, it has no list and leaves the page empty.
      */
+    public LearnMusicListFragment() {
+        this.barImage = null;
+    }
+
     @SuppressLint("ValidFragment")
     public LearnMusicListFragment(List<KeChengInfoBean.DataBeanX.DataBean.KnobListBean> knobList, boolean trialAllowed,
                                   int unlockState, String courseType, String barImage) {
@@ -93,6 +97,9 @@ public class LearnMusicListFragment extends RxLazyFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (knobList == null) {
+            return;
+        }
         // Builds the adapter before musicManager is assigned. This is fine because musicManager is
         // only used later, from click handlers.
         onRetry();
