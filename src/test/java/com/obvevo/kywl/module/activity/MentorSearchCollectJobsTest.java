@@ -182,6 +182,23 @@ public class MentorSearchCollectJobsTest {
         assertFalse(cats.isShowing());
     }
 
+    /** C12 after a rotation: the recreated collections screen still lists the tutor on its tab. */
+    @Test
+    public void c12_myCollectionsAfterRotation() {
+        TestSupport.login("13908000007");
+        ApiClient.getApi(server.baseUrl()).addCollect("", "", SpUtil.getString("userToken", ""), 401, 4).toBlocking().first();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_collect));
+
+        ActivityController<CollectCatsListActivity> controller = Robolectric.buildActivity(CollectCatsListActivity.class,
+                started(main, CollectCatsListActivity.class)).setup();
+        click(controller.get().findViewById(R.id.rl_more));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 3));
+        TestSupport.waitUntil(() -> TestSupport.texts(controller.get()).contains("她发来一个表情包"));
+        controller.recreate();
+        TestSupport.waitUntil(() -> TestSupport.texts(controller.get()).contains("她发来一个表情包"));
+    }
+
     /** C13: the blind-date page: its sections load; a VIP opens the 相亲开场 chat lines. */
     @Test
     public void c13_blindDatePage() {
