@@ -497,7 +497,7 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
                 if (resultCode ==RESULT_OK){
                     ImageLoader.a(DynamicActivity.this).a(ImagePathUtil.getPath(DynamicActivity.this, data.getData())).a(imgBg);
                     localImagePath = ImagePathUtil.getPath(DynamicActivity.this, data.getData());
-                    if(data != null && qnToken != null){
+                    if(data != null && qnToken != null && localImagePath != null){
                         uploadImage(qnToken.getData());
                     }
                 }
