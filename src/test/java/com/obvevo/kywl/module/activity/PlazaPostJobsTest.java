@@ -5,12 +5,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -443,6 +446,31 @@ public class PlazaPostJobsTest {
         ImagePathUtil.photoUri = Uri.fromFile(png(mine, "shot.png", new QRCodeWriter().encode("shot", BarcodeFormat.QR_CODE, 200, 200)));
         shadowOf(mine).receiveResult(camera, Activity.RESULT_OK, null);
         TestSupport.waitUntil(() -> !find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().endsWith(key));
+    }
+
+    /** E10: a background picked from Downloads whose document id is not a number is left out, and the page stays. */
+    @Test
+    public void backgroundFromDownloadsWithoutANumericIdIsLeftOut() throws Exception {
+        user("13911000243", "下载的背景");
+        MainActivity main = onTab(5);
+        main.findViewById(R.id.img_head).performClick();
+        DynamicActivity mine = next(main, DynamicActivity.class);
+        settle();
+        // the device's Downloads documents provider, whose ids are prefixed on recent versions
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(mine.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        mine.findViewById(R.id.img_more).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        TestSupport.waitUntil(() -> true);
+        clickText(chooser.getWindow().getDecorView(), "从相册选择");
+        Intent gallery = shadowOf(mine).getNextStartedActivity();
+        shadowOf(mine).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:12")));
+        settle();
+        assertEquals("", find("users", "userPhone", "13911000243").get("userBackdrop").getAsString());
     }
 
     private static void findEditTexts(View v, List<EditText> out) {
