@@ -33,6 +33,7 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
+import unnamed.ToastUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
@@ -150,6 +151,7 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
                 }, e -> {
                     loadingView.setVisibility(View.GONE);
                     onLoadFailed();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
 
 
