@@ -2,6 +2,7 @@ package com.obvevo.kywl.module.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -38,12 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -195,6 +198,20 @@ public class XinshiJobsTest {
         assertEquals(OneiromancyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(11, details.getIntExtra("secondLevelId", 0));
         // the details decrypt each reading with the hidden key: the job stops there
+    }
+
+    /** D3: 换一换 on the hot dreams and on the topics, then leaving the app while their icons still spin. */
+    @Test
+    public void d3LeavingWhileTheRefreshIconsSpin() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ((LinearLayout) app.get().findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
+        TestSupport.waitUntil(() -> true);
+        View v = page(app.get(), OneiromancyFragment.class).getView();
+        v.findViewById(R.id.ll_refresh).performClick();
+        TestSupport.waitUntil(() -> true);
+        v.findViewById(R.id.ll_refresh1).performClick();
+        app.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
