@@ -1,11 +1,15 @@
 package com.obvevo.kywl.module.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,6 +150,17 @@ public class JianghuJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static void drag(View v, float y0, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y1, 0));
+        TestSupport.waitUntil(() -> true);
+    }
+
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
@@ -171,6 +186,26 @@ public class JianghuJobsTest {
         assertEquals(quizId, started.getIntExtra("id", 0));
         assertEquals(1, TestSupport.server().store.records("grab").stream()
                 .filter(g -> g.get("userId").getAsInt() == me && g.get("quizId").getAsInt() == quizId).count());
+    }
+
+    /** E1: pulling up for more while offline, then again online, brings the next page and skips none. */
+    @Test
+    public void e1LoadMoreOfflineThenOnlineSkipsNoPage() {
+        TestSupport.login("13910000013");
+        for (int i = 1; i <= 11; i++) ask("P" + i + " 该不该主动？", 5);
+        XuanShangFragment pool = page(openJianghu(), 0, XuanShangFragment.class);
+        RecyclerView list = pool.getView().findViewById(R.id.recyclerView);
+        waitRow(list, "P11 该不该主动？");
+        View srf = pool.getView().findViewById(R.id.srf);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        layout(list);
+        drag(srf, 850, 50);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        layout(list);
+        drag(srf, 850, 50);
+        waitRow(list, "P1 该不该主动？");
     }
 
     @Test
