@@ -71,8 +71,8 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
     @BindView(R.id.loadingView)
     RelativeLayout loadingView;
     /**
-     * Passed by value into the adapter in onRetry. Later updates from loadVideos do not reach an
-     * adapter that already exists.
+     * Passed by value into the adapter in onRetry. A response that carries another value runs
+     * onRetry again.
      */
     private int memberType = 1;
 
@@ -146,7 +146,10 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
                     // pending refresh or load-more and hides the loading view.
                     if (dataBeanX.getCode() == 1) {
                         data = dataBeanX.getData();
-                        memberType = data.getMemberType();
+                        if (memberType != data.getMemberType()) {
+                            memberType = data.getMemberType();
+                            onRetry();
+                        }
                         onEmpty();
                     } else {
                         finishFailedLoad();
