@@ -197,7 +197,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                     ToastUtil.show("请先选择图片哦！");
                     return;
                 }
-                // The download thread dismisses this dialog after it has processed every URL.
+                // The download thread dismisses this dialog after it has processed every URL, or
+                // onDenied or an empty permission result dismisses it.
                 progressDialog = new CustomProgressDialog(ZhanshimianDetailsActivity2.this, "下载中...");
                 progressDialog.show();
                 downloadUrls.clear();
@@ -247,6 +248,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
             public void onGranted() {
                 // The blocking get() calls below must stay off the main thread.
                 new Thread(new Runnable() {
+                    private int failedCount;
                     @Override
                     public void run() {
 
@@ -263,14 +265,15 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                             try {
 
                                 // get() blocks until the file is ready. A failure for one URL is
-                                // only logged and the loop continues with the next one.
+                                // logged and counted, and the loop continues with the next one.
                                 File file = submit.get();
                                 String absolutePath = file.getAbsolutePath();
                                 String suffix = StorageUtils.getFileExtension(absolutePath);
 
-                                // The file name is the current time in milliseconds followed by
-                                // the extension taken from the cached file's path.
-                                String fileName = System.currentTimeMillis() + suffix;
+                                // The file name is the current time in milliseconds and the
+                                // loop index, followed by the extension taken from the cached
+                                // file's path.
+                                String fileName = System.currentTimeMillis() + "_" + i + suffix;
 
                                 File dstFile = new File(StorageUtils.getSaveDir(""), fileName);
                                 StorageUtils.copyFile(file, dstFile);
@@ -283,12 +286,12 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                         Uri.fromFile(new File(dstFile.getPath()))));
                             } catch (Exception e) {
+                                failedCount++;
                                 LogUtil.printStackTrace(e);
                             }
                         }
-                        // The success message appears even when some files failed, since those
-                        // errors were only logged. It and the dismissal come 4000 ms (4 s) after
-                        // the last file.
+                        // The message tells whether some files failed. It and the dismissal come
+                        // 4000 ms (4 s) after the last file.
                         if (progressDialog.isShowing()) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -298,7 +301,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MessageUtil.show("下载成功!");
+                                            MessageUtil.show(failedCount == 0 ? "下载成功!" : "部分图片下载失败!");
                                             progressDialog.dismiss();
                                         }
                                     }, 4000);
@@ -313,6 +316,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
             @Override
             public void onDenied(List<String> deniedList) {
                 MessageUtil.show("保存失败，SD卡写入权限被拒绝");
+                progressDialog.dismiss();
             }
         });
     }
@@ -449,7 +453,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         } else {
             pageData.addAll(dataList);
         }
-        // imageUrls is appended to without being cleared first.
+        // imageUrls is rebuilt from pageData on every call.
+        imageUrls.clear();
         for (int i = 0; i < pageData.size(); i++) {
             try {
                 String decryptAes = AesCipher.decryptAes(pageData.get(i).getImageUrl(), SecurityConstants.aesIv);
@@ -518,8 +523,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                            @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1 with a non-empty result is handled, so an empty result calls neither
-        // callback. One denied permission is enough for onDenied, which receives the names of the
+        // Only request code 1 is handled; an empty result calls neither callback and only dismisses
+        // the dialog. One denied permission is enough for onDenied, which receives the names of the
         // denied permissions.
         if (requestCode == 1 && grantResults.length > 0) {
             List<String> deniedList = new ArrayList<>();
@@ -538,6 +543,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
 
                 permissionCallback.onDenied(deniedList);
             }
+        } else if (requestCode == 1) {
+            progressDialog.dismiss();
         }
     }
 

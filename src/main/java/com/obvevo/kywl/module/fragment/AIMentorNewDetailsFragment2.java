@@ -383,8 +383,6 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
                 }
             });
-            mediaPlayer.stop();
-            mediaPlayer.start();
             imgPlay.setVisibility(View.GONE);
         } catch (Exception e) {
             LogUtil.logError(e);
@@ -406,7 +404,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     };
 
     /**
-     * A transient loss pauses and a gain resumes the same player; a permanent loss stops it and
+     * A transient loss pauses and a gain resumes the same player; a permanent loss pauses it and
      * gives up focus.
      */
     AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
@@ -434,11 +432,11 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 Log.d("AIMentorDetailsActivity", "onAudioFocusChange: ------3------");
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                        mediaPlayer.pause();
                     }
                 }
-                // Once focus is given up no later gain arrives, so audio stays stopped until
-                // playAudio requests focus again.
+                // Once focus is given up no later gain arrives, so audio stays paused until
+                // playAudio requests focus again or the user taps to resume.
                 audioManager.abandonAudioFocus(audioFocusListener);
             } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 Log.d("AIMentorDetailsActivity", "onAudioFocusChange: ------4------");
@@ -475,7 +473,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(resultBean -> {
                     // loadingView is hidden on any response, before the code is checked. The error
-                    // handler does nothing, so a failed request leaves it shown.
+                    // handler hides it too and shows a toast.
                     loadingView.setVisibility(View.GONE);
                     if(resultBean.getCode()==1) {
                         collectId=resultBean.getExtend().getCollectId();
@@ -499,7 +497,8 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
                     }
                 }, throwable -> {
-
+                    loadingView.setVisibility(View.GONE);
+                    ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                 });
     }
 
@@ -533,6 +532,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         progressBarH.setMax(dataList.size());
 
         messageInfos.clear();
+        messageIndex = 0;
+        chatAdapter.clear();
+        progressBarH.setProgress(0);
         // Entries with sex 2 become female-header lines and sex 1 male-header lines; other values
         // are skipped. The bubble type follows the stored user sex: with "sex" 1 a female line
         // gets type 1 and a male line type 2, and with "sex" 2 both swap. Any other stored value
@@ -566,6 +568,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
         }
 
+        stopTimer();
         startTimer();
         playAudio(extendBean.getAimusic());
     }
@@ -594,7 +597,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         m.setScale(sw, sh);// 设置缩放比例
         shareBitmap = Bitmap.createBitmap(screenshot, 0, 0, screenshot.getWidth(), screenshot.getHeight(), m, true);
 
-        AppInstallChecker.isInstalled("com.tencent.mm");
+        if (!AppInstallChecker.isInstalled("com.tencent.mm")) {
+            return;
+        }
 
         // 分享至微信
         Platform wechatFavority = ShareSDK.getPlatform(Wechat.NAME);
@@ -698,7 +703,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     /**
      * Runs through the handler once per tick and reveals one line. Past the last line it moves the
      * host pager to pos + 1 when aiBean lists that page, otherwise it shows a toast. The timer
-     * keeps ticking, so this end branch repeats on every tick until stopTimer runs.
+     * is stopped there, so this end branch does not repeat on later ticks.
      */
     private void updateView() {
         // 填充数据
@@ -707,6 +712,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
         if (messageIndex >= messageInfos.size()) {
             Log.d("AIMentorDetailsActivity", "updateView: ------" + getArguments().getInt("pos"));
+            stopTimer();
             if (aiBean != null&&(getArguments().getInt("pos") + 1 < aiBean.getAitutorList().size())) {
                 AIdetailsActivity2.viewPager.setCurrentItem(getArguments().getInt("pos") + 1);
             } else {
@@ -751,8 +757,11 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
     @Override
     public void onDestroyView() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer=null;
+        }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
 
         // Pending ticks are removed before the views are unbound, so updateView does not run
@@ -899,7 +908,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                     if (resultBean.getCode()==1) {
                         ToastUtil.show("点赞成功！");
                         imgZan.setImageResource(R.drawable.icon_zan_p);
-                        tvNum.setText("" + (extendBean.getClickNum() + 1));
+                        if (extendBean != null) {
+                            tvNum.setText("" + (extendBean.getClickNum() + 1));
+                        }
                     } else if (resultBean.getCode()==0) {
                         ToastUtil.show("你已经点赞了哦！");
                     }

@@ -80,12 +80,19 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
     private String categoryId;
     private ArticlePayTipsDialog payTipsDialog;    // 付费弹窗
 
+    public BaikeCollectFragment() {
+    }
+
     public BaikeCollectFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        categoryId = getArguments().getString("categoryId");
         // Both listeners are registered before the first request so its result can end a refresh
         // or load-more.
         srf.e(false);
@@ -100,6 +107,7 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
     private void requestCollectList() {
         // With no network no request is sent, so the list stays as it was.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            finishFailedRequest();
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -115,8 +123,18 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
                         onEmpty();
                     }
                 }, throwable -> {
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedRequest();
                 });
 
+    }
+
+    private void finishFailedRequest() {
+        if (page > 1) {
+            page--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     @Override

@@ -78,10 +78,14 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        // With a proxy detected, the toast is shown and no request is made.
+        // With a proxy detected, the toast is shown, a raised page is stepped back and no request
+        // is made.
         boolean isconnect = NetworkUtil.isProxyEnabled(getContext());
         if (isconnect) {
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
+            if (page > 1) {
+                page -= 1;
+            }
             return;
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -107,6 +111,12 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
                         public void onError(Throwable e) {
                             // Every failure shows the same message, whatever the cause.
                             ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
+                            if (page == 1) {
+                                srf.b(1000);
+                            } else {
+                                page -= 1;
+                                srf.c();
+                            }
                         }
 
                         public void handleResponse(DynamicBean response) {
@@ -155,10 +165,15 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
             srf.h(false);
             srf.b(1000);
             dynamicList.clear();
-            dynamicList.addAll(dynamicData.getDynamicList());
+            if (dynamicData.getDynamicList() != null) {
+                dynamicList.addAll(dynamicData.getDynamicList());
+            }
             recyclerView.setAdapter(adapter);
         } else {
-            dynamicList.addAll(dynamicData.getDynamicList());
+            if (dynamicData.getDynamicList() != null) {
+                dynamicList.addAll(dynamicData.getDynamicList());
+            }
+            adapter.notifyDataSetChanged();
         }
         // Fewer than 10 entries take the same path as none: 9 lead to e(), 10 to c().
         if (dynamicData.getDynamicList() == null || dynamicData.getDynamicList().size() == 0) {

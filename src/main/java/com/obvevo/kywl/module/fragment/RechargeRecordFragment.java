@@ -23,6 +23,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
+import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
@@ -30,8 +31,8 @@ import unnamed.cmr;
 import unnamed.cqi;
 
 /**
- * The type is kept only in a field. It selects which records the server returns and is also handed
- * to the adapter.
+ * The type is kept in a field and in the arguments. It selects which records the server returns and
+ * is also handed to the adapter.
  */
 @SuppressLint("ValidFragment")
 public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
@@ -60,14 +61,21 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
     private List<RechargeBean.DataBeanX.DataBean> fetchedRecords;
     private ChargeRecordAdapter adapter;
 
+    public RechargeRecordFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public RechargeRecordFragment(int type) {
         super();
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         initRefreshLayout();
         showLoading();
         loadData2();
@@ -114,10 +122,23 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
                     if (response.getCode() == 1) {
                         fetchedRecords = response.getData();
                         onEmpty();
+                    } else {
+                        finishFailedRequest();
                     }
                 }, throwable -> {
-                    // request errors are ignored
+                    // request errors hide the loading view and end the refresh or load-more
+                    loadingView.setVisibility(View.GONE);
+                    finishFailedRequest();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
+    }
+
+    private void finishFailedRequest() {
+        if (page > 1) {
+            page--;
+        }
+        srf.b(1000);
+        srf.c();
     }
 
     @Override
@@ -175,8 +196,8 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
 
     @Override
     public void b(bim refreshLayout) {
-        // page is advanced before the request and is not rolled back if no code-1 response
-        // arrives.
+        // page is advanced before the request and is rolled back if the request fails or
+        // answers a code other than 1.
         page++;
         requestRecords();
     }

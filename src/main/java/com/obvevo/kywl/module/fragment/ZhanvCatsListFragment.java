@@ -33,6 +33,7 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
+import unnamed.ToastUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
@@ -69,8 +70,8 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
 
 
     /**
-     * Starts at 1. The adapter receives the value current when onRetry builds it, and later
-     * changes reach it only if onRetry runs again.
+     * Starts at 1. The adapter receives the value current when onRetry builds it, and a response
+     * that carries another value runs onRetry again.
      */
     private int memberClass = 1;
     private String pageName = "ZhanvCatsListFragment";
@@ -137,14 +138,20 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
                     // an error too.
                     if (x.getCode() == 1) {
 
-                        memberClass = x.getData().getMemberClass();
+                        if (memberClass != x.getData().getMemberClass()) {
+                            memberClass = x.getData().getMemberClass();
+                            onRetry();
+                        }
                         listData = x.getData();
                         onEmpty();
+                    } else {
+                        onLoadFailed();
                     }
                     loadingView.setVisibility(View.GONE);
                 }, e -> {
                     loadingView.setVisibility(View.GONE);
                     onLoadFailed();
+                    ToastUtil.show("网络连接失败，请检查网络再试");
                 });
 
 
