@@ -560,12 +560,19 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
 
                         // Indices 0, 1 and 2 are read directly, so the three top slots are filled
                         // only when the reward list holds at least three entries.
-                        // Index 1 fills the main slot (tvName, tvMoney, img1), index 0 fills
-                        // slot 2, and index 2 fills slot 3.
+                        // Only the name at index 1 is checked: when it is null or empty, all three
+                        // slots show the placeholder name. Index 1 fills the main slot (tvName,
+                        // tvMoney, img1), index 0 fills slot 2, and index 2 fills slot 3.
                         if (rankData.getRewardList().size() >= 3) {
-                            tvName.setText(rankName(1));
-                            tvName2.setText(rankName(0));
-                            tvName3.setText(rankName(2));
+                            if (rankData.getRewardList().get(1).getUserName() == null || "".equals(rankData.getRewardList().get(1).getUserName())) {
+                                tvName.setText("无名小卒");
+                                tvName2.setText("无名小卒");
+                                tvName3.setText("无名小卒");
+                            } else {
+                                tvName.setText(rankData.getRewardList().get(1).getUserName() + "");
+                                tvName2.setText(rankData.getRewardList().get(0).getUserName() + "");
+                                tvName3.setText(rankData.getRewardList().get(2).getUserName() + "");
+                            }
                             // Concatenating with "" means setText receives text whatever type the
                             // getter returns.
                             tvMoney.setText(rankData.getRewardList().get(1).getIncomeMoney() + "");
@@ -623,11 +630,6 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                     srf2.b();
                     ToastUtil.show("网络连接失败");
                 });
-    }
-
-    private String rankName(int index) {
-        Object name = rankData.getRewardList().get(index).getUserName();
-        return name == null || "".equals(name) ? "无名小卒" : name + "";
     }
 
 }
