@@ -1,23 +1,16 @@
 package unnamed;
 
-import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.Observable;
 
 /**
  * The Retrofit client of the app's backend. Every accessor takes the base URL (SpUtil "real_host")
@@ -41,7 +34,7 @@ public class ApiClient {
                     .baseUrl(baseUrl)
                     .client(client.build())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(new CmhCallAdapterFactory())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
             service = retrofit.create(ApiService.class);
             services.put(baseUrl, service);
@@ -97,36 +90,5 @@ public class ApiClient {
     /** Asks the backend for a Qiniu upload token; the body ({data:{data:token}}) goes to the handler. */
     public static void getQiniuToken(RequestParams params, ResponseHandlerInterface handler) {
         new AsyncHttpClient().get(SpUtil.getString("real_host", "") + QINIU_TOKEN_PATH, params, handler);
-    }
-
-    /**
-     * Lets ApiService methods return cmh: Retrofit's RxJava 1 adapter makes the rx.Observable and
-     * the result is handed back as a cmh.
-     */
-    static final class CmhCallAdapterFactory extends CallAdapter.Factory {
-        private final RxJavaCallAdapterFactory rxJava = RxJavaCallAdapterFactory.create();
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != cmh.class) {
-                return null;
-            }
-            Type item = getParameterUpperBound(0, (ParameterizedType) returnType);
-            Type observableType = TypeToken.getParameterized(Observable.class, item).getType();
-            final CallAdapter<Object, Object> delegate =
-                    (CallAdapter<Object, Object>) rxJava.get(observableType, annotations, retrofit);
-            return new CallAdapter<Object, Object>() {
-                @Override
-                public Type responseType() {
-                    return delegate.responseType();
-                }
-
-                @Override
-                public Object adapt(Call<Object> call) {
-                    return cmh.wrap((Observable<Object>) delegate.adapt(call));
-                }
-            };
-        }
     }
 }

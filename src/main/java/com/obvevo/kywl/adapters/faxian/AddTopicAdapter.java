@@ -21,9 +21,9 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.Transformation;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.DiskCacheStrategy;
-import unnamed.IoScheduler;
 import unnamed.CropTransformation;
 import unnamed.RequestOptions;
 import unnamed.RoundedCornersTransformation;
@@ -162,9 +162,9 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
         ApiClient.create(SpUtil.get("real_host", ""))
                 .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.get("userToken", ""),3,tutorList.get(holder.getLayoutPosition()).getId())
                 .map(ResultBean::getData)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         hotTopicBean -> {
                             // Code 1 means the like was stored, so the icon switches to liked.

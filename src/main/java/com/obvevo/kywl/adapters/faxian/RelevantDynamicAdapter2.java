@@ -42,8 +42,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.aj;
 import unnamed.bm;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.fr;
 import unnamed.ge;
 import unnamed.ir;
@@ -394,10 +394,10 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
     private void sendLike(final ItemViewHolder holder, int dynamicId, int type, final int position) {
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .likeDynamic(SpUtil.getString("userToken", ""), "", "", dynamicId, type)
-                .b(bean -> bean.getData())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(resultBean -> {
+                .map(bean -> bean.getData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultBean -> {
                     result = resultBean;
                     if (result.getCode() == 1) {
                         ToastUtil.show(result.getContext() + "");
@@ -422,10 +422,10 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
         final int state = visibilityState;
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .setDynamicPrivacy(SpUtil.getString("userToken", ""), "", SpUtil.getString("userToken", ""), dynamicList.get(holder.getLayoutPosition()).getId(), visibilityState)
-                .b(bean -> bean.getData())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(resultBean -> {
+                .map(bean -> bean.getData())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultBean -> {
                     if (resultBean.getCode() == 1) {
                         SpUtil.putBoolean(dynamicId+"isVisible",state == 1);
                         if ((holder.visibilityText.getText()).equals("公开")) {

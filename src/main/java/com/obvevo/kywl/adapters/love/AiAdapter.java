@@ -20,9 +20,9 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.ImageTransformation;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.CacheStrategy;
-import unnamed.IoScheduler;
 import unnamed.CropTransformation;
 import unnamed.CornerTransformation;
 import unnamed.RequestOptions2;
@@ -132,9 +132,9 @@ public class AiAdapter extends AbsRecyclerViewAdapter {
                     .map(resultBean -> {
                         return resultBean.getData();
                     })
-                    .subscribeOn(IoScheduler.get())
-                    .unsubscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         // Code 1 shows a toast and switches the icon to liked; code 0 only shows a
                         // toast. Other codes and failed requests change nothing on screen. The

@@ -21,9 +21,9 @@ import unnamed.ToastUtil;
 import unnamed.aj;
 import unnamed.an;
 import unnamed.bm;
-import unnamed.cmr;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.co;
-import unnamed.cqi;
 import unnamed.fr;
 import unnamed.ge;
 import unnamed.gn;
@@ -176,11 +176,11 @@ public class AiAdapter2 extends AbsRecyclerViewAdapter {
         final AIBean.DataBeanX.DataBean.AitutorListBean item = items.get(holder.getLayoutPosition());
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, item.getId())
-                .b(ResultBean::getData)
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {//成功完成
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {//成功完成
                     // Code 1 updates this row's views and the list item: a stored count of 41
                     // becomes 42 with clickType 2, so a rebind keeps the like. Code 0 means the
                     // item was already liked. Other codes and

@@ -29,8 +29,8 @@ import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.aj;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ir;
 
 /**
@@ -266,11 +266,11 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
             return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, answers.get(holder.getLayoutPosition()).getUuid())
-                .b(ResultBean::getData)
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {//成功完成
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {//成功完成
                     // Code 1 sets the liked icon and shows clickNum + 1, so 7 becomes 8, without
                     // changing the stored answer. Code 0 means already liked. Other codes are
                     // ignored and errors show a message.
@@ -295,11 +295,11 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .giveReward("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
                         answers.get(holder.getLayoutPosition()).getUuid())
-                .b(ResultBean::getData)
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {//成功完成
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {//成功完成
                     if (result.getCode() == 1) {
                         ToastUtil.show(result.getContext() + "");
                     } else {

@@ -27,8 +27,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
 import unnamed.RequestOptions2;
 
@@ -181,9 +181,9 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
         final int commentPos = holder.getLayoutPosition();
         ApiClient.create(realHost).updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, String.valueOf(comments.get(commentPos).getId()))
                 .map(ResultBean::getData)
-                .subscribeOn(IoScheduler.create())
-                .unsubscribeOn(IoScheduler.create())
-                .observeOn(MainThreadScheduler.create())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // Code 1 updates only the icon and text, not the bean. A later rebind shows
                     // the stored count again. Codes other than 1 and 0, and errors, are ignored

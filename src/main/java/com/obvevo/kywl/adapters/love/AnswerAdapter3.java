@@ -34,8 +34,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
 import unnamed.RequestOptions2;
 
@@ -228,9 +228,9 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
         // The answer id is read from the holder's layout position at click time.
         ApiClient.create(realHost).likeDynamic(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", comments.get(holder.getLayoutPosition()).getId(), 2)
                 .map(ResultBean::getData)
-                .subscribeOn(IoScheduler.create())
-                .unsubscribeOn(IoScheduler.create())
-                .observeOn(MainThreadScheduler.create())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // Code 1 updates only the view, not the bean. position holds the like count,
                     // so 7 becomes 8. Other codes and errors are ignored silently.

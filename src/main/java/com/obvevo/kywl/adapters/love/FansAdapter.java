@@ -22,10 +22,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.RequestOptions2;
 import unnamed.SpUtil;
@@ -148,7 +148,7 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
             final FansBean.DataBeanX.DataBean user = users.get(holder.getLayoutPosition());
             final int action = attentionAction;
             ApiClient.getService(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionAction, user.getUserId())
-                    .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
+                    .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 

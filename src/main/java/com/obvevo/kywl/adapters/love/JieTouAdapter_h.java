@@ -24,8 +24,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.gn;
 import unnamed.ir;
 
@@ -222,13 +222,13 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
 
         ApiClient.a(ApiUrl)
                 .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.a("userToken", ""), 2, vedioList.get(itemHolder.getLayoutPosition()).getId())
-                .b(bean -> {
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.a("点赞成功！");
                         itemHolder.zanIcon.setImageResource(R.drawable.icon_has_zan);
@@ -255,13 +255,13 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
         String ApiUrl = SpUtil.a("real_host", "");
         ApiClient.a(ApiUrl)
                 .addCollect("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
-                .b(bean -> {
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         // The "" + means a null message is shown as "null".
                         ToastUtil.a("" + bean.getContext());
@@ -289,13 +289,13 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
         String ApiUrl = SpUtil.a("real_host", "");
         ApiClient.a(ApiUrl)
                 .removeCollect("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
-                .b(bean -> {
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.a("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);

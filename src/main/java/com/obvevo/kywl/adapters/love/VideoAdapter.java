@@ -25,8 +25,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.gn;
 import unnamed.ir;
 
@@ -261,11 +261,11 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
         // The id sent belongs to the item at the holder's current layout position, not the
         // bind-time position.
         ApiClient.create(host).updateLoveNumById("", "9iwoq0q0siw", userToken, 2, videos.get(holder.getLayoutPosition()).getId())
-                .b(resultBean -> resultBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Code 1 updates the icon and count, and code 0 shows "already liked". Other
                     // codes and errors change nothing, because the error handler is empty.
                     if (result.getCode() == 1) {
@@ -293,11 +293,11 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.create(host).addCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
-                .b(resultBean -> resultBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.getCode() == 1) {
                         //收藏成功
                         ToastUtil.show(result.getContext() + "");
@@ -325,11 +325,11 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.create(host).removeCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
-                .b(resultBean -> resultBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.getCode() == 1) {
                         //取消收藏成功
                         ToastUtil.show(result.getContext() + "");

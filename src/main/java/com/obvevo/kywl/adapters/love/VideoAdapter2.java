@@ -25,8 +25,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.gn;
 import unnamed.ir;
 
@@ -236,11 +236,11 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         String host = SpUtil.getString("real_host", "");
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.create(host).updateLoveNumById("", "9iwoq0q0siw", userToken, 2, videos.get(holder.getLayoutPosition()).getId())
-                .b(resultBean -> resultBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Only codes 1 and 0 give feedback. Other codes and request errors are
                     // ignored.
                     if (result.getCode() == 1) {
@@ -267,11 +267,11 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         String userToken = SpUtil.getString("userToken", "");
         // The value sent is the item's id, taken at the holder's current layout position.
         ApiClient.create(host).addCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getId(), 2)
-                .b(resultBean -> resultBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.getCode() == 1) {
                         //收藏成功
                         ToastUtil.show(result.getContext() + "");
@@ -301,11 +301,11 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         // Sends the collectId of the item at the current layout position. For a row whose
         // collectId is 0, that value is 0.
         ApiClient.create(host).removeCollect("", "", userToken, videos.get(holder.getLayoutPosition()).getCollectId(), 2)
-                .b(resultBean -> resultBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.getCode() == 1) {
                         //取消收藏成功
                         ToastUtil.show(result.getContext() + "");

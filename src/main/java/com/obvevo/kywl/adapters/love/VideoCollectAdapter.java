@@ -20,13 +20,13 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageTransition;
 import unnamed.LoadPriority;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -250,7 +250,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         int updateReqType = 2;//点赞操作
         // Code 1 marks the like and bumps the count, and code 0 only shows a toast. Other codes
         // and errors change nothing.
-        ApiClient.getApi(SpUtil.getString("real_host", "")).updateLoveNumById("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), updateReqType, videoList.get(itemHolder.getLayoutPosition()).getId()).map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(bean -> {
+        ApiClient.getApi(SpUtil.getString("real_host", "")).updateLoveNumById("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), updateReqType, videoList.get(itemHolder.getLayoutPosition()).getId()).map(bean -> bean.getData()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean.getCode() == 1) {
                 ToastUtil.show("点赞成功！");
                 itemHolder.zanIcon.setImageResource(R.drawable.icon_has_zan);
@@ -276,7 +276,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         final String key = videoList.get(ItemViewHolder.getLayoutPosition()).getId() + "";
         int uploadType = 2;//收藏上传类型
         ApiClient.getApi(SpUtil.getString("real_host", "")).addCollect("", "", SpUtil.getString("userToken", ""), videoList.get(ItemViewHolder.getLayoutPosition()).getId(), uploadType)
-                .map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(result -> {
+                .map(bean -> bean.getData()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             // Only code 1 switches the icon; other codes just show the server's message. Errors
             // leave the icon as it was.
             if (result.getCode() == 1) {
@@ -308,7 +308,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         // This mirrors collectVideo with the same upload type 2, but success greys the icon
         // instead.
         ApiClient.getApi(SpUtil.getString("real_host", "")).removeCollect("", "", SpUtil.getString("userToken", ""), videoList.get(ItemViewHolder.getLayoutPosition()).getId(), uploadType)
-                .map(bean -> bean.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(result -> {
+                .map(bean -> bean.getData()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result.getCode() == 1) {
                 ToastUtil.show(result.getContext() + "");
                 ItemViewHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);

@@ -20,8 +20,8 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.RequestOptions2;
 import unnamed.SpUtil;
@@ -147,9 +147,9 @@ public class XuanShangAdapter extends AbsRecyclerViewAdapter {
         // start take place.
         ApiClient.create(SpUtil.getString("real_host", "")).setRod(SpUtil.getString("userToken", ""), "", "", qId, SpUtil.getInt("id", -1))
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultBean -> {
                     // Code 1 means the grab succeeded: show the server message, open the question
                     // details with this id, and set the xuanshang_qiang flag. Any other code only

@@ -29,8 +29,8 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Tutor list for a single target id. Entries with lock type 2 open directly. Lock type 1 needs a
@@ -166,12 +166,12 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
         }
         ApiClient.a(SpUtil.a("real_host", ""))
                 .getAiTutorsByClass("", "9iwoq0q0siw", SpUtil.a("userToken", ""), targetId, page, SpUtil.a("sex", 1))
-                .a(m())
-                .b(AIBean::getData)
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(m())
+                .map(AIBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Only code 1 replaces data and refreshes the list. The loading view is hidden
                     // for any response that arrives.
                     if (response.getCode() == 1) {

@@ -31,8 +31,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged tutor list. It implements biz for refresh and bix for loading more, and tracks the current
@@ -165,12 +165,12 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
         // Unlike AIMentorActivity, this request sends no target id, only page and sex.
         ApiClient.a(SpUtil.a("real_host", ""))
                 .getAiTutors("", "9iwoq0q0siw", SpUtil.a("userToken", ""), page, SpUtil.a("sex", 1))
-                .a(m())
-                .b(AIBean::getData)
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(m())
+                .map(AIBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
 
                             if (response.getCode() == 1) {
                                 data = response.getData();

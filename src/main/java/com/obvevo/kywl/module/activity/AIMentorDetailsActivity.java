@@ -28,8 +28,8 @@ import unnamed.SpUtil;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * AI导师：
@@ -106,9 +106,9 @@ public class AIMentorDetailsActivity extends RxBaseActivity implements View.OnCl
                 .map(aiMentorDetailsBean -> {
                     return aiMentorDetailsBean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext -> {
                     // Only code 1 counts as success. Other codes and errors leave dataList null
                     // and messages empty.

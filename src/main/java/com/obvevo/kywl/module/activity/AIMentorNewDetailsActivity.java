@@ -36,8 +36,8 @@ import unnamed.WindowStyleUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions;
 
 /**
@@ -123,9 +123,9 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
                 .map(aiMentorDetailsBean -> {
                     return aiMentorDetailsBean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext -> {
                     if (onNext.getCode() == 1) {
                         this.dataList = onNext.getData();

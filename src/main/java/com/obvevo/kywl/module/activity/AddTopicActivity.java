@@ -27,9 +27,9 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AddTopicActivity extends RxBaseActivity implements OnLoadMoreListener {
 
@@ -103,10 +103,10 @@ public class AddTopicActivity extends RxBaseActivity implements OnLoadMoreListen
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).getTopicList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onTopicsLoaded((HotTopicBean) o);

@@ -39,8 +39,8 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.StatusBarUtil2;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ArticlesDetailActivity extends RxBaseActivity {
 
@@ -140,9 +140,9 @@ public class ArticlesDetailActivity extends RxBaseActivity {
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     if (x.getCode() == 1) {
                         articleData = x.getData();
@@ -203,9 +203,9 @@ public class ArticlesDetailActivity extends RxBaseActivity {
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
@@ -232,9 +232,9 @@ public class ArticlesDetailActivity extends RxBaseActivity {
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());

@@ -21,8 +21,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AskActivity extends RxBaseActivity implements TextWatcher {
 
@@ -79,9 +79,9 @@ public class AskActivity extends RxBaseActivity implements TextWatcher {
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());

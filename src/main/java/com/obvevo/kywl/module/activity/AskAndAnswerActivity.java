@@ -41,8 +41,8 @@ import unnamed.StatusBarUtil2;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Questions screen. VIP users submit questions, the user's questions load page by page with
@@ -190,12 +190,12 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .getIssueList("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         pageIndex)
-                .a(m())
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(m())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // On any response the dialog closes 500 ms later. On an error it closes at
                     // once.
                     new Handler().postDelayed(new Runnable() {
@@ -243,12 +243,12 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .submitUserIssue("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1))
-                .a(m())
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .compose(m())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     progressDialog.dismiss();
                     // On success the list reloads from page 1.
                     if (bean.getCode() == 1) {
@@ -350,12 +350,12 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .deleteIssue("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         id)
-                .a(m())
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .compose(m())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     progressDialog.dismiss();
                     if (bean.getCode() == 1) {
                         ToastUtil.show("删除成功！");
@@ -448,12 +448,12 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         ApiClient.getApi(host)
                 .getMemberTime("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""))
-                .a(m())
-                .b(vipBean -> vipBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(vipData -> {
+                .compose(m())
+                .map(vipBean -> vipBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vipData -> {
                     // Code 1 with null data means not VIP, and any non-null data means VIP. Other
                     // codes leave isVip and llTips unchanged.
                     if (vipData.getCode() == 1) {

@@ -36,8 +36,8 @@ import unnamed.SpUtil;
 import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 功能：我要提问界面
@@ -185,14 +185,14 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getSeekClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
-                .a(m())
-                .b(bean -> {
+                .compose(m())
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 fills the grid; any other code leaves category at its previous
                     // value.
                     if (x.getCode() == 1) {
@@ -492,14 +492,14 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .postRewardIssue(SpUtil.getString("userToken", ""), "", ",", edtQuestion.getText().toString().trim(), edtDec.getText().toString().trim(), edtMoney.getText().toString().trim()
                         , edtTime.getText().toString().trim(), id, category)
-                .a(m())
-                .b(bean -> {
+                .compose(m())
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(bean -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     progressDialog.dismiss();
                     // On code 1 the server message is shown and the screen closes. Other codes
                     // show the message and stay.
@@ -550,14 +550,14 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getAnswersDiscounts("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
-                .a(m())
-                .b(bean -> {
+                .compose(m())
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (x.getCode() == 1) {
                         list = x.getData();
                         countNum = list.size();

@@ -26,9 +26,9 @@ import java.util.List;
 import recycler.coverflow.RecyclerCoverFlow;
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -159,9 +159,9 @@ public class AstroActivity extends RxBaseActivity {
                 .getSignYunshi("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), signState, astroId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     srf.finishRefresh(0);
                     if (response.getCode() == 1) {
@@ -213,9 +213,9 @@ public class AstroActivity extends RxBaseActivity {
                 .getHandAndJokeByClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1, 12, 1)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         articles.clear();

@@ -16,8 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the pairing detail for the constellation named by the starting intent's "title" and "id"
@@ -99,9 +99,9 @@ public class AstroDetailActivity extends RxBaseActivity {
                 .map((bean) -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     // Only code 1 counts as success. Other codes and errors leave the screen
                     // unchanged.

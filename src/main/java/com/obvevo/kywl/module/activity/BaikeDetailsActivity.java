@@ -25,8 +25,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one article with like and collect controls. The counts and collect state are kept in
@@ -99,9 +99,9 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", "")).getLoveDetails("", "your_app_key", SpUtil.getString("userToken", ""), articleId)
                 .compose(m())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     // Only code 1 fills detailData. Any other code just hides the loading view and
@@ -193,9 +193,9 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", "")).updateLoveNumById("", "your_app_key", SpUtil.getString("userToken", ""), 1, detailData.getId())
                 .compose(m())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
 
@@ -218,9 +218,9 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", "")).addCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
                 .compose(m())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
@@ -244,9 +244,9 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", "")).removeCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
                 .compose(m())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());

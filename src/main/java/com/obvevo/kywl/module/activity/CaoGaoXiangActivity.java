@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -98,9 +98,9 @@ public class CaoGaoXiangActivity extends RxBaseActivity implements OnRefreshList
                 .getSoundDrafts(SpUtil.getString("userToken", ""), "", "", 1, page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1 && result.getData() != null) {
                         pageData = result.getData();

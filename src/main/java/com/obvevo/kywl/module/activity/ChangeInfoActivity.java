@@ -12,8 +12,8 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxBaseActivity;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -102,9 +102,9 @@ public class ChangeInfoActivity extends RxBaseActivity implements View.OnClickLi
                         SpUtil.getString("userPhoto", ""), name, null)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     ToastUtil.show("" + result.getContext());
                     if (result.getCode() == 1) {

@@ -39,8 +39,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.kt;
 
 /**
@@ -111,12 +111,12 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
         String real_host = SpUtil.get("real_host", "");
         ApiClient.getService(real_host)
                 .getFavorites("", "9iwoq0q0siw", SpUtil.get("userToken", ""), "1", page, SpUtil.get("sex", 1))
-                .a(m())
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .compose(m())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loadingView.setVisibility(View.GONE);
                     Log.d("CollectActivity", "getData: ---0---");
                     // Only code 1 replaces fetchedList. Any other code just hides the loading
@@ -263,12 +263,12 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
         }
         ApiClient.getService(SpUtil.get("real_host", ""))
                 .removeCollect("", "", SpUtil.get("userToken", ""), dataList.get(pos).getHandpickId(), 0)
-                .a(m())
-                .b(bean1 -> bean1.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .compose(m())
+                .map(bean1 -> bean1.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     // Both outcomes only show the server's message. The list is not reloaded here.
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());

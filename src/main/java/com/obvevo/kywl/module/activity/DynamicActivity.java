@@ -62,9 +62,9 @@ import unnamed.PullRefreshListener;
 import unnamed.LoadMoreListener;
 import unnamed.ImagePathUtil;
 import unnamed.SelectPictureDialog;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageOptions;
 
 /**
@@ -181,10 +181,10 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", "")).getDynamics("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),3,0,0,targetId,page)
 
-                    .a(m()).b(IoScheduler.b())
-                    .c(IoScheduler.b())
-                    .a(MainThreadScheduler.a())
-                    .b(new ApiSubscriber<DynamicBean>() {
+                    .compose(m()).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<DynamicBean>() {
                         @Override
                         public void onNext(DynamicBean bean) {
                             // Code 1 means success; anything else only shows the server's message.
@@ -362,10 +362,10 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
             // The local state is flipped only when the server returns code 1; a failure leaves the
             // label unchanged.
             ApiClient.getApi(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionState, targetId)
-                    .a(m()).b(IoScheduler.b())
-                    .c(IoScheduler.b())
-                    .a(MainThreadScheduler.a())
-                    .b(new ApiSubscriber<ResultBean>() {
+                    .compose(m()).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultBean>() {
                         @Override
                         public void onNext(ResultBean bean) {
 
@@ -509,11 +509,11 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
     private void loadQnToken() {
         // Only the token's data is kept. Errors are ignored, so qnToken can stay null.
         ApiClient.getDefaultApi().getQiniuToken(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "")
-                .a(m())
-                .b(bean -> bean.getData()).c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(token -> qnToken = token, throwable -> {
+                .compose(m())
+                .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(token -> qnToken = token, throwable -> {
                 });
     }
     /**
@@ -582,9 +582,9 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
             return;
         }else {
             ApiClient.getApi(SpUtil.getString("real_host", "")).updateProfile("", "", mToken, "", "", signature, avatarUrl)
-                    .a(m()).b(resultBean -> resultBean.getData()).c(IoScheduler.b()).b(IoScheduler.b())
-                    .a(MainThreadScheduler.a())
-                    .a(data -> {
+                    .compose(m()).map(resultBean -> resultBean.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(data -> {
 
                         // Both outcomes show the server's message; errors show a notice.
                         if (data.getCode()==1){

@@ -42,8 +42,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ir;
 
 /**
@@ -242,11 +242,11 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         ApiClient.getService(SpUtil.getString("real_host", "")).getQuizDetails(
                 SpUtil.getString("userToken", ""),
                 "", "", questionId, pageNum)
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     loadingView.setVisibility(View.GONE);
                     if (x.getCode() == 1) {
                         questionData = x.getData();
@@ -417,11 +417,11 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .setComment(SpUtil.getString("userToken", ""),
                         "", "", SpUtil.getInt("id", -1), replyToUuid, content)
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     loadingView.setVisibility(View.GONE);
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
@@ -448,11 +448,11 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         ApiClient.getService(SpUtil.getString("real_host", "")).setAnswer(
                 SpUtil.getString("userToken", ""),
                 "", "", questionId, content)
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(bean -> {
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     loadingView.setVisibility(View.GONE);
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());

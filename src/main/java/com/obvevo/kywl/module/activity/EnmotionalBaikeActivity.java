@@ -34,8 +34,8 @@ import java.io.Serializable;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the baike entry list and the love-stage list. Free entries open directly, paid entries
@@ -119,8 +119,8 @@ public class EnmotionalBaikeActivity extends RxBaseActivity{
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getLoveClasses("","9iwoq0q0siw",SpUtil.getString("userToken",""),
                         SpUtil.getInt("sex",1))
-                .a(this.bindToLifecycle()).b(baike1->baike1.getData()).c(IoScheduler.io()).b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread()).a(baike2->{
+                .compose(this.bindToLifecycle()).map(baike1->baike1.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(baike2->{
                     // The overlay is hidden on every response, whatever the code.
                     loadingView.setVisibility(View.GONE);
                     // Only code 1 updates the lists. Other codes keep the previous baikeData and
@@ -143,8 +143,8 @@ public class EnmotionalBaikeActivity extends RxBaseActivity{
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getLoveListPaged("","9iwoq0q0siw",SpUtil.getString("userToken",""),1,
                         2,SpUtil.getInt("sex",1))
-                .a(this.bindToLifecycle()).b(stage->stage.getData()).c(IoScheduler.io()).b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread()).a(stage2->{
+                .compose(this.bindToLifecycle()).map(stage->stage.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(stage2->{
             if (stage2.getCode() == 1){
                 stageData = stage2.getData();
                 // This is the same RecyclerView that showBaike fills, so adapter2 is swapped out

@@ -29,8 +29,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Two-level picker: a vertical list of categories for the given type, and a three-column grid of
@@ -187,9 +187,9 @@ public class ExpressionActivity extends RxBaseActivity {
                 .getParentFaceClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), type)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
                     loadingView.setVisibility(View.GONE);
 
@@ -228,9 +228,9 @@ public class ExpressionActivity extends RxBaseActivity {
                 .getFaceClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), requestedCatId)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
                     if (requestedCatId != selectedCatId) {
                         return;

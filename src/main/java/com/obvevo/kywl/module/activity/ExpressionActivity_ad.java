@@ -32,8 +32,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.StatusBarUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The same two-level picker as ExpressionActivity, using the same layout. It adds a tinted status
@@ -212,9 +212,9 @@ public class ExpressionActivity_ad extends RxBaseActivity {
                 .getParentFaceClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), type)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
                     loadingView.setVisibility(View.GONE);
 
@@ -252,9 +252,9 @@ public class ExpressionActivity_ad extends RxBaseActivity {
                 .getFaceClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), requestedCatId)
                 .compose(bindToLifecycle())
                 .map(baseBean -> baseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
                     if (requestedCatId != selectedCatId) {
                         return;

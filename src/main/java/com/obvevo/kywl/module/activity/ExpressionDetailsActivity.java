@@ -52,8 +52,8 @@ import unnamed.bb;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.im;
 import unnamed.ir;
 
@@ -155,12 +155,12 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getFaceList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), expressionId, page)
-                .a(m())
-                .b(s -> s.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(s -> {
+                .compose(m())
+                .map(s -> s.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (s.getCode() == 1) {
 
                         detailBean = s.getData();
@@ -190,12 +190,12 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .setFaceDownloadNum("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, expressionType)
-                .a(m())
-                .b(s -> s.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(s -> s.getCode(), e -> {
+                .compose(m())
+                .map(s -> s.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> s.getCode(), e -> {
                 });
     }
 

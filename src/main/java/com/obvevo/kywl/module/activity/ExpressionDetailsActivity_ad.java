@@ -53,8 +53,8 @@ import unnamed.aj;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one expression pack's images in a 4-column grid and lets the user select and save them to
@@ -146,13 +146,13 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
         // the grid stays unchanged.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                  .getFaceList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), expressionId,page)
-                 .a(m())
-                 .b(expressionDetailsBean -> expressionDetailsBean.getData())
-                 .c(cqi.b())
-                 .b(cqi.b())
-                 .a(cmr.a())
+                 .compose(m())
+                 .map(expressionDetailsBean -> expressionDetailsBean.getData())
+                 .unsubscribeOn(Schedulers.io())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
 
-                 .a(dataBean -> {
+                 .subscribe(dataBean -> {
                      // Code 1 means success; any other code shows the server's message text.
                      if (dataBean.getCode()==1){
                          ExpressionDetailsActivity_ad.this.expressionDetail = dataBean.getData();
@@ -185,13 +185,13 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                  .setFaceDownloadNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCount,type)
-                 .a(m())
-                 .b(resultBean -> resultBean.getData())
-                 .c(cqi.b())
-                 .b(cqi.b())
-                 .a(cmr.a())
+                 .compose(m())
+                 .map(resultBean -> resultBean.getData())
+                 .unsubscribeOn(Schedulers.io())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
 
-                 .a(dataBean -> dataBean.getCode(), throwable -> {
+                 .subscribe(dataBean -> dataBean.getCode(), throwable -> {
                  });
 
     }

@@ -30,9 +30,9 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmn;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Pages through the fans or followed users of the current user ("mine") or of another user
@@ -133,10 +133,10 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getAttentions(SpUtil.getString("userToken", ""),"YOUR_APP_KEY","",listType,userId,page)
-                .a(m())
-                .b(cqi.b()).c(cqi.b()).a(cmr.a())
+                .compose(m())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-                .b(new cmn<FansBean>(){
+                .subscribe(new Subscriber<FansBean>(){
                     @Override
                     public void onNext(FansBean fansBean) {
                         onResult(fansBean);

@@ -12,8 +12,8 @@ import rx.Subscriber;
 import rx.Subscription;
 import unnamed.ApiClient;
 import unnamed.CountdownUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.PhoneValidator;
 import unnamed.SpUtil;
@@ -96,9 +96,9 @@ public class FindBackPwdActivity extends RxBaseActivity implements View.OnClickL
                 .sendMessage(phone, "", "", CODE_TYPE_RESET)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1) {
                         ToastUtil.show("验证码获取成功");
@@ -137,9 +137,9 @@ public class FindBackPwdActivity extends RxBaseActivity implements View.OnClickL
                 .resetPassword("", "", phone, code, password)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     ToastUtil.show("" + result.getContext());
                     if (result.getCode() == 1) {

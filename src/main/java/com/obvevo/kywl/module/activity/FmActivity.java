@@ -42,8 +42,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.MusicManager;
 
 /**
@@ -164,12 +164,12 @@ public class FmActivity extends RxBaseActivity implements bix, biz {
 
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
                 .getFmList(SpUtil.getString("userToken", ""), "", "", page, SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 is applied. Any other code shows the server's message and leaves
                     // the list unchanged.
                     if (x.getCode() == 1) {

@@ -55,9 +55,9 @@ import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
 import unnamed.bm;
-import unnamed.cmn;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.fr;
 import unnamed.ge;
 import unnamed.ir;
@@ -247,13 +247,13 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getDynamicDetails("", "", SpUtil.getString("userToken", ""), dynamicId, pageIndex)
-                .b(bean -> {
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
                     loadingView.setVisibility(View.GONE);
                     // Code 1 means success; any other code only shows the server's message from
@@ -563,13 +563,13 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
         final String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .addComment(SpUtil.getString("userToken", ""), "", "", dynamicId, edtContent.getText().toString().trim(), replyType, parentCommentId, replyTargetId)
-                .b(bean -> {
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.getCode() == 1) {
                         ToastUtil.show(result.getContext() + "");
                         // Reloads from the first page so the new comment appears.
@@ -589,12 +589,12 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
 
     private void likeDynamic(int dynamicId, int type) {
         ApiClient.getService(SpUtil.getString("real_host", "")).likeDynamic(SpUtil.getString("userToken", ""), "", "", dynamicId, type)
-                .b(bean -> {
+                .map(bean -> {
                     return bean.getData();
                 })
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     likeResult = result;
                     if (likeResult.getCode() == 1) {
                         ToastUtil.show(likeResult.getContext() + "");
@@ -664,10 +664,10 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
         }
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .addAttention(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "", followState, dynamicData.getDynamicModel().getUserId())
-                .a(bindToLifecycle())
-                .b(cqi.b())
-                .c(cqi.b())
-                .a(cmr.a()).b(new cmn() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onResult((ResultBean) o);

@@ -16,8 +16,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -110,9 +110,9 @@ public class H5Activity extends RxBaseActivity implements View.OnClickListener {
                 .getJokeDetail("", "", SpUtil.getString("userToken", ""), articleId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1 && result.getData() != null) {
                         if (result.getData().getJoke_name() != null) {
@@ -140,9 +140,9 @@ public class H5Activity extends RxBaseActivity implements View.OnClickListener {
                 : ApiClient.getApi(SpUtil.getString("real_host", "")).removeCollect("", "", token, articleId, collectType))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     ToastUtil.show("" + result.getContext());
                     if (result.getCode() == 1) {

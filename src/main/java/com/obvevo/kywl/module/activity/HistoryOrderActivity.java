@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LoadMoreListener;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.RefreshContainer;
 import unnamed.RefreshListener;
@@ -87,7 +87,7 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
         // it ends. The request runs on the IO scheduler and results arrive on the main thread.
         ApiClient.create(SpUtil.getString("real_host", "")).getHistoryOrders("", "", SpUtil.getString("userToken", ""), page).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
-        }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // Only code 1 updates the list. Any other code still hides the loading view. Errors
             // hide the loading view, stop the spinner and restore the previous page number.
             if (x.getCode() == 1) {

@@ -44,8 +44,8 @@ import unnamed.OnTagClickListener;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 搜索界面
@@ -166,9 +166,9 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         ApiClient.create(SpUtil.getString("real_host", "")).getRewardsByClass("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), -1, edtSearch.getText().toString().trim(), page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     // Only code 1 counts as success. Other codes and errors leave the list
                     // unchanged, stop the spinners and step the page back.
@@ -208,9 +208,9 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         ApiClient.create(SpUtil.getString("real_host", "")).getHotList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 2)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // Hot tags arrive as one comma-separated string.
                     if (bean.getCode() == 1) {

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -115,9 +115,9 @@ public class HuashuShequactivity extends RxBaseActivity implements OnRefreshList
                 .getRewards("", "", SpUtil.getString("userToken", ""), classId, page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1) {
                         if (classList.isEmpty() && result.getExtend() != null && result.getExtend().getClassList() != null) {

@@ -64,8 +64,8 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.ImageLoader;
 import unnamed.ImageSelector;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class InputHelpInfoActivity extends RxBaseActivity implements ImagePickerAdapter.OnItemClickListener {
 
@@ -249,9 +249,9 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                 .getSeekClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     if (x.getCode() == 1) {
                         helpInfoList = x.getData();
@@ -381,9 +381,9 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                         selectedCategoryId, 0L)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
 
                     if (bean.getCode() == 1) {
@@ -417,9 +417,9 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                 .getUserSeekDetails("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), publishedId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     if (x.getCode() == 1) {
 

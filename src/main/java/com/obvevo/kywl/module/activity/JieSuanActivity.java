@@ -26,8 +26,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Checkout screen. It shows the balance and price passed in by the caller and lets a coupon be
@@ -244,9 +244,9 @@ public class JieSuanActivity extends RxBaseActivity {
                 .getDiscountByMoney(shortHead, date, userId, moneyId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
                     // Any code other than 1 leaves the count text unchanged.
@@ -273,9 +273,9 @@ public class JieSuanActivity extends RxBaseActivity {
                 .buyXbox(shortHead, date, userId, itemId)
                 .compose(bindToLifecycle())
                 .map(ResultBean::getData)
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
                     if (response.getCode() == 1) {
@@ -311,9 +311,9 @@ public class JieSuanActivity extends RxBaseActivity {
                 .buyMember(shortHead, date, userId, moneyId, couponId, itemId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     int code = response.getCode();
                     switch (code) {

@@ -24,8 +24,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Checkout for the isArticle and isYinyuanCesuan types. It offers no coupon, and the bare balance
@@ -209,9 +209,9 @@ public class JieSuanActivity2 extends RxBaseActivity {
                 .buyCurriculum(shortHead, date, userId, articleId)
                 .compose(bindToLifecycle())
                 .map(ResultBean::getData)
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
                     if (response.getCode() == 1) {
@@ -242,9 +242,9 @@ public class JieSuanActivity2 extends RxBaseActivity {
                 .buyMarriage(shortHead, date, userId, 21, sex, gregorianDate, lunarDate, userName, SpUtil.getString("phoneNumber", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
                     if (response.getCode() == 1) {

@@ -24,8 +24,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * This is the checkout screen for a voice message ("liuyan") or a text draft ("caogao"). It shows
@@ -213,7 +213,7 @@ public class JieSuanActivity_cs extends RxBaseActivity {
         // bindToLifecycle stops delivery once the activity's lifecycle ends. Code 1 means success:
         // it sets has_buy_kecheng and closes the screen. Any other code only shows the server
         // text.
-        ApiClient.createApi(SpUtil.getString("real_host", "")).buySound("", "API_KEY_PLACEHOLDER", SpUtil.getString("userToken", ""), moneyId, soundId).compose(bindToLifecycle()).map(t -> t.getData()).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(t -> {
+        ApiClient.createApi(SpUtil.getString("real_host", "")).buySound("", "API_KEY_PLACEHOLDER", SpUtil.getString("userToken", ""), moneyId, soundId).compose(bindToLifecycle()).map(t -> t.getData()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
             if (t.getCode() == 1) {
                 ToastUtil.show("" + t.getContext());
                 SpUtil.putBoolean("has_buy_kecheng", true);

@@ -24,8 +24,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one tab and one fragment per class returned by the server. The tabs appear only after a
@@ -103,14 +103,14 @@ public class JingxuanMiaozhaoActivity extends RxBaseActivity {
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, pageNo)
-                .a(m())
-                .b(response -> {
+                .compose(m())
+                .map(response -> {
                     return response.getData();
                 })
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Only code 1 fills the tabs and calls onActivityPaused. Other codes, and errors
                     // (the error handler shows a short message), leave the screen without tabs.
                     if (result.getCode() == 1) {

@@ -55,8 +55,8 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.PayResult2;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions2;
 
 /**
@@ -236,9 +236,9 @@ public class KeChengInfoActivity extends RxBaseActivity {
                 .getKnobList("", "", SpUtil.getString("userToken", ""), courseId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> {
                     // Hidden for any response code, so a server-side failure shows the toast over
                     // an empty page.
@@ -415,9 +415,9 @@ public class KeChengInfoActivity extends RxBaseActivity {
                 .getMemberTime("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfo -> {
                     if (userInfo.getCode() == 1) {
                         diamondMoney = userInfo.getExtend().getDiamondMoney();
@@ -503,9 +503,9 @@ public class KeChengInfoActivity extends RxBaseActivity {
                         Integer.parseInt(moneyId), Long.parseLong(skipId))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderBean -> {
                     if (orderBean.getCode() == 1) {
                         //拿到支付宝订单信息后调起支付

@@ -28,8 +28,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list. A response for page 1 replaces the items, and later pages are appended to them.
@@ -79,12 +79,12 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
         }
         ApiClient.getApi(SpUtil.getString("real_host",""))
                 .getXboxList("","9iwoq0q0siw",SpUtil.getString("userToken",""),page)
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
             // Only code 1 counts as success. Otherwise the response's context is shown as a toast,
             // and a null context is shown as the text "null".
             if (x.getCode()==1) {

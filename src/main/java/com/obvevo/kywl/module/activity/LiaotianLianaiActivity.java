@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 聊天教学/恋爱解析
@@ -109,12 +109,12 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getHandAndJokeList("", "GOODS_ID", SpUtil.getString("userToken", ""),
                         2, id, sortOrder, page, SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x->{
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x->{
                     if (x.getCode() == 1) {
                         dataBean = x.getData();
                         // The server's sort is adopted only when it is exactly "ASC" or "DESC".

@@ -33,7 +33,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -43,8 +45,6 @@ import unnamed.LogUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
 
 /**
  * Lists voice messages page by page. A message whose state is 1 opens checkout; any other message
@@ -118,10 +118,10 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getSoundDrafts(SpUtil.getString("userToken", ""), "9iwoq0q0siw","" , 2, pageIndex)
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber<CaogaoAndLiuyanBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CaogaoAndLiuyanBean>() {
                     @Override
                     public void onCompleted() {
                     }

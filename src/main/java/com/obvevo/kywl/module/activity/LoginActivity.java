@@ -36,11 +36,11 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.StatusBarUtil2;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
 import rx.Subscription;
-import unnamed.Action;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
 
 /**
  * Logs in with phone number and SMS code. On success it stores the session fields, opens
@@ -165,12 +165,12 @@ public class LoginActivity extends RxBaseActivity {
                     // countdown starts whatever the request's outcome.
                     progressDialog.show();
                     sendVerifyCode();
-                    subscription = CountdownUtils.countdown(60).doOnSubscribe(new Action() {
+                    subscription = CountdownUtils.countdown(60).doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
 
                         }
-                    }).subscribe(new ApiSubscriber() {
+                    }).subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
                             tvGetCode.setClickable(true);
@@ -225,9 +225,9 @@ public class LoginActivity extends RxBaseActivity {
                 .login("", "", edtPhoneNumber.getText().toString().trim(),SpUtil.getString("CLIENT_ID",""), edtCode.getText().toString().trim(),"")
                 .compose(bindToLifecycle())
                 .map(LoginBean::getData)
-                .unsubscribeOn(IoScheduler.io())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -269,9 +269,9 @@ public class LoginActivity extends RxBaseActivity {
                     .sendMessage(edtPhoneNumber.getText().toString().trim(),"","",1)
                     .compose(bindToLifecycle())
                     .map(ResultBean::getData)
-                    .unsubscribeOn(IoScheduler.io())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .unsubscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resultBean -> {
                         if (progressDialog.isShowing()){
                             progressDialog.dismiss();

@@ -25,8 +25,8 @@ import unnamed.PhoneUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 登录界面3
@@ -149,12 +149,12 @@ public class LoginActivity3 extends RxBaseActivity {
                         SpUtil.getString("CLIENT_ID", ""),
                         edtPassword.getText().toString().trim(),
                         "")
-                .a(bindToLifecycle())
-                .b(x -> x.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(x -> x.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -45,8 +45,8 @@ import unnamed.StatusBarUtil2;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 //我是光棍     复用
 //疯狂泡妞
@@ -118,7 +118,7 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
         // bindToLifecycle stops delivery once the activity's lifecycle ends.
         ApiClient.getApi(SpUtil.getString("real_host", "")).getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNum, SpUtil.getInt("sex", 1)).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
-        }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // Only code 1 updates the data. The loading view is hidden for any response that
             // arrives, whatever its code.
             if (x.getCode() == 1) {

@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of items for the category given by the "type" extra; the same type also picks the
@@ -150,14 +150,14 @@ private void loadData() {
     ApiClient
             .create(SpUtil.getString("real_host", ""))
             .getSpecialList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageNo, type, SpUtil.getInt("sex", 1))
-            .a(m())
-            .b(bean -> {
+            .compose(m())
+            .map(bean -> {
                 return bean.getData();
             })
-            .c(IoScheduler.get())
-            .b(IoScheduler.get())
-            .a(MainThreadScheduler.get())
-            .a(response -> {
+            .unsubscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> {
                 // Hidden on every response, whatever its code.
                 loadingView.setVisibility(View.GONE);
                 // Only code 1 changes the list; other codes leave it as it is.

@@ -27,8 +27,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Two-level category screen: the first level is a vertical list, the second a three-column grid;
@@ -126,14 +126,14 @@ public class LoversHeaderActivity extends RxBaseActivity {
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
                 .getParentFaceClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), type)
-                .a(m())
-                .b(bean -> {
+                .compose(m())
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(IoScheduler.get())
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .a(response -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 1) {
                         catsList = response.getData();
                         setupCatsList();
@@ -163,14 +163,14 @@ public class LoversHeaderActivity extends RxBaseActivity {
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
                 .getFaceClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), requestedCatId)
-                .a(m())
-                .b(bean -> {
+                .compose(m())
+                .map(bean -> {
                     return bean.getData();
                 })
-                .c(IoScheduler.get())
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .a(response -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (requestedCatId != selectedCatId) {
                         return;
                     }

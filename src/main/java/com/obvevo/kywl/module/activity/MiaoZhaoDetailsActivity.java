@@ -12,9 +12,9 @@ import com.obvevo.kywl.bean.love.MiaozhaoDetailsBean;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -73,9 +73,9 @@ public class MiaoZhaoDetailsActivity extends RxBaseActivity implements View.OnCl
                 .getCoupDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), coupId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     if (response.getCode() == 1) {
@@ -111,9 +111,9 @@ public class MiaoZhaoDetailsActivity extends RxBaseActivity implements View.OnCl
                 .addCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 9)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     ToastUtil.show("" + bean.getContext());
                     if (bean.getCode() == 1) {
@@ -134,9 +134,9 @@ public class MiaoZhaoDetailsActivity extends RxBaseActivity implements View.OnCl
                 .removeCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 9)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     ToastUtil.show("" + bean.getContext());
                     if (bean.getCode() == 1) {

@@ -29,8 +29,8 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 描招，有精选、推荐、初阶，高阶路线
@@ -117,13 +117,13 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
         }
         ApiClient.create(SpUtil.getString("real_host", "")).getCoupList(
                 "", "YOUR_API_KEY", SpUtil.getString("userToken", ""), 1, page)
-                .a(m())//绑定生命周期
-                .b(bean ->  //取出数据层
+                .compose(m())//绑定生命周期
+                .map(bean ->  //取出数据层
                         bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> { //最终处理数据
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> { //最终处理数据
                             // The refresh is ended and the loading view hidden for any response
                             // that arrives, whatever its code.
                             srf.b(1000);

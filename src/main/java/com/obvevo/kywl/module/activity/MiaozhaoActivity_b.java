@@ -33,8 +33,8 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen with four lists (recommend, rumen, jinjie, jingxuan), all built from the one response
@@ -128,12 +128,12 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
         // Host and token come from stored preferences. An empty default is sent if none is stored.
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
                 .getCoupList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1, page)
-                .a(bindToLifecycle())
-                .b(MiaoZhaoListBean::getData)
-                .c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(response -> {
+                .compose(bindToLifecycle())
+                .map(MiaoZhaoListBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Runs for every response, so the loading view is hidden even when the code is
                     // not 1.
                     srf.b(1000);

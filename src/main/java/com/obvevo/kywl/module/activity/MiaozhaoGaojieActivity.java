@@ -24,8 +24,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Same layout and tabs as MiaozhaoChujieActivity, but the class list is fetched from the server
@@ -115,9 +115,9 @@ public class MiaozhaoGaojieActivity extends RxBaseActivity {
                 .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, page)
                 .compose(bindToLifecycle())
                 .map(MiaozhaoListBean2::getData)
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Only code 1 builds the pager, so any other code leaves it without pages.
                     if (response.getCode() == 1) {

@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of one category's entries, with pull-to-refresh and load-more. Tapping an entry opens
@@ -121,9 +121,9 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
                 .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, 1, page)
                 .compose(bindToLifecycle())
                 .map(MiaozhaoListBean2::getData)
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     // The loading view is hidden for any response, but only code 1 replaces data

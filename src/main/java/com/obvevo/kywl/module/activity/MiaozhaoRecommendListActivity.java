@@ -31,8 +31,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of recommended articles. a() refreshes from page 1 and b() loads the next page. Both
@@ -113,12 +113,12 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
         // refresh and load-more share this request.
         ApiClient.getApi((String) SpUtil.get("real_host", ""))
                 .getCoupList("", "9iwoq0q0siw", (String) SpUtil.get("userToken", ""), 2, page)
-                .a(m())
-                .b(MiaoZhaoListBean::getData)
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                .compose(m())
+                .map(MiaoZhaoListBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                             // Only code 1 counts as success. Any other code, and any error, leaves
                             // the list unchanged.
                             if (x.getCode() == 1) {

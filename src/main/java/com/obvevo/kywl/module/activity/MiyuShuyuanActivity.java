@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LoadMoreListener;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.RefreshListener;
 import unnamed.RefreshView;
@@ -96,10 +96,10 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), pageType)
-                .a(m())
-                .b(IoScheduler.get())
-                .c(IoScheduler.get())
-                .a(MainThreadScheduler.get()).b(new ApiSubscriber() {
+                .compose(m())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 handleResult((KeChengListBean) o);

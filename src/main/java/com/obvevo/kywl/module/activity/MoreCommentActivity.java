@@ -34,9 +34,9 @@ import unnamed.DialogUtils;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageTransition;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
@@ -170,10 +170,10 @@ public class MoreCommentActivity extends RxBaseActivity {
         String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .setComment(SpUtil.getString("userToken", ""), "", "", SpUtil.getInt("id", -1), answer.getUuid(), content)
-                .b(ResultBean::getData)
-                .c(IoScheduler.get())
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get()).a(bean -> {
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             loadingView.setVisibility(View.GONE);
             // On code 1 the new comment is added locally from stored profile values and the
             // current time, without reloading the list. createTime holds epoch millis as a string.

@@ -47,9 +47,9 @@ import unnamed.aj;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmn;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.gn;
 import unnamed.ir;
 
@@ -139,8 +139,8 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getCommentList(
                 "", ""
-                , SpUtil.getString("userToken", ""), comment.getId(), pageIndex).a(m()).b(cqi.b()).c(cqi.b())
-                .a(cmr.a()).b(new cmn() {
+                , SpUtil.getString("userToken", ""), comment.getId(), pageIndex).compose(m()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 handleCommentList((CommentListBean) o);
@@ -323,7 +323,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
         String content = edtContent.getText().toString().trim();
         // After a successful post, the list reloads from page 1 so the new reply appears.
         ApiClient.getApi(SpUtil.getString("real_host", "")).addComment(SpUtil.getString("userToken", ""), "", "",
-                articleId, edtContent.getText().toString().trim(), replyType, commentId, revertId).b(bean -> bean.getData()).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(bean -> {
+                articleId, edtContent.getText().toString().trim(), replyType, commentId, revertId).map(bean -> bean.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             loadingView.setVisibility(View.GONE);
             if (bean.getCode() == 1) {
                 ToastUtil.show("" + bean.getContext());
@@ -388,7 +388,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
      * @param liketype 点赞类型
      */
     private void likeComment(int id, int liketype) {
-        ApiClient.getApi(SpUtil.getString("real_host", "")).likeDynamic(SpUtil.getString("userToken", ""), "", "", id, liketype).b(bean -> bean.getData()).b(cqi.b()).a(cmr.a()).a(result -> {
+        ApiClient.getApi(SpUtil.getString("real_host", "")).likeDynamic(SpUtil.getString("userToken", ""), "", "", id, liketype).map(bean -> bean.getData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             this.result = result;
             if (this.result.getCode() == 1) {
                 ToastUtil.show("" + this.result.getContext());

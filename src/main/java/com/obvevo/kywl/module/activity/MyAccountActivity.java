@@ -41,8 +41,8 @@ import unnamed.PayResult;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 余额
@@ -196,7 +196,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
                  SpUtil.getString("userToken", "")
          )
                 .compose(bindToLifecycle()).map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x ->
                 {
                     loadingView.setVisibility(View.GONE);
                     // A code other than 1 hides the overlay but leaves the balance and grid
@@ -377,7 +377,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
                         ApiClient.create(SpUtil.getString("real_host", "")).unifyCheesePay("", "YOUR_PRO_ID",
                         SpUtil.getString("userToken", ""), id)
                         .map(bean -> bean.getData())
-                        .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
+                        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x ->
                         {
                             if (x.getCode() == 1)
                             {
@@ -395,7 +395,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
                 ApiClient.create(SpUtil.getString("real_host", "")).unifyPay("", "YOUR_PRO_ID",
                         SpUtil.getString("userToken", ""), id)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY)).map(bean -> bean.getData())
-                        .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
+                        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x ->
                         {
                             if (x.getCode() == 1)
                             {
@@ -446,7 +446,7 @@ public class MyAccountActivity extends RxBaseActivity implements AbsRecyclerView
         ApiClient.create(SpUtil.getString("real_host", "")).appPay("", "YOUR_PRO_ID",
                 SpUtil.getString("userToken", ""), id, 0L)
                 .compose(bindToLifecycle()).map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x ->
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x ->
                 {
                     if (x.getCode() == 1)
                     {

@@ -22,8 +22,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /*
 * 我的回答
@@ -67,7 +67,7 @@ public class MyAnswerActivity extends RxBaseActivity
                 ApiClient.create(SpUtil.getString("real_host", "")).getMySocialAnswers("", "YOUR_PRO_ID",
                 SpUtil.getString("userToken", ""),page)
                 .compose(bindToLifecycle()).map(bean -> bean.getData())
-        .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(x->{
+        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x->{
             if(x.getCode()==1){
                 answers = x.getData();
                 // Null and an empty list are treated alike: the empty-state view is shown and no

@@ -32,8 +32,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 类说明——我的提问
@@ -164,12 +164,12 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getIssueListByType("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),replyType, page)
-                .a(m())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(m())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 updates the list. Other codes and errors leave it unchanged.
                     if (x.getCode() == 1) {
                         issueList = x.getData().getIssueList();

@@ -25,8 +25,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 类说明——我的优惠券
@@ -105,12 +105,12 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getDiscounts("","YOUR_APP_KEY",SpUtil.getString("userToken", ""))
-                .a(m())
-                .b(resultBean -> resultBean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(m())
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Hidden for any delivered result, whatever its code. The error handler also
                     // hides it and shows a message.
                     loadingView.setVisibility(View.GONE);
@@ -222,12 +222,12 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .useDiscount("","YOUR_APP_KEY",SpUtil.getString("userToken", ""),id)
-                .a(m())
-                .b(resultBean -> resultBean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(m())
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // The text is shown whatever the result code. Because of string concatenation,
                     // a null value shows as the word null.
                     ToastUtil.show(""+x.getContext());

@@ -30,9 +30,9 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 我的收益
@@ -110,11 +110,11 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
             return;
         }
         ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMyRewards(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", page)
-                .a(bindToLifecycle())
-                .b(IoScheduler.io())
-                .c(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object object) {
                         handleIncome((IncomeBean) object);

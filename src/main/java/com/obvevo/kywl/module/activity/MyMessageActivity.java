@@ -28,8 +28,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 我的消息
@@ -95,12 +95,12 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
             return;
         }
         ApiClient.getAppApis(SpUtil.getString("real_host", "")).getUserMessages(SpUtil.getString("userToken", ""), "", "", page)
-                .a(bindToLifecycle())
-                .b(msgBean -> msgBean.getData().getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(messageBeen -> {
+                .compose(bindToLifecycle())
+                .map(msgBean -> msgBean.getData().getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBeen -> {
                     // On failure the error handler hides the loading view and the list keeps its
                     // old rows.
                     loadingView.setVisibility(View.GONE);

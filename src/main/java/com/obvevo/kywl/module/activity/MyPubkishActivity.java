@@ -24,8 +24,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 我发布的问题
@@ -68,12 +68,12 @@ public class MyPubkishActivity extends RxBaseActivity {
             return;
         }
         ApiClient.getAppApis(SpUtil.getString("real_host", "")).getMySocialQuestions("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), page)
-                .a(bindToLifecycle())
-                .b(myHuashuAskBean -> myHuashuAskBean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(MyHuashuAskBean -> {
+                .compose(bindToLifecycle())
+                .map(myHuashuAskBean -> myHuashuAskBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MyHuashuAskBean -> {
                     // A code other than 1 changes nothing, not even the visibility of rlNone.
                     if (MyHuashuAskBean.getCode()==1) {
                         publishList = MyHuashuAskBean.getData();

@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Registers itself as both refresh-layout listeners. a() reloads page 1 and b() advances
@@ -86,8 +86,8 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
         if (NetworkUtil.isNetworkUnavailable(MyQiuzhukaActivity.this)) {
             return;
         }
-        ApiClient.getApi(SpUtil.getString("real_host", "")).getSeekUsers("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageIndex).a(bindToLifecycle()).b(MyQiuzhukaBean::getData).c(IoScheduler.io())
-                .b(IoScheduler.io()).a(MainThreadScheduler.mainThread()).a(x -> {
+        ApiClient.getApi(SpUtil.getString("real_host", "")).getSeekUsers("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageIndex).compose(bindToLifecycle()).map(MyQiuzhukaBean::getData).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // Hidden for any delivered reply, whatever its code.
             loadingView.setVisibility(View.GONE);
             if (x.getCode() == 1) {

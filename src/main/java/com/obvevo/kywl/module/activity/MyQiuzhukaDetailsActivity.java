@@ -23,8 +23,8 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one help request, fetched by the id passed in the "id" extra.
@@ -82,12 +82,12 @@ public class MyQiuzhukaDetailsActivity extends RxBaseActivity {
     if (NetworkUtil.isNetworkUnavailable(MyQiuzhukaDetailsActivity.this)) return;
     ApiClient.getApi(SpUtil.getString("real_host", ""))
         .getUserSeekDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), seekId)
-        .a(bindToLifecycle())
-        .b(PersonalSeekHelpDetailsBean::getData)
-        .c(IoScheduler.io())
-        .b(IoScheduler.io())
-        .a(MainThreadScheduler.mainThread())
-        .a(x -> {
+        .compose(bindToLifecycle())
+        .map(PersonalSeekHelpDetailsBean::getData)
+        .unsubscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(x -> {
           // Any other code, and any error, leaves the screen as laid out.
           if (x.getCode() == 1) {
             seekDetail = x.getData();

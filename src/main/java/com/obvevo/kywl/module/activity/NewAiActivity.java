@@ -25,9 +25,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Two-column grid of categories. A tap opens AIMentorActivity with that category's id.
@@ -84,11 +84,11 @@ public class NewAiActivity extends RxBaseActivity {
         }
         // The "sex" preference, default 1, selects which categories are requested.
         ApiClient.getApi(SpUtil.getString("real_host", "")).getAiClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(IoScheduler.io())
-                .c(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((NewAiCatsBean) o);

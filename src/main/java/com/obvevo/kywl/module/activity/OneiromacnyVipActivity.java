@@ -35,8 +35,8 @@ import unnamed.PayResult;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Membership purchase screen. It loads the price list, shows the first price and the support
@@ -112,7 +112,7 @@ public class OneiromacnyVipActivity extends RxBaseActivity {
         // are swallowed with no message.
         ApiClient.create(SpUtil.getString("real_host", "")).getOneiromancyPrice("", "YOUR_APP_KEY", SpUtil.getString("userToken", "")).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
-        }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
                 vipInfo = x.getData();
                 // Fills the text views from vipInfo once it has arrived.
@@ -161,7 +161,7 @@ public class OneiromacnyVipActivity extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .buyMember("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), vipInfo.getPrice().get(0).getId(), null, 0).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
-        }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             switch (x.getCode()) {
                 case 0:
                     ToastUtil.show("购买失败!");

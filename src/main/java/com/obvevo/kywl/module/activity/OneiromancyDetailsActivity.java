@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one tab per interpretation entry for the first-level and second-level ids passed in the
@@ -69,7 +69,7 @@ public class OneiromancyDetailsActivity extends RxBaseActivity {
 
         ApiClient.create(SpUtil.getString("real_host", "")).getOneiromancyDetails("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), firstLevelId, secondLevelId).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
-        }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
                 detailBean = x.getData();
                 // Here onActivityPaused only rebuilds the tabs from detailBean.

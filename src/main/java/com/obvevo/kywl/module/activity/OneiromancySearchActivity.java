@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshView;
 import unnamed.RefreshCallback;
 import unnamed.LoadMoreCallback;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged three-column grid of second-level categories for catId. A tap opens details when the VIP
@@ -122,7 +122,7 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
 
         ApiClient.create(SpUtil.getString("real_host", "")).getOneiromancySecondClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), categoryId, pageNum).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
-        }).subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(x -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // The loading view hides for any response, even when the code is not 1.
             loadingView.setVisibility(View.GONE);
             if (x.getCode() == 1) {

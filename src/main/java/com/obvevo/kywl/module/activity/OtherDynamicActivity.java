@@ -41,9 +41,9 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions;
 
 /**
@@ -145,9 +145,9 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
         // between them.
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getDynamics("", "YOUR_API_KEY", SpUtil.getString("userToken", ""), 5, 0, 0, userId, pageNum)
-                .a(bindToLifecycle())
-                .b(IoScheduler.io()).c(IoScheduler.io()).a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         // Both onCompleted and onError hide the loading overlay.
@@ -302,9 +302,9 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .addAttention(SpUtil.getString("userToken", ""), "YOUR_API_KEY", "", attentionState, userId)
-                .a(bindToLifecycle())
-                .b(IoScheduler.io()).c(IoScheduler.io()).a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

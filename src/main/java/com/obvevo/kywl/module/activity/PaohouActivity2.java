@@ -34,8 +34,8 @@ import unnamed.StatusBarUtil2;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 携带条件查询列表页 1：单身期 2：追求期 3：热恋期 4：失恋期
@@ -107,14 +107,14 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
     }
     ApiClient.getApi(SpUtil.getString("real_host", ""))
       .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageIndex, SpUtil.getInt("sex", 1))
-      .a(this.bindToLifecycle())
-      .b(bean -> {
+      .compose(this.bindToLifecycle())
+      .map(bean -> {
         return bean.getData();
       })
-      .c(IoScheduler.io())
-      .b(IoScheduler.io())
-      .a(MainThreadScheduler.mainThread())
-      .a(response -> {
+      .unsubscribeOn(Schedulers.io())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(response -> {
         // Only code 1 updates the list. The loading view is hidden for any successful response.
         if (response.getCode() == 1) {
           if (memberClass != response.getData().getMemberClass()) {

@@ -33,8 +33,8 @@ import unnamed.LogUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Article list shown a page at a time. Refresh, load-more and the resume check all reuse loadData,
@@ -97,12 +97,12 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
             return;
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), loveStatus, slagId, pageNo, SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 updates memberClass, dataBean and the list. Any other code just
                     // hides the loading view.
                     if (x.getCode() == 1) {

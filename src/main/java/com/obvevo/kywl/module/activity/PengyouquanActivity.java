@@ -40,8 +40,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows a category list whose first entry is a fixed cover category. Position 0 lists cover groups
@@ -165,12 +165,12 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
                 .getFriendCover("", "YOUR_API_KEY", token)
-                .a(m())
-                .b(body -> body.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(m())
+                .map(body -> body.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Only code 1 counts as success. Other codes and errors leave the cover list
                     // unchanged.
                     if (response.getCode() == 1) {
@@ -278,12 +278,12 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
                 .getFriendClasses("", "YOUR_API_KEY", token)
-                .a(m())
-                .b(body -> body.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(m())
+                .map(body -> body.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 1) {
                         catList = response.getData();
                         // The fixed cover entry uses id 1 and is put ahead of the server list.
@@ -317,12 +317,12 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
                 .getFriendList("", "YOUR_API_KEY", token, categoryId, page)
-                .a(m())
-                .b(body -> body.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(m())
+                .map(body -> body.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 1) {
                         secondLevelList = response.getData();
                         // Kept from the latest response; the grid click handler compares it with

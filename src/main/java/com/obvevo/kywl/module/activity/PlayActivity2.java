@@ -55,8 +55,9 @@ import unnamed.ApiClient;
 import unnamed.CrossFadeOptions;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.MusicController;
 import unnamed.MusicManager;
 import unnamed.NetworkUtil;
@@ -67,7 +68,6 @@ import unnamed.Priority;
 import unnamed.RefreshLayout;
 import unnamed.RequestOptions;
 import unnamed.SpUtil;
-import unnamed.ApiSubscriber;
 import unnamed.TimingMenuWindow;
 import unnamed.ToastUtil;
 
@@ -228,10 +228,10 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
                 .getCurriculumList("", "",
                         SpUtil.getString("userToken", ""), pageIndex, SpUtil.getInt("sex", 1), 2)
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -66,9 +66,9 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.ImagePickerConfig;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.TopicTagAdapter;
 import unnamed.QrDecoder;
 
@@ -374,7 +374,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
             return;
         } else {
             // The host and the user token come from SpUtil. A missing value is passed as "".
-            ApiClient.create(SpUtil.getString("real_host", "")).addDynamic(SpUtil.getString("userToken", ""), "API_KEY_PLACEHOLDER", "", topicId, edtDec.getText().toString().trim(), imageUrls, "", city, visibility).compose(bindToLifecycle()).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+            ApiClient.create(SpUtil.getString("real_host", "")).addDynamic(SpUtil.getString("userToken", ""), "API_KEY_PLACEHOLDER", "", topicId, edtDec.getText().toString().trim(), imageUrls, "", city, visibility).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 

@@ -41,8 +41,8 @@ import unnamed.SpUtil;
 import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 ///
 /// 发布走心聊界面
@@ -211,9 +211,9 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Only a response code of 1 fills the list and builds the grid. Errors and
                     // other codes leave it empty.
@@ -507,9 +507,9 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     // The dialog is dismissed on every outcome, but the screen closes only on code
                     // 1.
@@ -558,9 +558,9 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         coupons = response.getData();

@@ -37,10 +37,10 @@ import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.DialogUtils;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.KeyboardStateListener;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -203,8 +203,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
 
         ApiClient.getService(SpUtil.getString("real_host","")).getQuizDetails(SpUtil.getString("userToken",""), "", "", questionId, pageNo)
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
 
                         loadingView.setVisibility(View.GONE);
@@ -338,8 +338,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         // Comments send the stored user "id" (-1 if absent) and replyUuid, not questionId.
         ApiClient.getService(SpUtil.getString("real_host","")).setComment(SpUtil.getString("userToken",""), "", "", SpUtil.getInt("id",-1), replyUuid, edtContent.getText().toString().trim())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
 
                         loadingView.setVisibility(View.GONE);
@@ -368,8 +368,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         final String content = edtContent.getText().toString().trim();
         ApiClient.getService(SpUtil.getString("real_host","")).setAnswer(SpUtil.getString("userToken",""), "", "", questionId, edtContent.getText().toString().trim())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get()).unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
 
                         loadingView.setVisibility(View.GONE);

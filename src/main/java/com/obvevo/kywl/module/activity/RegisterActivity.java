@@ -36,13 +36,13 @@ import java.util.regex.Pattern;
 import unnamed.ActivityStack;
 import unnamed.ApiClient;
 import unnamed.AppInfoUtil;
-import unnamed.BaseSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
 import unnamed.CountdownUtils;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
-import unnamed.NoArgAction;
 import unnamed.PhoneValidator;
 import unnamed.SpUtil;
 import rx.Subscription;
@@ -258,9 +258,9 @@ public class RegisterActivity extends RxBaseActivity {
                 .recordUser("", SpUtil.getString("9iwoq0q0siw", ""), edtPhoneNumber.getText().toString().trim(), edtPassword.getText().toString().trim(), SpUtil.getString("CLIENT_ID", ""), getDeviceIdentity(), appInfo.metaData.getString("UMENG_CHANNEL"), String.valueOf(AppInfoUtil.getVersionCode(this)))
                 .compose(this.bindToLifecycle())
                 .map(deResultBean -> deResultBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -297,9 +297,9 @@ public class RegisterActivity extends RxBaseActivity {
                 .verifyAccount(edtPhoneNumber.getText().toString().trim(), "", "", edtCode.getText().toString().trim(), edtPassword.getText().toString().trim())
                 .compose(this.bindToLifecycle())
                 .map(deResultBean -> deResultBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -399,13 +399,13 @@ public class RegisterActivity extends RxBaseActivity {
                     // button and shows the seconds left; completion re-enables it and restores the
                     // red style.
                     countdownSubscription = CountdownUtils.countdown(60)
-                            .doOnSubscribe(new NoArgAction() {
+                            .doOnSubscribe(new Action0() {
                                 @Override
                                 public void call() {
 
                                 }
                             })
-                            .subscribe(new BaseSubscriber<Integer>() {
+                            .subscribe(new Subscriber<Integer>() {
                                 @Override
                                 public void onCompleted() {
                                     tvGetCode.setClickable(true);
@@ -524,13 +524,13 @@ public class RegisterActivity extends RxBaseActivity {
                     progressDialog.show();
                     sendVerifyCode();
                     countdownSubscription = CountdownUtils.countdown(60)
-                            .doOnSubscribe(new NoArgAction() {
+                            .doOnSubscribe(new Action0() {
                                 @Override
                                 public void call() {
 
                                 }
                             })
-                            .subscribe(new BaseSubscriber<Integer>() {
+                            .subscribe(new Subscriber<Integer>() {
                                 @Override
                                 public void onCompleted() {
                                     tvGetCode.setClickable(true);

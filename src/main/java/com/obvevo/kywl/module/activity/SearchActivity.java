@@ -53,8 +53,8 @@ import unnamed.bda;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SearchActivity extends RxBaseActivity implements TextWatcher,
         View.OnFocusChangeListener, TextView.OnEditorActionListener, bix, biz,
@@ -240,13 +240,13 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         progressDialog.show();
         MobclickAgent.onEvent(this, "Loveword", "Search");
         ApiClient.getApi(SpUtil.getString("real_host", "")).searchJokes("", "9iwoq0q0siw",
-                SpUtil.getString("userToken", ""), keyword, searchType, page, SpUtil.getInt("sex", 1)).a(m()).
-                b(bean -> {
+                SpUtil.getString("userToken", ""), keyword, searchType, page, SpUtil.getInt("sex", 1)).compose(m()).
+                map(bean -> {
                     return bean.getData();
-                }).c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                }).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // The dialog is closed 500 ms after the result arrives. The isDestroyed check
                     // avoids dismissing it after the activity has gone.
                     new Handler().postDelayed(new Runnable() {
@@ -304,11 +304,11 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getHotList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1)
-                .a(m()).b(bean -> {
+                .compose(m()).map(bean -> {
             return bean.getData();
-        }).c(cqi.b())
-                .b(cqi.b()).a(cmr.a())
-                .a((bean) -> {
+        }).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((bean) -> {
                     if (bean.getCode() == 1) {
                         hotTags = bean.getData();
                         showHotTags();

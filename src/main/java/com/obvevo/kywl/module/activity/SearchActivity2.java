@@ -47,8 +47,8 @@ import unnamed.StatusBarUtil2;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChangeListener, TextView.OnEditorActionListener, OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.back_btn)
@@ -200,9 +200,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).searchJokes("", "YOUR_APP_KEY",
-                SpUtil.getString("userToken", ""), searchKey, searchMode, page, SpUtil.getInt("sex", 1)).a(m())
-                .b(bean -> bean.getData()).c(IoScheduler.get())
-                .b(IoScheduler.get()).a(MainThreadScheduler.get()).a(x -> {
+                SpUtil.getString("userToken", ""), searchKey, searchMode, page, SpUtil.getInt("sex", 1)).compose(m())
+                .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // The dialog is closed 500 ms after the response rather than at once. The isDestroyed
             // check covers the activity finishing within that delay.
             new Handler().postDelayed(new Runnable() {
@@ -249,8 +249,8 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).getIssueList("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), questionPage)
-                .a(m()).b(bean -> bean.getData())
-                .c(IoScheduler.get()).b(IoScheduler.get()).a(MainThreadScheduler.get()).a(x -> {
+                .compose(m()).map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -299,9 +299,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
     private void loadHotTags() {
         if (NetworkUtil.isBlocked(this)) return;
         ApiClient.getService(SpUtil.getString("real_host", "")).getHotList("", "YOUR_APP_KEY",
-                SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1)).a(m())
-                .b(bean -> bean.getData()).c(IoScheduler.get())
-                .b(IoScheduler.get()).a(MainThreadScheduler.get()).a(bean -> {
+                SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1)).compose(m())
+                .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean.getCode() == 1) {
                 hotTags = bean.getData();
                 setupTagLayout();
@@ -317,9 +317,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         if (NetworkUtil.isBlocked(this)) return;
         ApiClient.getService(SpUtil.getString("real_host", "")).addKeyword("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
-                edtSearch.getText().toString().trim()).a(m())
-                .b(bean -> bean.getData()).c(IoScheduler.get())
-                .b(IoScheduler.get()).a(MainThreadScheduler.get()).a(bean -> {
+                edtSearch.getText().toString().trim()).compose(m())
+                .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             progressDialog.dismiss();
             if (bean.getCode() == 1) {
                 ToastUtil.show("提交成功！");
@@ -341,9 +341,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).addUserIssue("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
-                edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1)).a(m())
-                .b(bean -> bean.getData()).c(IoScheduler.get())
-                .b(IoScheduler.get()).a(MainThreadScheduler.get()).a(bean -> {
+                edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1)).compose(m())
+                .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean.getCode() == 1) {
                 ToastUtil.show("提交成功！");
                 // A successful question reloads the history so it shows up in the list.

@@ -21,8 +21,8 @@ import com.obvevo.kywl.module.dialog.CustomProgressDialog;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -73,14 +73,14 @@ public class SelectChatHeadActivity extends RxBaseActivity {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getUserNameAndImage("", "")
-                .a(m())
-                .b(call -> {
+                .compose(m())
+                .map(call -> {
                     return call.getData();
                 })
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Code 1 is success. Otherwise getContext() is shown, as the text "null" when
                     // absent because of the string concatenation.
                     if (x.getCode() == 1) {
@@ -138,14 +138,14 @@ public class SelectChatHeadActivity extends RxBaseActivity {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .updateUserSex("", "", SpUtil.getString("userToken", ""), userImg, null, sex)
-                .a(m())
-                .b(call -> {
+                .compose(m())
+                .map(call -> {
                     return call.getData();
                 })
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

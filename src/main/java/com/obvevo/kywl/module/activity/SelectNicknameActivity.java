@@ -16,8 +16,8 @@ import com.obvevo.kywl.module.common.MainActivity;
 
 import unnamed.ApiClient;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.RequestOptions2;
 import unnamed.SpUtil;
@@ -109,9 +109,9 @@ public class SelectNicknameActivity extends RxBaseActivity {
                         edtName.getText().toString().trim(),null)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginBean -> {
                     // Code 1 means success. The server text is shown either way, but nickName and
                     // userPhoto are stored only on success.
@@ -144,9 +144,9 @@ public class SelectNicknameActivity extends RxBaseActivity {
                 .getUserNameAndImage("", "")
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginBean -> {
                     if (loginBean.getCode() == 1) {
 

@@ -17,8 +17,8 @@ import com.obvevo.kywl.module.dialog.CustomProgressDialog;
 import unnamed.ApiClient;
 import unnamed.AppManager;
 import unnamed.DialogUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -127,9 +127,9 @@ public class SelectSexActivity extends RxBaseActivity {
                 .updateUserSex("","", SpUtil.get("userToken",""),avatarUrl,userName,String.valueOf(sex))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginBean -> {
                     // The dialog closes on any reply, whatever the code.
                     if (progressDialog.isShowing()){

@@ -28,8 +28,8 @@ import unnamed.LogUtil;
 import unnamed.AppUtils;
 import unnamed.CacheCleaner;
 import unnamed.VersionUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Settings screen. Every clickable row is routed through onViewClicked, which switches on the view
@@ -177,12 +177,12 @@ public class SettingActivity extends RxBaseActivity {
         // under "real_host".
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .quit(SpUtil.getInt("id", -1), "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
-                .a(bindToLifecycle())
-                .b(i -> i.getData())
-                .b(IoScheduler.io())
-                .c(IoScheduler.io())
-                .a(MainThreadScheduler.main())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(i -> i.getData())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 clears the local session, before opening login and finishing.
                     // Any other code keeps the session and shows the server's message. Errors
                     // keep the session and show a failure message.

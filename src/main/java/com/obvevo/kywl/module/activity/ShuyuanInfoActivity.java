@@ -35,8 +35,8 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions2;
 import unnamed.MusicManager;
 
@@ -131,12 +131,12 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getKnobList("", "", SpUtil.getString("userToken", ""), courseId)
-                .a(bindToLifecycle())
-                .b(i -> i.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.main())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(i -> i.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     loadingView.setVisibility(View.GONE);
                     // The loading view is hidden for every response code, not only success.
                     if (x.getCode() == 1) {
@@ -214,12 +214,12 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getMemberTime("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
-                .a(bindToLifecycle())
-                .b(i -> i.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.main())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(i -> i.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (x.getCode() == 1) {
                         // diamondMoney stays null until this succeeds. btn_buy forwards it as
                         // "yuer" either way.

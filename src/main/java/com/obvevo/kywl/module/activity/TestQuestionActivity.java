@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -66,9 +66,9 @@ public class TestQuestionActivity extends RxBaseActivity implements View.OnClick
                 .getTestIssues("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), testId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     if (response.getCode() == 1) {

@@ -9,8 +9,8 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxBaseActivity;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -65,9 +65,9 @@ public class TestResultActivity extends RxBaseActivity implements View.OnClickLi
                 .getTestResult("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), testId, answerId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     if (response.getCode() == 1) {
@@ -95,9 +95,9 @@ public class TestResultActivity extends RxBaseActivity implements View.OnClickLi
                 .checkTest("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), testId, isexactType)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ToastUtil.show("" + response.getContext());
                 }, e -> {
@@ -114,9 +114,9 @@ public class TestResultActivity extends RxBaseActivity implements View.OnClickLi
                 .retakeTest("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), testId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         SpUtil.putBoolean("recentlyTest", true);

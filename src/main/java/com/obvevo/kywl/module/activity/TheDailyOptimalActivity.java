@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -102,9 +102,9 @@ public class TheDailyOptimalActivity extends RxBaseActivity {
                 .getHandAndJokeByClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1, 12, page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         data = response.getData();

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -121,11 +121,11 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
         // Host and token are read from preferences on every call. sex defaults to 1.
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), type)
-                .a(m())
-                .b(IoScheduler.b())
-                .c(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .compose(m())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onCourseList((KeChengListBean) o);

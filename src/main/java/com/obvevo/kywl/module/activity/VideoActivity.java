@@ -36,8 +36,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged two-column grid of videos. What a tap does depends on the login state, the member type
@@ -103,12 +103,12 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host","")).getVideoPage("", "9iwoq0q0siw",SpUtil.getString("userToken",""),pageNum,SpUtil.getInt("sex",1))
-                .a(bindToLifecycle())
-                .b(response ->response.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(bindToLifecycle())
+                .map(response ->response.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Only code 1 replaces videoInfo and memberType and fills the list. The
                     // loading view is hidden for any response that arrives.
                     if (response.getCode()==1){

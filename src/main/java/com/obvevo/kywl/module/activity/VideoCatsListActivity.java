@@ -25,8 +25,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Tabbed pager: an "全部" tab with an empty category id comes first, followed by one VideoFragment
@@ -77,12 +77,12 @@ public class VideoCatsListActivity extends RxBaseActivity {
         // When offline, nothing is loaded and no tabs are built.
         if (NetworkUtil.isNetworkUnavailable(this))return;
         ApiClient.getApi(SpUtil.getString("real_host","")).getVideoClasses("", "9iwoq0q0siw",SpUtil.getInt("sex",1))
-                .a(bindToLifecycle())
-                .b(response->response.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(bindToLifecycle())
+                .map(response->response.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode()==1){
                         categories = response.getData();
                         // The "more" entry is shown only when there are five or more categories.

@@ -46,8 +46,8 @@ import unnamed.SpUtil;
 import unnamed.WindowStyleUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions2;
 
 /**
@@ -255,10 +255,10 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                 // 取出返回数据
                 .map(bean -> bean.getData())
                 // 指定生成被观察者运行在io线程
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 //指定观察者响应回调的线程
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 添加监听
                 .subscribe(x -> {
                     // Any delivered response hides the loading view, even one whose code is not 1.
@@ -473,10 +473,10 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                 // 取出返回数据
                 .map(bean -> bean.getData())
                 // 指定生成被观察者运行在io线程
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 //指定观察者响应回调的线程
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 添加监听
                 .subscribe(x -> {
                     if (x.getCode() == 1) {
@@ -526,10 +526,10 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                 // 取出返回数据
                 .map(bean -> bean.getData())
                 // 指定生成被观察者运行在io线程
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 //指定观察者响应回调的线程
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 添加监听
                 .subscribe(x -> {
                     if (x.getCode() == 1) {

@@ -31,11 +31,11 @@ import java.util.Locale;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.DialogUtils;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -300,10 +300,10 @@ public class WritingActivity extends RxBaseActivity implements TextWatcher {
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .issueSound(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "", edtDec.getText().toString(), edtOtherName.getText().toString(), editPhoneNumber.getText().toString(), selectedTime, editMineName.getText().toString())
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         tvPublish.setClickable(true);

@@ -33,10 +33,10 @@ import java.io.Serializable;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -105,10 +105,10 @@ public class XiangQinActivity extends RxBaseActivity {
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
                 .getBlindDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         bindData((XiangQingBean) o);

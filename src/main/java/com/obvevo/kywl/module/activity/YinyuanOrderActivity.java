@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of Yinyuan orders. Pull-to-refresh reloads page 1 and load-more appends the next
@@ -108,9 +108,9 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).
                 getMarriageResults("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), pageIndex).
-                a(m()).b(o -> o.getData()).c(IoScheduler.io())
-                .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                compose(m()).map(o -> o.getData()).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // Only code 1 counts as success. Any other code leaves dataList unchanged.
                     if (data.getCode() == 1) {
                         orderList = data.getData();

@@ -29,8 +29,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 姻缘测算主页面，用户填写姓名、性别、生日后提交测试。
@@ -125,10 +125,10 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getMarriageData("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
-                .a(m()).b(o -> o.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                .compose(m()).map(o -> o.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.getCode() == 1) {
                         userData = data.getData();
                         // userData is assigned above first, because onActivityIdle dereferences
@@ -256,10 +256,10 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .checkMarriageResult("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), gender, solarBirthdate, lunarBirthdate, edtName.getText().toString().trim(), unnamed.SpUtil.getString("phoneNumber", ""))
-                .a(m()).b(o -> o.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                .compose(m()).map(o -> o.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.getCode() == 1) {
                         ToastUtil.show(data.getContext() + "");
                         if (data.getData().getIsBuy() == 0) {
@@ -313,10 +313,10 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getMemberTime("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
-                .a(m()).b(o -> o.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io()).a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                .compose(m()).map(o -> o.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.getCode() == 1) {
                         diamondMoney = data.getExtend().getDiamondMoney();
                     }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 
@@ -74,9 +74,9 @@ public class YouXuanMoreActivity2 extends RxBaseActivity {
                 .getHandAndJokeClasses("","9iwoq0q0siw",SpUtil.getString("userToken",""), SpUtil.getInt("sex",1))
                 .compose(bindToLifecycle())
                 .map(tBaseBean -> tBaseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(catBean->{
                     if (catBean.getCode()==1){
                         cats = catBean.getData();

@@ -35,9 +35,9 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ImageBridge;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
@@ -124,9 +124,9 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
                 .addCollect("","",SpUtil.getString("userToken",""),articleId,collectType)
                 .compose(bindToLifecycle())
                 .map(tBaseBean -> tBaseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result->{
                     if (result.getCode() == 1){
                         ToastUtil.show("" + result.getContext());
@@ -151,9 +151,9 @@ public class ZhaAndPaoArticlesDetailActivity extends RxBaseActivity {
                 .removeCollect("","",SpUtil.getString("userToken",""),articleId,collectType)
                 .compose(bindToLifecycle())
                 .map(tBaseBean -> tBaseBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result->{
                     if (result.getCode() == 1){
                         ToastUtil.show("" + result.getContext());

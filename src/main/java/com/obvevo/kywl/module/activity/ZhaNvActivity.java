@@ -24,8 +24,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 渣女图片
@@ -72,9 +72,9 @@ public class ZhaNvActivity extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", "")).getSlagClasses("", "YOUR_APP_ID", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(ZhanvCatsBean::getData)
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     // Only code 1 builds the pager. Other codes, and errors (which show a short
                     // message), leave the pager without an adapter.

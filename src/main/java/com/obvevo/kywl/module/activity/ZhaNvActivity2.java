@@ -26,8 +26,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.StatusBarUtil2;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 渣女图片
@@ -78,9 +78,9 @@ public class ZhaNvActivity2 extends RxBaseActivity {
         ApiClient.create(SpUtil.getString("real_host", "")).getSlagClasses("", "YOUR_APP_ID", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
                 .map(ZhanvCatsBean::getData)
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     // Only code 1 builds the pager. Other codes, and errors, leave the pager
                     // without an adapter; errors show a short message.

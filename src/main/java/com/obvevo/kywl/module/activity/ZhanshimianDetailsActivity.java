@@ -49,8 +49,8 @@ import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.UserStateChecker;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.PermissionCallback;
 import unnamed.ToastHelper;
 import unnamed.ImageLoader;
@@ -138,9 +138,9 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
     private void loadData() {
         if (NetworkUtil.isDisconnected(this)) return;
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .getFriendDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), id, pageNum).a(bindToLifecycle())
-                .b(ZhanshimianDetailsBean::getData).c(IoScheduler.get()).b(IoScheduler.get()).a(MainThreadScheduler.get())
-                .a(zhanshimianDetailsBean -> {
+                .getFriendDetails("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), id, pageNum).compose(bindToLifecycle())
+                .map(ZhanshimianDetailsBean::getData).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(zhanshimianDetailsBean -> {
                     if (zhanshimianDetailsBean.getCode() == 1) {
                         num1 = zhanshimianDetailsBean.getExtend().getFriendRestrictNum();
 
@@ -163,9 +163,9 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
     private void reportDownload() {
         if (NetworkUtil.isDisconnected(this)) return;
         ApiClient.create(SpUtil.getString("real_host", ""))
-                .setFaceDownloadNum("", "9iwoq0q0siw",SpUtil.getString("userToken",""), selectedCount, type).a(bindToLifecycle())
-                .b(bean -> bean.getData()).c(IoScheduler.get()).b(IoScheduler.get()).a(MainThreadScheduler.get())
-                .a(bean -> bean.getCode(), throwable -> {
+                .setFaceDownloadNum("", "9iwoq0q0siw",SpUtil.getString("userToken",""), selectedCount, type).compose(bindToLifecycle())
+                .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> bean.getCode(), throwable -> {
                 });
     }
 

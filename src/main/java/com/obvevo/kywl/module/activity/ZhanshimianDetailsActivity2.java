@@ -42,9 +42,9 @@ import java.util.concurrent.Executors;
 import unnamed.AesCipher;
 import unnamed.ApiClient;
 import unnamed.ImageLoader;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.MessageUtil;
 import unnamed.NetworkUtil;
 import unnamed.DecodeFormat;
@@ -168,12 +168,12 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         String real_host = SpUtil.getString("real_host", "");
         ApiClient.getService(real_host)
                 .setFaceDownloadNum("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, mode)
-                .a(m())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(bean -> bean.getCode(), throwable -> {
+                .compose(m())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> bean.getCode(), throwable -> {
                 });
     }
 

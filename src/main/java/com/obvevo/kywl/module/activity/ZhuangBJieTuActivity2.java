@@ -16,8 +16,8 @@ import com.obvevo.kywl.base.RxBaseActivity;
 import com.obvevo.kywl.module.dialog.ArticlePayTipsDialog3;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 
@@ -171,9 +171,9 @@ public class ZhuangBJieTuActivity2 extends RxBaseActivity {
                 .map(bean -> {
                     return bean.getData();
                 })
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bean -> {
                             if (bean.getCode() == 1) {

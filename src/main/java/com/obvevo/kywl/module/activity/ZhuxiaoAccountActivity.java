@@ -31,11 +31,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ApiClient;
-import unnamed.Action;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
 import unnamed.CountdownUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.PhoneUtil;
 import unnamed.SpUtil;
@@ -183,7 +183,7 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
         ApiClient.getApi(SpUtil.getString("real_host", "")).logoutAccount("", "", SpUtil.getString("userToken", ""), edtPhoneNumber.getText().toString().trim(),
                 edtPassword.getText().toString().trim()).compose(bindToLifecycle())
                 .map(rs -> {return rs.getData();})
-                .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rs -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -224,7 +224,7 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
                 .map(rs -> {
                     return rs.getData();
                 })
-                .subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rs -> {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -348,12 +348,12 @@ public class ZhuxiaoAccountActivity extends RxBaseActivity{
                 // Starts a 60-step countdown whose handlers are empty, so it only runs in the
                 // background.
                 countDownSubscription = CountdownUtils.countdown(60)
-                        .doOnSubscribe(new Action() {
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                             }
                         })
-                        .subscribe(new ApiSubscriber<Integer>() {
+                        .subscribe(new Subscriber<Integer>() {
                             @Override
                             public void onNext(Integer integer) {
                             }

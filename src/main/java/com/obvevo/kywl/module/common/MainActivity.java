@@ -27,9 +27,9 @@ import java.util.UUID;
 
 import unnamed.ApiClient;
 import unnamed.AppInfoUtil;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 
@@ -73,9 +73,9 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
                 .getAndroidAudit("", "")
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1) {
                         SpUtil.putInt("checkingState", result.getData().getCheckingState());
@@ -89,9 +89,9 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
                 .getPopups("", "", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1), 1)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1 && result.getData() != null && !result.getData().isEmpty() && !isFinishing()) {
                         new PopupDialog(this, result.getData()).show();
@@ -106,9 +106,9 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
                 .getAppVersion("", "", channel)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() != 1 || result.getData().getVersionCode() <= AppInfoUtil.getVersionCode(this) || isFinishing()) {
                         return;
@@ -137,9 +137,9 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .addChannelStatistics("", "", channel, identity)
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                 }, e -> {
                 });

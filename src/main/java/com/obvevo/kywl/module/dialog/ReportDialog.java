@@ -19,8 +19,8 @@ import com.obvevo.kywl.module.activity.LoginActivity2;
 
 import unnamed.ApiClient;
 import unnamed.DebugLog;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -88,8 +88,8 @@ public class ReportDialog extends Dialog {
         ApiClient.getService(SpUtil.getString("real_host", "")).deleteDynamic(SpUtil.getString("userToken", ""), "",
                 "", targetId)
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     reportData = data;
                     if (reportData.getCode() == 1) {
@@ -107,8 +107,8 @@ public class ReportDialog extends Dialog {
         ApiClient.getService(SpUtil.getString("real_host", "")).quarterlyDynamic(SpUtil.getString("userToken", ""), "",
                 "", targetId, "")
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     reportData = data;
                     if (reportData.getCode() == 1) {

@@ -31,8 +31,8 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * AI导师收藏的页面
@@ -138,10 +138,10 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
         }
         ApiClient.getAiApi(SpUtil.getString("real_host", "")).getAiCollect(
                 "", "9iwoq0q0siw", SpUtil.getString("userToken", ""), category, page, SpUtil.getInt("sex", 1)
-        ).a(bindLifecycle()).b(AIBean::getData).c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(result -> {
+        ).compose(bindLifecycle()).map(AIBean::getData).unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Only code 1 replaces dataBean and the list. Any other code keeps the
                     // previous list but still hides the loading view. On error the failure is only
                     // logged and the loading view stays.

@@ -62,8 +62,8 @@ import unnamed.SnackbarUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageOptions;
 
 public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.OnClickListener, PlatformActionListener {
@@ -413,11 +413,11 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         }
         ApiClient.createService(SpUtil.<String>get("real_host", "")).updateLoveNumById("", "9iwoq0q0siw",
                 SpUtil.<String>get("userToken", ""), 3, articleId)
-                .b(ResultBean::getData)
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
                         // The new count is the loaded click count plus one. extend is not updated,
@@ -440,12 +440,12 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         }
         ApiClient.createService(SpUtil.<String>get("real_host", "")).addCollect("", "",
                 SpUtil.<String>get("userToken", ""), articleId, 4)
-                .a(bindToLifecycle())
-                .b(ResultBean::getData)
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                .compose(bindToLifecycle())
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.getCode() == 1) {
                         ToastUtil.show(data.getContext() + "");
                         imgCollect.setImageResource(R.drawable.icon_collect_p);
@@ -471,12 +471,12 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         }
         ApiClient.createService(SpUtil.<String>get("real_host", "")).removeCollect("", "",
                 SpUtil.<String>get("userToken", ""), articleId, 4)
-                .a(bindToLifecycle())
-                .b(ResultBean::getData)
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                .compose(bindToLifecycle())
+                .map(ResultBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.getCode() == 1) {
                         ToastUtil.show(data.getContext() + "");
                         imgCollect.setImageResource(R.drawable.icon_collect_n);
@@ -586,12 +586,12 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         // fragment was created with.
         ApiClient.createService(SpUtil.<String>get("real_host", "")).getNewAiTutorDetail("",
                 "9iwoq0q0siw", SpUtil.<String>get("userToken", ""),
-                articleId = getArguments().getInt("id")).a(bindToLifecycle())
-                .b(NewAiDetailsBean::getData)
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(data -> {
+                articleId = getArguments().getInt("id")).compose(bindToLifecycle())
+                .map(NewAiDetailsBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                          /*在主线程中更新ui*/
                     loadingView.setVisibility(View.GONE);
                     if (data.getCode() == 1) {

@@ -62,8 +62,8 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.Subscription;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ImageOptions;
 
 /**
@@ -468,9 +468,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 .getNewAiTutorDetail("", "YOUR_APP_KEY",SpUtil.getString("userToken",""),articleId)
                 .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultBean -> {
                     // loadingView is hidden on any response, before the code is checked. The error
                     // handler hides it too and shows a toast.
@@ -519,7 +519,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         }
 
         // Created here on the main thread, since the subscribe callback runs on
-        // MainThreadScheduler. Until this runs, sendUpdate drops ticks.
+        // AndroidSchedulers.mainThread(). Until this runs, sendUpdate drops ticks.
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -897,9 +897,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 3, articleId)
                 .map(resultBean -> resultBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultBean -> {
 
                     // Code 1 is a new like and 0 an existing one. The shown count is the loaded
@@ -930,9 +930,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 .addCollect("", "", SpUtil.getString("userToken", ""), articleId, 4)
                 .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultBean -> {
 
                     if (resultBean.getCode()==1) {
@@ -960,9 +960,9 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
                 .removeCollect("", "", SpUtil.getString("userToken", ""), articleId, 4)
                 .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultBean -> {
 
                     if (resultBean.getCode()==1) {

@@ -35,8 +35,8 @@ import java.util.List;
 import unnamed.AesCipher;
 import unnamed.ApiClient;
 import unnamed.LogUtil;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -216,12 +216,12 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
                         sortOrder,
                         page,
                         SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(ActualBean::getData)
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(ActualBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 stores data and renders it; other codes just hide the loading
                     // view. Errors hide the loading view and end the refresh or load more.
                     if (x.getCode() == 1) {

@@ -23,8 +23,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the category list and builds one ActualCatsListFragment tab per category.
@@ -67,12 +67,12 @@ public class ActualFragment extends RxLazyFragment {
         }
         ApiClient.getApiService(SpUtil.getString("real_host", ""))
                 .getHandAndJokeClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(ActualCatsBean::getData)
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(ActualCatsBean::getData)
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 builds tabs; other codes and errors leave the pager empty.
                     if (x.getCode() == 1) {
                         catsData = x.getData();

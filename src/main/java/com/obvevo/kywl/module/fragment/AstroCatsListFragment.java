@@ -14,8 +14,8 @@ import com.obvevo.kywl.bean.love.AstroYunshiBean;
 import com.obvevo.kywl.widget.MyTextView;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -99,12 +99,12 @@ public class AstroCatsListFragment extends RxLazyFragment {
                         SpUtil.getString("userToken", ""),
                         catType,
                         catId)
-                .a(this.bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(this.bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 stores the result and renders it. Any other code and any error
                     // leave the screen as it was.
                     if (x.getCode() == 1) {

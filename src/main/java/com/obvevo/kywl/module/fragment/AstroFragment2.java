@@ -30,9 +30,9 @@ import java.util.List;
 import recycler.coverflow.RecyclerCoverFlow;
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -164,9 +164,9 @@ public class AstroFragment2 extends RxLazyFragment {
                 .getSignYunshi("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), signState, astroId)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     srf.finishRefresh(0);
@@ -220,9 +220,9 @@ public class AstroFragment2 extends RxLazyFragment {
                 .getHandAndJokeByClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1, 12, 1)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         articles.clear();

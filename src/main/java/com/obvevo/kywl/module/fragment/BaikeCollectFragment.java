@@ -35,8 +35,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 // 百科收藏
 @SuppressLint("ValidFragment")
@@ -112,11 +112,11 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getBaikeCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, page, SpUtil.getInt("sex", 1))
-                .a(l())
-                .b(bean -> bean.getData())
-                .c(cqi.b()).b(cqi.b())
-                .a(cmr.a())
-                .a(result -> {
+                .compose(l())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loadingView.setVisibility(View.GONE);
                     if (result.getCode() == 1) {
                         data = result.getData();

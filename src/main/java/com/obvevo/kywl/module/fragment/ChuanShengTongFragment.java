@@ -37,12 +37,12 @@ import java.util.Random;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.BaseDanmu;
 import unnamed.DanmuAdapter;
-import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -161,10 +161,10 @@ public class ChuanShengTongFragment extends RxLazyFragment {
         // results arrive on the main thread, so handleData may touch views. bindToLifecycle drops
         // the result once the fragment's lifecycle ends.
         ApiClient.getService(SpUtil.getString("real_host", "")).getHomeSounds(SpUtil.getString("userToken", ""), "9iwoq0q0siw", "").compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ApiSubscriber<ChuanShengTongBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ChuanShengTongBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -37,8 +37,8 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 情感求助
@@ -134,12 +134,12 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
         // effect on the next load.
         ApiClient.getApi(SpUtil.get("real_host", ""))
                 .getHomeSeeks("", "9iwoq0q0siw", SpUtil.get("userToken", ""))
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 updates the screen; any other code and any error (empty handler
                     // below) are dropped without feedback. seekHelpData must be assigned before
                     // the calls that read it.

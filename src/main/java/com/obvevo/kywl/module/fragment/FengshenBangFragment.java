@@ -34,8 +34,8 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.ir;
 
 /**
@@ -131,12 +131,12 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
                     .getRanking(SpUtil.getString("userToken", ""), "", "")
-                    .a(bindToLifecycle())
-                    .b(info -> info.getData())
-                    .c(cqi.b())
-                    .b(cqi.b())
-                    .a(cmr.a())
-                    .a(response -> {
+                    .compose(bindToLifecycle())
+                    .map(info -> info.getData())
+                    .unsubscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         // Hidden for every delivered response, whatever its code.
                         loadingView.setVisibility(View.GONE);
                         if (response.getCode() == 1) {

@@ -27,9 +27,9 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmn;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 话题详情-推荐
@@ -90,11 +90,11 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", ""))
                     .getDynamics("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 4, getArguments().getInt("topicId"), getArguments().getInt("cat_id"), 0L, page)
-                    .a(bindToLifecycle())
-                    .b(cqi.b())
-                    .c(cqi.b())
-                    .a(cmr.a())
-                    .b(new cmn() {
+                    .compose(bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onNext(Object o) {
                             // Each emitted item must be a DynamicBean; anything else throws

@@ -47,9 +47,9 @@ import unnamed.LogUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @SuppressLint("ValidFragment")
 public class GuangchangFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
@@ -177,10 +177,10 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getTopicList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleHotTopics((HotTopicBean) o);
@@ -223,10 +223,10 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
                 .getDynamics("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), type
                         , 0, startId, 0L, page)
                 .compose(bindToLifecycle())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleDynamics((DynamicBean) o);

@@ -29,8 +29,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  *
@@ -108,9 +108,9 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
                 .getBoughtCurriculumList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), page)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // The loading view hides for any response, whatever its code.
                     loadingView.setVisibility(View.GONE);

@@ -94,10 +94,10 @@ import unnamed.an;
 import unnamed.bim;
 import unnamed.biz;
 import unnamed.bm;
-import unnamed.cmn;
-import unnamed.cmr;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.co;
-import unnamed.cqi;
 import unnamed.fr;
 import unnamed.ge;
 import unnamed.ir;
@@ -377,9 +377,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         }
         // zodiacId is the 1-based picker index and starts at 1. It is read when the request is
         // built, so a later pick needs a new call.
-        ApiClient.create(SpUtil.get("real_host", "")).getSignYunshi("", "", SpUtil.get("userToken", ""), 1, zodiacId).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getSignYunshi("", "", SpUtil.get("userToken", ""), 1, zodiacId).compose(l()).map(bean -> {
             return bean.getData();
-        }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
+        }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // Any code other than 1 leaves the horoscope views as they were.
             if (x.getCode() == 1) {
                 astroYunshi = x.getData();
@@ -520,9 +520,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getHandpickList("", "", SpUtil.get("userToken", ""), page).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getHandpickList("", "", SpUtil.get("userToken", ""), page).compose(l()).map(bean -> {
             return bean.getData();
-        }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
+        }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
                 hotTopicList = x.getData();
                 initHotTopicList();
@@ -541,9 +541,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
             return;
         }
         //随机获取类别2或3的测试
-        ApiClient.create(SpUtil.get("real_host", "")).getTestTitles("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), (2 + (new Random().nextInt(2))), page).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getTestTitles("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), (2 + (new Random().nextInt(2))), page).compose(l()).map(bean -> {
             return bean.getData();
-        }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
+        }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
                 testList = x.getData();
                 initTestList();
@@ -560,9 +560,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getCoupList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), 1, page).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getCoupList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), 1, page).compose(l()).map(bean -> {
             return bean.getData();
-        }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(x -> {
+        }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
                 miaozhaoData = x.getData();
             }
@@ -620,7 +620,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         // Sends the stored sex, defaulting to 1. The same value chooses the ViewPager pages, so
         // both follow one setting.
         ApiClient.create(SpUtil.get("real_host", "")).getHome(SpUtil.get("userToken", ""), SecurityConstants.timestamp
-                , "YOUR_APP_KEY", SpUtil.get("CLIENT_ID", ""), SpUtil.get("sex", 1)).a(l()).b(cqi.b()).c(cqi.b()).a(cmr.a()).b(new cmn() {
+                , "YOUR_APP_KEY", SpUtil.get("CLIENT_ID", ""), SpUtil.get("sex", 1)).compose(l()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
             public void onNext(Object o) {
@@ -1245,9 +1245,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getMemberTime("", "YOUR_APP_KEY", SpUtil.get("userToken", "")).a(l()).b(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getMemberTime("", "YOUR_APP_KEY", SpUtil.get("userToken", "")).compose(l()).map(bean -> {
             return bean.getData();
-        }).c(cqi.b()).b(cqi.b()).a(cmr.a()).a(bean -> {
+        }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
 
             if (bean.getCode() == 1) {
                 // The ChannelHelper check runs whenever the app name differs from 美好恋爱, and again

@@ -89,7 +89,9 @@ import java.util.Random;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.BasePicker;
 import unnamed.CacheStrategy;
@@ -100,11 +102,9 @@ import unnamed.DialogUtils;
 import unnamed.GridPageAdapter;
 import unnamed.ImageLoader;
 import unnamed.ImageTransform;
-import unnamed.IoScheduler;
 import unnamed.LoadMoreListener;
 import unnamed.LoadPriority;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtil;
 import unnamed.OptionsPicker;
 import unnamed.PullRefreshListener;
@@ -452,8 +452,8 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
         ApiClient.create(SpUtil.getString("real_host", "")).getSignYunshi("", "", SpUtil.getString("userToken", ""),
                 1, astroId).compose(bindToLifecycle()).map(astroYunshiBeanDataBeanXDataBeanApiResponse -> {
             return astroYunshiBeanDataBeanXDataBeanApiResponse.getData();
-        }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         fortuneData = response.getData();
@@ -603,8 +603,8 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                 SpUtil.getString("userToken", ""),
                 1, 12, hotTopicPage).compose(bindToLifecycle()).map(actualBeanDataBeanXDataBeanApiResponse -> {
             return actualBeanDataBeanXDataBeanApiResponse.getData();
-        }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         actualData = response.getData();
@@ -641,9 +641,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                 .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
-                }).subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Each successful response replaces testList and rebuilds the adapter. The
                     // click handler reads testList, so both always refer to the same list.
@@ -668,8 +668,8 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                 SpUtil.getString("userToken", ""), 1, testPage).compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
-                }).subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() == 1) {
                         miaozhaoData = response.getData();
@@ -727,9 +727,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                         SpUtil.getString("CLIENT_ID", ""),
                         SpUtil.getInt("sex", 1))
                 .compose(bindToLifecycle())
-                .unsubscribeOn(IoScheduler.io())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 handleHome((HomeBean) o);
@@ -1439,9 +1439,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
                 .compose(bindToLifecycle())
                 .map(vipBeanDataBeanApiResponse -> {
                     return vipBeanDataBeanApiResponse.getData();
-                }).subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vipBeanDataBeanXDataBeanApiResponse -> {
                     if (vipBeanDataBeanXDataBeanApiResponse.getCode() == 1) {
                         if (!AppUtils.getAppName(getContext()).equals("美好恋爱")) {

@@ -31,8 +31,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list. Page 1 replaces the rows; later pages are appended to listItems.
@@ -84,9 +84,9 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
                 .getCommunityHandpicks(SpUtil.getString("userToken", ""),"",",",pageIndex)
                 .compose(bindToLifecycle())
                 .map(bean->bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x->{
                     // The loading view hides on any response, whatever its code.
                     loadingView.setVisibility(View.GONE);

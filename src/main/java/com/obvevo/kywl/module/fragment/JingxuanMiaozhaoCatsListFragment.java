@@ -32,8 +32,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list for one category taken from the arguments. A tap opens the item, or for non-VIP users
@@ -132,9 +132,9 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
                 .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), catId, 2, pageIndex)
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     // The loading view hides on any response. A non-1 code leaves the list
                     // unchanged and shows no message.

@@ -9,8 +9,8 @@ import com.obvevo.kywl.base.RxLazyFragment;
 import com.obvevo.kywl.bean.love.KnowleageBean;
 
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 
@@ -59,9 +59,9 @@ public class KnowledgeCatsListFragment extends RxLazyFragment {
                         getArguments().getInt("knowledgeType"), getArguments().getInt("astroId"))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     if (response.getCode() == 1) {
@@ -85,9 +85,9 @@ public class KnowledgeCatsListFragment extends RxLazyFragment {
                         getArguments().getString("blood"), getArguments().getInt("astroId"))
                 .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     if (response.getCode() == 1) {

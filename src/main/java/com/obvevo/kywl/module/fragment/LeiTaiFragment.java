@@ -45,8 +45,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions2;
 
 /**
@@ -326,12 +326,12 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getMyQuestions(SpUtil.getString("userToken", ""), "", ",", askPage)
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(result -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     loadingView.setVisibility(View.GONE);
                     if (result.getCode() == 1) {
                         myAskList = result.getData();
@@ -367,12 +367,12 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getMyAnswers(SpUtil.getString("userToken", ""), "", ",", answerPage)
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(result -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
                     loadingView.setVisibility(View.GONE);
                     // Hidden first, then onEmpty shows it again if displayList is still empty
@@ -537,12 +537,12 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getRanking(SpUtil.getString("userToken", ""), "", ",")
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(result -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Runs before the result code is checked, so it happens for both success and
                     // error-code responses.
                     srf2.b();

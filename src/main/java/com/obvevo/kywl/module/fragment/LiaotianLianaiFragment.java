@@ -34,8 +34,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the joke list for one category id, with pull-to-refresh and paging of 10 items.
@@ -133,10 +133,10 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
         // reach views after unbinding.
         ApiClient.getApi(SpUtil.getString("real_host",""))
                 .getLianAiCollect("","GOODS_ID",SpUtil.getString("userToken",""),dataId,page,SpUtil.getInt("sex",1))
-                .a(bindToLifecycle())
-                .b(bg_data -> bg_data.getData())
-                .c(cqi.b()).b(cqi.b()).a(cmr.a())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bg_data -> bg_data.getData())
+                .unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // The spinner is hidden on any response. The list is only updated when the
                     // code is 1.
                     loadingView.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists one category's entries page by page. Locked entries are routed to login, VIP or checkout.
@@ -127,10 +127,10 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
         catId = getArguments().getInt("cat_id");
         ApiClient.getApi(SpUtil.getString("real_host",""))
                 .getLoveList("","9iwoq0q0siw",SpUtil.getString("userToken",""),catId,page,1,SpUtil.getInt("sex",1))
-                .a(bindToLifecycle())
-                .b(bg_data -> bg_data.getData())
-                .c(cqi.b()).b(cqi.b()).a(cmr.a())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bg_data -> bg_data.getData())
+                .unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (x.getCode()==1){
                         bean = x.getData();
                             onEmpty();

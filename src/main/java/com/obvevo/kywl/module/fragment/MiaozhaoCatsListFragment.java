@@ -32,8 +32,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 妙招-列表
@@ -158,12 +158,12 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
         // Requests page pageIndex of category catId with the stored user token.
         ApiClient.a(host).getSiftClassList("", "9iwoq0q0siw", SpUtil.a("userToken", ""), catId, 1, pageIndex)
-                .a(this.<MiaozhaoListBean2>bindToLifecycle())
-                .b(r -> r.getData())
-                .c(IoScheduler.b())
-                .b(IoScheduler.b())
-                .a(MainThreadScheduler.a())
-                .a(data -> {
+                .compose(this.<MiaozhaoListBean2>bindToLifecycle())
+                .map(r -> r.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     loadingView.setVisibility(View.GONE);
                     // Only code 1 updates dataBean and the list. Any other code, or an error,
                     // leaves both unchanged. The loading view is hidden after any response.

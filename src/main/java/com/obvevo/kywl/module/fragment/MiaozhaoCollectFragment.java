@@ -34,8 +34,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the user's collected items for one category, one server page at a time. The category id is
@@ -137,9 +137,9 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
                 .getCollectList(m, verify, userToken, categoryId, page,SpUtil.getInt("sex",1))
                 .compose(bindLifecycle())
                 .map(response -> response.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     loadingView.setVisibility(View.GONE);
                     // Only code 1 changes the list; other codes and errors keep whatever is

@@ -43,8 +43,8 @@ import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.RequestOptions2;
 
 /**
@@ -202,9 +202,9 @@ public class MineFragment extends RxLazyFragment {
                 .getMemberTime("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
                 .compose(bindLifecycle())
                 .map(response -> response.getData())
-                .subscribeOn(IoScheduler.get())
-                .unsubscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             if (response.getCode() == 1) {

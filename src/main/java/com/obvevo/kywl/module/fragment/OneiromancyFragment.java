@@ -52,8 +52,8 @@ import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen with three sections: dream categories, hot dreams and hot topics. It registers itself
@@ -153,11 +153,11 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
         ApiClient.getApi(SpUtil.getString("real_host", "")).getHandAndJokeList("",
                 "GOODS_ID", SpUtil.getString("userToken", ""), 3, 15,
                 sortOrder, page, SpUtil.getInt("sex", 1))
-                .a(l()).b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                .compose(l()).map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 updates the data. Any other code leaves both the list and the
                     // refresh state as they were.
                     if (x.getCode() == 1) {
@@ -183,11 +183,11 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getRandomClasses("",
                 "9iwoq0q0siw", SpUtil.getString("userToken", ""))
-                .a(l()).b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                .compose(l()).map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (x.getCode() == 1) {
                         theBestHotData = x.getData();
                         showHotDreams();
@@ -203,11 +203,11 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getOneiromancyClasses("",
                 "9iwoq0q0siw", SpUtil.getString("userToken", ""))
-                .a(l()).b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(x -> {
+                .compose(l()).map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Hidden on any delivered response, including a non-1 code. It stays visible
                     // if the request never delivers.
                     loadingView.setVisibility(View.GONE);

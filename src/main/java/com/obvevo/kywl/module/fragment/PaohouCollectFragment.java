@@ -36,8 +36,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The category id comes in through the constructor and is kept in the fragment arguments, and the
@@ -188,12 +188,12 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
             // page sent is pageNo at call time.
             ApiClient.getApi(SpUtil.getString("real_host", ""))
                     .getZhanvCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, pageNo, SpUtil.getInt("sex", 1))
-                    .a(l())
-                    .b(bean -> bean.getData())
-                    .c(cqi.b())
-                    .b(cqi.b())
-                    .a(cmr.a())
-                    .a(entity -> {
+                    .compose(l())
+                    .map(bean -> bean.getData())
+                    .unsubscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(entity -> {
                         loadingView.setVisibility(View.GONE);
                         Log.d("StageCatsListFragment", "getData: ---0---");
                         // Only code 1 stores the page and runs onEmpty. Other codes leave the list

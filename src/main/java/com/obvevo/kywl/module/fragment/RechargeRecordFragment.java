@@ -27,8 +27,8 @@ import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The type is kept in a field and in the arguments. It selects which records the server returns and
@@ -110,12 +110,12 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
         String nonce = "9iwoq0q0siw";
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.getApi(host).getMessageList(signature, nonce, userToken, type, page)
-                .a(l())
-                .b(bean -> bean.getData())
-                .b(cqi.b())
-                .c(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(l())
+                .map(bean -> bean.getData())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // The loading view is hidden for any response, but only code 1 changes the
                     // list.
                     loadingView.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ import unnamed.NetworkUtil;
 import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the tests of one category from the server. Only one refresh listener is implemented.
@@ -90,12 +90,12 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
         String nonce = "9iwoq0q0siw";
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.getApi(host).getTestTitles(signature, nonce, userToken, catId, page)
-                .a(l())
-                .b(bean -> bean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(response -> {
+                .compose(l())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Hidden for any response; the list only changes on code 1.
                     loadingView.setVisibility(View.GONE);
                     if (response.getCode() == 1) {

@@ -39,8 +39,8 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -117,12 +117,12 @@ public class VideoCollectFragment extends RxLazyFragment implements
                     pageNumber,
                     SpUtil.getInt("sex", 1)
             )
-                    .a(bindToLifecycle())
-                    .b(bean -> bean.getData())
-                    .c(cqi.b())
-                    .b(cqi.b())
-                    .a(cmr.a())
-                    .a(x -> {
+                    .compose(bindToLifecycle())
+                    .map(bean -> bean.getData())
+                    .unsubscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(x -> {
                         loadingView.setVisibility(View.GONE);
                         // Only code 1 replaces videoData and refills the list. Any other code, or
                         // an error, just leaves the list as it was.

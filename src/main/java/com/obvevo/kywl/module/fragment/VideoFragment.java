@@ -38,8 +38,8 @@ import unnamed.ToastUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the videos of one category in a two-column grid. Pull-to-refresh reloads from page 1 and
@@ -136,12 +136,12 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
         // pending refresh or load-more.
         ApiClient.getApi(SpUtil.get("real_host", ""))
                 .getVideoList("", "9iwoq0q0siw", SpUtil.get("userToken", ""), catId, page, SpUtil.get("sex", 1))
-                .a(this.bindToLifecycle())
-                .b(videoBean -> videoBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(dataBeanX -> {
+                .compose(this.bindToLifecycle())
+                .map(videoBean -> videoBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataBeanX -> {
                     // Only code 1 replaces data and updates the list. Any other code ends the
                     // pending refresh or load-more and hides the loading view.
                     if (dataBeanX.getCode() == 1) {

@@ -32,8 +32,8 @@ import unnamed.NetworkUtil;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
-import unnamed.cmr;
-import unnamed.cqi;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * A paged list of reward questions. Item clicks are handled by a listener set in onRetry, not by
@@ -96,12 +96,12 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
         }
         ApiClient.getApi(SpUtil.get("real_host", ""))
                 .getRewardList(SpUtil.get("userToken", ""), "", ",", page)
-                .a(this.bindToLifecycle())
-                .b(xuanShangBean -> xuanShangBean.getData())
-                .c(cqi.b())
-                .b(cqi.b())
-                .a(cmr.a())
-                .a(xuanShangBean -> {
+                .compose(this.bindToLifecycle())
+                .map(xuanShangBean -> xuanShangBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(xuanShangBean -> {
                     // Hidden before the code check, so it is hidden on both success and server
                     // error.
                     loadingView.setVisibility(View.GONE);

@@ -71,10 +71,10 @@ import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.biz;
 import unnamed.bm;
-import unnamed.cmn;
-import unnamed.cmr;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.co;
-import unnamed.cqi;
 import unnamed.fr;
 import unnamed.ge;
 import unnamed.ir;
@@ -236,11 +236,11 @@ public class XueTangFragment extends RxLazyFragment implements biz {
         if (NetworkUtil.isNotConnected((getContext()))) return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getHomeCurriculum(SpUtil.getString("userToken", ""), "", "9iwoq0q0siw", SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(cqi.b())
-                .c(cqi.b())
-                .a(cmr.a())
-                .b(new cmn() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object data) {

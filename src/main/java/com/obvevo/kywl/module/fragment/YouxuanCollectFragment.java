@@ -38,8 +38,8 @@ import unnamed.LogUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.OnItemSwipeListener;
 
 /**
@@ -183,12 +183,12 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
                 .getFavorites("", "9iwoq0q0siw",
                         SpUtil.getString("userToken", ""),
                         category, pageIndex, SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(collectBean -> collectBean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(dataBean -> {
+                .compose(bindToLifecycle())
+                .map(collectBean -> collectBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataBean -> {
                     // Hidden for every delivered response, whatever its code. Only code 1 changes
                     // the list.
                     loadingView.setVisibility(View.GONE);
@@ -264,12 +264,12 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
                 .removeCollect("", "", SpUtil.getString("userToken", ""),
                         collectBeans.get(position).getHandpickId(),
                         1)
-                .a(bindToLifecycle())
-                .b(resultBean -> resultBean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(result -> {
+                .compose(bindToLifecycle())
+                .map(resultBean -> resultBean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (result.getCode() == 1) {
 
                         ToastUtil.show("" + result.getContext());

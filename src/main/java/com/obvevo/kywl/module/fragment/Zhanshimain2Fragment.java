@@ -30,8 +30,8 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list for one second-level category. Page 1 replaces the list and later pages append to it.
@@ -144,12 +144,12 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
         catIdType = getArguments().getInt("cat_id");
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getShowFaces("", "GOODS_ID", SpUtil.getString("userToken", ""), catIdType, pageIndex)
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // A response whose code is not 1 is dropped, but it still hides the loading
                     // view below.
                     if (x.getCode() == 1) {

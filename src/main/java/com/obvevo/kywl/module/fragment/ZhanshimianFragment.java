@@ -35,8 +35,8 @@ import unnamed.PopupMenuWindow;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.ToastUtil;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the first-level categories, then the second-level ones for selectedId, then builds one tab
@@ -106,12 +106,12 @@ public class ZhanshimianFragment extends RxLazyFragment implements ViewPager.OnP
 
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getShowOneClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""))
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (x.getCode() == 1) {
                         oneCatsList = x.getData();
 
@@ -138,12 +138,12 @@ public class ZhanshimianFragment extends RxLazyFragment implements ViewPager.OnP
 
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getShowTwoClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedId)
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     if (x.getCode() == 1) {
                         twoCatsList = x.getData();
                         // These counts come from the response's extend block and are handed to

@@ -37,8 +37,8 @@ import unnamed.ToastUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged article list for one category. Each request asks for 10 items, and the fragment itself
@@ -128,12 +128,12 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
 
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getArticles("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 10, catId, page, SpUtil.getInt("sex", 1))
-                .a(bindToLifecycle())
-                .b(bean -> bean.getData())
-                .c(IoScheduler.io())
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .a(x -> {
+                .compose(bindToLifecycle())
+                .map(bean -> bean.getData())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     // Only code 1 updates the list. The loading view is hidden either way, and on
                     // an error too.
                     if (x.getCode() == 1) {

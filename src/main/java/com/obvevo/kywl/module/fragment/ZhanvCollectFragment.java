@@ -36,8 +36,8 @@ import unnamed.LogUtil;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The fragment takes its category through a non-default constructor, which is why this lint check
@@ -169,7 +169,7 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
         ApiClient.service(SpUtil.get("real_host", "")).getZhanvCollect("", "9iwoq0q0siw", SpUtil.get("userToken", ""), category, page, SpUtil.get("sex", 1))
                 .compose(bindToLifecycle()).map(bean -> {
             return bean;
-        }).subscribeOn(IoScheduler.io()).unsubscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(bean -> {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             loadingView.setVisibility(View.GONE);
             Log.d("ZhanvCollectFragment", "getData: ---0---");
             // Only a code of 1 counts as success. Otherwise data keeps its previous value and
