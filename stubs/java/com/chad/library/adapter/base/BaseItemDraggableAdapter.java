@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.kt;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 /**
  * A BaseQuickAdapter whose rows can be swiped away once a() has enabled it (through an
@@ -16,7 +16,7 @@ import unnamed.kt;
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
     private boolean itemSwipeEnabled;
-    private kt mOnItemSwipeListener;
+    private OnItemSwipeListener mOnItemSwipeListener;
 
     public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
@@ -27,7 +27,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         itemSwipeEnabled = true;
     }
 
-    public void setOnItemSwipeListener(kt onItemSwipeListener) {
+    public void setOnItemSwipeListener(OnItemSwipeListener onItemSwipeListener) {
         mOnItemSwipeListener = onItemSwipeListener;
     }
 
@@ -37,20 +37,20 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
 
     public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder) {
         if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.b(viewHolder, viewHolder.getAdapterPosition());
+            mOnItemSwipeListener.onItemSwipeStart(viewHolder, viewHolder.getAdapterPosition());
         }
     }
 
     public void onItemSwipeClear(RecyclerView.ViewHolder viewHolder) {
         if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.a(viewHolder, viewHolder.getAdapterPosition());
+            mOnItemSwipeListener.clearView(viewHolder, viewHolder.getAdapterPosition());
         }
     }
 
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();
         if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.c(viewHolder, position);
+            mOnItemSwipeListener.onItemSwiped(viewHolder, position);
         }
         if (position >= 0 && position < mData.size()) {
             mData.remove(position);
@@ -60,7 +60,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
 
     public void onItemSwiping(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
         if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.a(canvas, viewHolder, dX, dY, isCurrentlyActive);
+            mOnItemSwipeListener.onItemSwipeMoving(canvas, viewHolder, dX, dY, isCurrentlyActive);
         }
     }
 }

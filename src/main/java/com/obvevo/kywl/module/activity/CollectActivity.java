@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.adapters.love.MessageAdapter;
 import com.obvevo.kywl.base.RxBaseActivity;
@@ -41,7 +42,6 @@ import unnamed.bix;
 import unnamed.biz;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.kt;
 
 /**
  * Shows the user's collected items, with pull-to-refresh and paged loading. a(bim) restarts at
@@ -229,26 +229,26 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
         loadData();
     }
 
-    kt swipeListener = new kt() {
+    OnItemSwipeListener swipeListener = new OnItemSwipeListener() {
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, int position) {
+        public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int position) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int position) {
+        public void clearView(RecyclerView.ViewHolder viewHolder, int position) {
 
         }
 
         @Override
-        public void c(RecyclerView.ViewHolder viewHolder, int position) {
-            // Of this listener only c does anything: it asks the server to cancel the collection
-            // at that position.
+        public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int position) {
+            // Of this listener only onItemSwiped does anything: it asks the server to cancel the
+            // collection at that position.
             cancelCollect(position);
         }
 
         @Override
-        public void a(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        public void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
 
         }
     };

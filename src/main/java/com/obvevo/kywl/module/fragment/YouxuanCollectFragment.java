@@ -40,7 +40,7 @@ import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.OnItemSwipeListener;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 /**
  * Shows the collected items of one category, one page at a time, with pull to refresh and load
