@@ -54,11 +54,6 @@ public class StatusBarUtil {
         setDarkStatusIcons(activity, dark);
     }
 
-    /** = setStatusBarMode */
-    public static void a(Activity activity, boolean dark) {
-        setDarkStatusIcons(activity, dark);
-    }
-
     public static void setStatusBarStyle(Activity activity, boolean dark) {
         setDarkStatusIcons(activity, dark);
     }

@@ -66,7 +66,7 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarUtil.a(this, true);
+        StatusBarUtil.setStatusBarMode(this, true);
         srf.e(false);
         // The casts pick which srf.a overload receives this, because the activity implements both
         // listener interfaces.

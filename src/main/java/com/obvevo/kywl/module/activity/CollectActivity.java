@@ -35,7 +35,7 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.ate;
+import unnamed.StatusBarUtil;
 import unnamed.LogUtil;
 import unnamed.bim;
 import unnamed.bix;
@@ -92,7 +92,7 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ate.b(this, Color.parseColor("#FFFF5959"));
+        StatusBarUtil.setColor(this, Color.parseColor("#FFFF5959"));
         srf.e(false);
         srf.a((biz) this);
         srf.a((bix) this);
