@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.hhl.library.OnInitSelectedPosition;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * Tags for a FlowTagLayout (the hot search words): one rounded label per item, showing the item's
  * text. setData replaces the tags, addTags appends them. No tag starts selected.
  */
-public class TagAdapter<T> extends BaseAdapter implements ItemSelectable {
+public class TagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition {
 
     private final Context context;
     private final List<T> items = new ArrayList<>();
@@ -73,7 +75,7 @@ public class TagAdapter<T> extends BaseAdapter implements ItemSelectable {
     }
 
     @Override
-    public boolean isSelectable(int position) {
+    public boolean isSelectedPosition(int position) {
         return false;
     }
 }

@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.hhl.library.OnInitSelectedPosition;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.module.activity.PublishDynamicActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicTagAdapter<T> extends BaseAdapter implements ItemSelectable {
+public class TopicTagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition {
 
     private final List<T> items;
     private final Context context;
@@ -86,7 +87,7 @@ public class TopicTagAdapter<T> extends BaseAdapter implements ItemSelectable {
     }
 
     @Override
-    public boolean isSelectable(int position) {
+    public boolean isSelectedPosition(int position) {
         // Even positions are selectable and odd ones are not: 0 and 2 yes, 1 and 3 no.
         if (position % 2 == 0) {
             return true;

@@ -28,6 +28,7 @@ import com.obvevo.kywl.bean.love.HuashuShequBean;
 import com.obvevo.kywl.module.dialog.CustomProgressDialog;
 import com.obvevo.kywl.module.dialog.SearchTipsDialog;
 import com.hhl.library.FlowTagLayout;
+import com.hhl.library.OnTagClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -40,7 +41,6 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.TagAdapter;
-import unnamed.OnTagClickListener;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.OnLoadMoreListener;

@@ -36,6 +36,7 @@ import com.obvevo.kywl.module.dialog.HuashuTipsDialog;
 import com.obvevo.kywl.module.dialog.OpenVipTipsDialog;
 import com.obvevo.kywl.module.dialog.SearchTipsDialog;
 import com.hhl.library.FlowTagLayout;
+import com.hhl.library.OnTagClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
@@ -49,7 +50,6 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.TagAdapter;
-import unnamed.bda;
 import unnamed.bim;
 import unnamed.bix;
 import unnamed.biz;
@@ -514,9 +514,9 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         // duplicated.
         tagAdapter = new TagAdapter<>(this);
         colorFlowLayout.setAdapter(tagAdapter);
-        colorFlowLayout.setOnTagClickListener(new bda() {
+        colorFlowLayout.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void a(FlowTagLayout parent, View view, int position) {
+            public void onItemClick(FlowTagLayout parent, View view, int position) {
                 selectedTag = parent.getAdapter().getItem(position);
                 // Tags are added as Strings, so the item cast is safe. A tag search starts at page
                 // 1 in the default search type.

@@ -31,6 +31,7 @@ import com.obvevo.kywl.bean.love.QuestionsBean;
 import com.obvevo.kywl.bean.love.SearchBean;
 import com.obvevo.kywl.module.dialog.CustomProgressDialog;
 import com.hhl.library.FlowTagLayout;
+import com.hhl.library.OnTagClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -42,7 +43,6 @@ import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.TagAdapter;
-import unnamed.OnTagClickListener;
 import unnamed.StatusBarUtil2;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
@@ -665,7 +665,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         colorFlowLayout.setAdapter(tagAdapter);
         colorFlowLayout.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(FlowTagLayout parent, View view, int position) {
+            public void onItemClick(FlowTagLayout parent, View view, int position) {
                 //获取选中TAG
                 selectedTag = parent.getAdapter().getItem(position);
                 // A tag tap forces fuzzy mode and restarts from page 1. It repeats the tab styling
