@@ -1,4 +1,4 @@
-// Stands in for lzy ImagePicker's ImageLoader interface; a(..) is the obfuscated name of displayImage(..).
+// Stands in for lzy ImagePicker's ImageLoader interface.
 package com.lzy.imagepicker.loader;
 
 import android.app.Activity;
@@ -10,8 +10,4 @@ public interface ImageLoader extends Serializable {
     void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
 
     void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height);
-
-    default void a(Activity activity, String path, ImageView imageView, int width, int height) {
-        displayImage(activity, path, imageView, width, height);
-    }
 }

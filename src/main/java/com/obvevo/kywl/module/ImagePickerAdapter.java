@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.obvevo.kywl.R;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bgq;
 
 /**
  * 将多图选择控件封装成统一类。
@@ -120,7 +120,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 image.setImageResource(R.drawable.selector_image_add);
                 this.position = -1;
             } else {
-                bgq.a().l().a((Activity) context, imageItem.b, image, 0, 0);
+                ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, imageItem.path, image, 0, 0);
                 this.position = position;
             }
         }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.obvevo.kywl.R;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bgq;
 
 /**
  * 将多图选择控件封装成统一类。
@@ -97,7 +97,7 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter implements View.On
                 selectedPosition = -1;
             } else {
                 Log.d("ImagePickerAdapter2", "bind: -----");
-               bgq.a().l().a((Activity) context, imageItem.b, holder.image, 0, 0);
+               ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, imageItem.path, holder.image, 0, 0);
                 selectedPosition = position;
                 holder.   closeButton.setVisibility(View.VISIBLE);
             }

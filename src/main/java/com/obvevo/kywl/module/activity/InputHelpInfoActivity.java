@@ -41,6 +41,7 @@ import com.obvevo.kywl.module.ImagePickerAdapter;
 import com.obvevo.kywl.module.dialog.CustomProgressDialog;
 import com.obvevo.kywl.module.dialog.GetWechatDialog;
 import com.hz.android.easyadapter.EasyAdapter;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
@@ -63,7 +64,6 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.ImageLoader;
-import unnamed.ImageSelector;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -482,7 +482,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                     imagePickerAdapter.setItems(selectedImages);
                     selectedImagePaths.clear();
                     for (int i = 0; i < selectedImages.size(); i++) {
-                        selectedImagePaths.add(selectedImages.get(i).b);
+                        selectedImagePaths.add(selectedImages.get(i).path);
                     }
 
                     Log.d("InputHelpInfoActivity", "onActivityResult: ---selImageList-----" + selectedImagePaths);
@@ -500,7 +500,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                     imagePickerAdapter.setItems(selectedImages);
                     selectedImagePaths.clear();
                     for (int i = 0; i < selectedImages.size(); i++) {
-                        selectedImagePaths.add(selectedImages.get(i).b);
+                        selectedImagePaths.add(selectedImages.get(i).path);
                     }
 
                     Log.d("InputHelpInfoActivity", "onActivityResult: ---selImageList-----" + selectedImagePaths);
@@ -532,7 +532,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         if (position == -1) {//点击加号添加图片
             // Only the free slots may be picked. With 9 allowed and 3 chosen, the picker is
             // limited to 6.
-            ImageSelector.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, 100);
         } else {

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxBaseActivity;
@@ -40,6 +41,7 @@ import com.obvevo.kywl.module.ImagePickerAdapter;
 import com.obvevo.kywl.module.ImagePickerAdapter2;
 import com.obvevo.kywl.module.dialog.CustomProgressDialog;
 import com.hhl.library.FlowTagLayout;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.tencent.map.geolocation.TencentLocation;
@@ -65,12 +67,10 @@ import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.ImagePickerConfig;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.TopicTagAdapter;
-import unnamed.QrDecoder;
 
 /**
  * Screen for composing a post with text, up to nine images, an optional topic, a visibility
@@ -346,7 +346,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
             case -1:
                 // The picker limit is whatever is left of maxImgCount. With 3 images already
                 // chosen it is 9 - 3 = 6, so the total never passes 9.
-                ImagePickerConfig.getInstance().setSelectLimit(maxImgCount - selImageList.size());
+                ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                 startActivityForResult(new Intent(PublishDynamicActivity.this, ImageGridActivity.class), 100);
                 break;
         }
@@ -713,7 +713,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
             }
 
             protected String decodeQRCode(Void... params) {
-                return QrDecoder.decode(bitmap);
+                return QRCodeDecoder.syncDecodeQRCode(bitmap);
             }
 
             protected void onQRCodeResult(String s) {

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
+
 import com.google.gson.JsonObject;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
@@ -39,7 +41,6 @@ import java.util.List;
 import stubserver.Store;
 import unnamed.ApiClient;
 import unnamed.ApiService;
-import unnamed.QrDecoder;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
@@ -233,7 +234,7 @@ public class MoneyJobsTest {
         TestSupport.waitUntil(() -> ((ViewGroup) invite.findViewById(R.id.indicator)).getChildCount() == 3);
         ImageView poster = (ImageView) ((ViewGroup) invite.findViewById(R.id.gallery)).getChildAt(0);
         assertEquals("http://share.example/ShareRegisterNew?userId=" + id,
-                QrDecoder.decode(((BitmapDrawable) poster.getDrawable()).getBitmap()));
+                QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) poster.getDrawable()).getBitmap()));
 
         click(invite.findViewById(R.id.ll_wx));
         TestSupport.waitUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));     // ShareSDK sends nothing

@@ -1,5 +1,5 @@
-// Stands in for BGAQRCode's QRCodeDecoder.syncDecodeQRCode under a renamed name; decodes through ZXing.
-package unnamed;
+// Stands in for BGAQRCode's QRCodeDecoder (not served by any registry); decodes through ZXing.
+package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
 
@@ -15,10 +15,10 @@ import com.google.zxing.common.HybridBinarizer;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class QrDecoder {
+public class QRCodeDecoder {
 
     /** The text of the first barcode found in the bitmap, or null when there is none. */
-    public static String decode(Bitmap bitmap) {
+    public static String syncDecodeQRCode(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
