@@ -7,11 +7,15 @@ import android.util.Log;
 
 import com.obvevo.kywl.bean.QNTokenBean;
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 
@@ -20,7 +24,7 @@ import org.json.JSONObject;
 public class QiniuUploader {
     private static final String TAG = "ary";
 
-    private bge httpClient = new bge();
+    private AsyncHttpClient httpClient = new AsyncHttpClient();
     private TaskExecutor taskExecutor = new TaskExecutor();
 
     private QiniuUploader(Context context) {
@@ -106,15 +110,15 @@ public class QiniuUploader {
             @Override
             public void run() {
                 Log.d(TAG, "run: ---");
-                ApiClient.getQiniuToken(null, new bgi() {
+                ApiClient.getQiniuToken(null, new TextHttpResponseHandler() {
                     @Override
-                    public void a(int statusCode, bqe[] headers, String responseString, Throwable throwable) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         Log.d(TAG, "onFailure: ------------");
                         callback.onFailure(1);
                     }
 
                     @Override
-                    public void a(int statusCode, bqe[] headers, String responseString) {
+                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         Log.d(TAG, "onSuccess: -----------");
                         //解析json数据
                         Gson gson = new Gson();
