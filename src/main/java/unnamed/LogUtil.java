@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Reports an exception caught by the app: its stack trace goes to the error stream. The nine
- * names are the same operation (the code calls each from catch blocks); avw.a hands on here too.
+ * names are the same operation (the code calls each from catch blocks).
  */
 public class LogUtil {
 

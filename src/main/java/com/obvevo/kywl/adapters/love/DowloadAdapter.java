@@ -16,7 +16,6 @@ import java.util.List;
 
 import unnamed.aj;
 import unnamed.an;
-import unnamed.avw;
 import unnamed.bm;
 import unnamed.fz;
 import unnamed.ge;
@@ -48,15 +47,15 @@ public class DowloadAdapter extends AbsRecyclerViewAdapter {
     public void bindItemClick(ClickableViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            // Any exception while building or starting the load goes to avw.a instead of leaving
-            // the bind.
+            // Any exception while building or starting the load has its stack trace printed
+            // instead of leaving the bind.
             try {
                 ir options = new ir()
                         .a(an.LOW)
                         .a(new bm[]{new fz(), new ge(5)});
                     aj.b(getContext()).a(urls.get(position)).a(options).a(itemHolder.image);
             } catch (Exception e) {
-                avw.a(e);
+                e.printStackTrace();
             }
             // Each bind sets a new listener that does nothing. This replaces any earlier listener
             // on the reused image view.
