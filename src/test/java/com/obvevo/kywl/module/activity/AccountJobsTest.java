@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5, jobs A1-A5 and A7-A9: account screens, reached from MainActivity's 我的 tab as the user does. */
+/** Jobs A1-A5 and A7-A9: account screens, reached from MainActivity's 我的 tab as the user does. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private StubServer server;

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1–F5 (issue 12): the 学堂 tab, course lists, course detail and purchase, the player and FM, bought courses. */
+/** Jobs F1–F5: the 学堂 tab, course lists, course detail and purchase, the player and FM, bought courses. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C1–C7 and C15 (issue 7): the Home tab and the content screens that Home's entries start,
+ * Jobs C1–C7 and C15: the Home tab and the content screens that Home's entries start,
  * each started with the extras Home passes, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static com.obvevo.kywl.module.activity.HomeContentJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the content jobs (issue 7) rest on: likes, item locks, and the list order. */
+/** The rules the content jobs rest on: likes, item locks, and the list order. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentRulesTest {
     @Before

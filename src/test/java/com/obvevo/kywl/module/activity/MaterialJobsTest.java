@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, jobs G1-G4 and I1: emoji and avatar packs, Moments material, show-off posts, the screenshot maker, the contact picker. */
+/** Jobs G1-G4 and I1: emoji and avatar packs, Moments material, show-off posts, the screenshot maker, the contact picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
     private StubServer server;

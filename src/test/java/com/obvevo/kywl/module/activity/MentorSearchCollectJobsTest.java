@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C8–C14 and H3 (issue 8), each started the way the user reaches it, against the backend replacement. */
+/** Jobs C8–C14 and H3, each started the way the user reaches it, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MentorSearchCollectJobsTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D5, the marriage reading (issue 9). Its only entry, Home ▸ img_h5, sits on 首页, which stops at
+ * D5, the marriage reading. Its only entry, Home ▸ img_h5, sits on 首页, which stops at
  * the hidden key (HomeFragment2.loadHomeData), so the form is started as that click starts it.
  */
 @RunWith(RobolectricTestRunner.class)

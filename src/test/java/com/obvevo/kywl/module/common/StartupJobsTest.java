@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5, jobs A6 (我的 account page) and I2 (the start-up calls), from MainActivity. */
+/** Jobs A6 (我的 account page) and I2 (the start-up calls), from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
     private StubServer server;

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D1-D7 (issue 9), reached from the 心事 tab (FaxianTestFragment) as a user reaches them. */
+/** Jobs D1-D7, reached from the 心事 tab (FaxianTestFragment) as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class XinshiJobsTest {
     @Before
