@@ -38,11 +38,11 @@ import unnamed.AppInitializer;
 import unnamed.GlideImageLoader;
 import unnamed.HttpLogger;
 import unnamed.MusicController;
-import unnamed.RefreshFooter;
-import unnamed.RefreshFooterCreator;
-import unnamed.RefreshHeader;
-import unnamed.RefreshHeaderCreator;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpUtil;
 
 /**
@@ -159,7 +159,7 @@ public class BaseApplicaton extends Application {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreater(new DefaultRefreshHeaderCreater() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
                 // This creator runs for every SmartRefreshLayout that has no header of its own.
@@ -171,10 +171,10 @@ public class BaseApplicaton extends Application {
         });
 
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
-                return new ClassicsFooter(context).a(9.0F);
+                return new ClassicsFooter(context).setTextSizeTitle(9.0F);
             }
         });
     }

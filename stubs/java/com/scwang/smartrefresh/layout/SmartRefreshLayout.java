@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), not served by any registry; keeps the obfuscated member names the app calls.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), not served by any registry.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -16,38 +16,29 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.ArrayDeque;
-
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshContainer;
-import unnamed.RefreshFooter;
-import unnamed.RefreshFooterCreator;
-import unnamed.RefreshHeader;
-import unnamed.RefreshHeaderCreator;
-import unnamed.RefreshHost;
-import unnamed.RefreshLayout;
-import unnamed.RefreshView;
-import unnamed.bix;
-import unnamed.biz;
 
 /**
  * Hosts one content view with a header above it and a footer below it. Pulling the content down
  * past the header's height and letting go refreshes (calls the refresh listener); pulling it up
  * past the footer's height at the end of the content loads more (calls the load-more listener),
  * and so does scrolling a list to its end while auto load-more is on. finishRefresh and
- * finishLoadMore (and their obfuscated spellings) end the state and slide the content back.
- *
- * <p>Obfuscated members: a(biz) = setOnRefreshListener, a(bix) = setOnLoadMoreListener,
- * b() / b(int) = finishRefresh, c() = finishLoadMore, e() = finishLoadMoreWithNoMoreData,
- * b(boolean) = setEnableLoadMore, c(boolean) = setEnableRefresh, e(boolean) =
- * setEnableAutoLoadMore, h(boolean) = setNoMoreData.
+ * finishLoadmore end the state and slide the content back.
  */
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, RefreshContainer, RefreshView, RefreshHost {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
-    private static RefreshHeaderCreator sHeaderCreator;
-    private static RefreshFooterCreator sFooterCreator;
+    private static DefaultRefreshHeaderCreater sHeaderCreator;
+    private static DefaultRefreshFooterCreater sFooterCreator;
 
     private static final float DRAG_RATE = 0.5f;
     private static final int ANIMATION_DURATION = 250;
@@ -56,8 +47,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private View mContent;
     private RefreshHeader mHeader;
     private RefreshFooter mFooter;
-    private biz mRefreshListener;
-    private bix mLoadMoreListener;
+    private OnRefreshListener mRefreshListener;
+    private OnLoadmoreListener mLoadMoreListener;
 
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
@@ -102,68 +93,44 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     // ---------------------------------------------------------------- default header / footer
 
-    public static void setDefaultRefreshHeaderCreator(RefreshHeaderCreator creator) {
+    public static void setDefaultRefreshHeaderCreater(DefaultRefreshHeaderCreater creator) {
         sHeaderCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreator(RefreshFooterCreator creator) {
+    public static void setDefaultRefreshFooterCreater(DefaultRefreshFooterCreater creator) {
         sFooterCreator = creator;
     }
 
     // ---------------------------------------------------------------- listeners
 
-    /** setOnRefreshListener */
-    public void a(biz listener) {
+    /** Registers the object as both the load-more and the refresh listener. */
+    public void setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
+        setOnLoadmoreListener(listener);
         setOnRefreshListener(listener);
     }
 
-    /** setOnLoadMoreListener */
-    public void a(bix listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    /**
-     * The code registers this spelling both as a load-more listener and, in three screens, as
-     * the refresh listener (see OnLoadMoreListener), so it is registered for both.
-     */
-    public void a(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-        setOnRefreshListener(listener);
-    }
-
-    public void setOnRefreshListener(biz listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(bix listener) {
+    public void setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadMoreListener = listener;
     }
 
     // ---------------------------------------------------------------- flags
-
-    /** setEnableLoadMore */
-    public void b(boolean enabled) {
-        setEnableLoadmore(enabled);
-    }
 
     public void setEnableLoadmore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
     }
 
-    /** setEnableRefresh */
-    public void c(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
     }
 
-    /** setEnableAutoLoadMore: whether reaching the end of the list starts loading by itself. */
-    public void e(boolean enabled) {
+    /** Whether reaching the end of the list starts loading by itself. */
+    public void setEnableAutoLoadmore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
-    }
-
-    /** setNoMoreData */
-    public void h(boolean noMoreData) {
-        setLoadmoreFinished(noMoreData);
     }
 
     public void setLoadmoreFinished(boolean noMoreData) {
@@ -194,14 +161,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     // ---------------------------------------------------------------- finishing
 
-    /** finishRefresh() */
-    public void b() {
-        b(0);
-    }
-
-    /** finishRefresh(delay) */
-    public void b(int delayed) {
-        finishRefresh(delayed);
+    public void finishRefresh() {
+        finishRefresh(0);
     }
 
     public void finishRefresh(int delayed) {
@@ -215,20 +176,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         }, Math.max(0, delayed));
     }
 
-    /** finishLoadMore() */
-    public void c() {
-        finishLoadmore();
-    }
-
     public void finishLoadmore() {
         if (mState == RefreshState.Loading) {
             finishTo(RefreshState.LoadFinish);
         }
-    }
-
-    /** finishLoadMoreWithNoMoreData() */
-    public void e() {
-        finishLoadmoreWithNoMoreData();
     }
 
     public void finishLoadmoreWithNoMoreData() {
@@ -259,7 +210,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         setState(RefreshState.Refreshing);
         animateSpinner(headerHeight(), null);
         if (mRefreshListener != null) {
-            mRefreshListener.a(this);
+            mRefreshListener.onRefresh(this);
         }
     }
 
@@ -267,7 +218,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         setState(RefreshState.Loading);
         animateSpinner(-footerHeight(), null);
         if (mLoadMoreListener != null) {
-            mLoadMoreListener.b(this);
+            mLoadMoreListener.onLoadmore(this);
         }
     }
 

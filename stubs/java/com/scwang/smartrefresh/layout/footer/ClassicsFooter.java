@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter (library not served by any registry); a(float) is its obfuscated title-size setter.
+// Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter (library not served by any registry).
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -9,9 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-
-import unnamed.RefreshFooter;
 
 /** A one-line footer that tells the user what pulling up does and whether more is loading. */
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
@@ -35,8 +34,8 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         showState();
     }
 
-    /** setTextSizeTitle(sp) */
-    public ClassicsFooter a(float size) {
+    /** Title text size in sp. */
+    public ClassicsFooter setTextSizeTitle(float size) {
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         return this;
     }

@@ -27,8 +27,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
  * Tutor list for a single target id. Entries with lock type 2 open directly. Lock type 1 needs a
  * login and then offers either VIP or a single purchase.
  */
-public class AIMentorActivity extends RxBaseActivity implements biz {
+public class AIMentorActivity extends RxBaseActivity implements OnRefreshListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -63,9 +63,9 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
     private String roomId;
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setEnableLoadmore(false);
         // Falls back to -1 when the intent carries no "id"; the value is sent with every list
         // request.
         targetId = getIntent().getIntExtra("id", -1);
@@ -183,7 +183,7 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
                     loadingView.setVisibility(View.GONE);
                 }, throwable -> {
                     loadingView.setVisibility(View.GONE);
-                    srf.b(1000);
+                    srf.finishRefresh(1000);
                 });
 
     }
@@ -196,8 +196,8 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
     public void onActivityPaused() {
         super.onActivityPaused();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             items.addAll(data.getAitutorList());
             recyclerView.setAdapter(adapter);
@@ -205,12 +205,12 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
             items.addAll(data.getAitutorList());
             adapter.notifyDataSetChanged();
         }
-        // A response with 10 or more entries takes the srf.c() branch. A shorter one, e.g. 7
-        // entries, takes srf.e().
+        // A response with 10 or more entries takes the srf.finishLoadmore() branch. A shorter one, e.g. 7
+        // entries, takes srf.finishLoadmoreWithNoMoreData().
         if (data != null && data.getAitutorList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -218,7 +218,7 @@ public class AIMentorActivity extends RxBaseActivity implements biz {
      * page is never incremented in this class, so every load replaces the whole list.
      */
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         loadData();
     }

@@ -28,17 +28,17 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.StatusBarUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged tutor list. It implements biz for refresh and bix for loading more, and tracks the current
+ * Paged tutor list. It implements OnRefreshListener for refresh and OnLoadmoreListener for loading more, and tracks the current
  * page in page.
  */
-public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
+public class AIMentorActivity2 extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
 
 
     @BindView(R.id.back_btn)
@@ -67,11 +67,9 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
     @Override
     public void initData(Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarMode(this, true);
-        srf.e(false);
-        // The casts pick which srf.a overload receives this, because the activity implements both
-        // listener interfaces.
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // The adapter is created before the first request, because the response handler writes
         // into items and the adapter.
         onActivityIdle();
@@ -181,8 +179,8 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
                         }
                         , throwable -> {
                             loadingView.setVisibility(View.GONE);
-                            srf.b(1000);
-                            srf.c();
+                            srf.finishRefresh(1000);
+                            srf.finishLoadmore();
                             if (page > 1) {
                                 page--;
                             }
@@ -197,8 +195,8 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
         // Page 1 replaces the list; higher pages append. Example: page 2 bringing 10 entries after
         // a full first page grows the list from 10 to 20.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             items.addAll(data.getAitutorList());
             recyclerView.setAdapter(adapter);
@@ -206,11 +204,11 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
             items.addAll(data.getAitutorList());
             adapter.notifyDataSetChanged();
         }
-        // A page of 10 or more entries takes the srf.c() branch; fewer entries take srf.e().
+        // A page of 10 or more entries takes the srf.finishLoadmore() branch; fewer entries take srf.finishLoadmoreWithNoMoreData().
         if (data != null && data.getAitutorList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -218,7 +216,7 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
      * Refresh always restarts from page 1, which clears the list when the response arrives.
      */
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         page = 1;
         loadData();
@@ -229,7 +227,7 @@ public class AIMentorActivity2 extends RxBaseActivity implements bix, biz {
      * page.
      */
     @Override
-    public void b(bim refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         loadData();
     }

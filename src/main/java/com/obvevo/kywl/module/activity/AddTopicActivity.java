@@ -25,13 +25,13 @@ import unnamed.SpUtil;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class AddTopicActivity extends RxBaseActivity implements OnLoadMoreListener {
+public class AddTopicActivity extends RxBaseActivity implements OnLoadmoreListener {
 
 
     @BindView(R.id.back_btn)
@@ -91,7 +91,7 @@ public class AddTopicActivity extends RxBaseActivity implements OnLoadMoreListen
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         loadTopics();
     }
 

@@ -38,18 +38,18 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.StatusBarUtil2;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Questions screen. VIP users submit questions, the user's questions load page by page with
- * pull-up, and a long press deletes one. Registered on srf as both bix and biz: a(bim) reloads
- * page 1 and b(bim) loads the next page.
+ * pull-up, and a long press deletes one. Registered on srf as both OnLoadmoreListener and OnRefreshListener: a(RefreshLayout) reloads
+ * page 1 and b(RefreshLayout) loads the next page.
  */
-public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocusChangeListener, bix, biz {
+public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocusChangeListener, OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.edt_search)
@@ -148,9 +148,9 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         if (keyword != null) {
             edtSearch.setText("" + keyword);
         }
-        srf.e(false);//是否启用下拉刷新功能
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);//是否启用下拉刷新功能
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
 
         progressDialog = new CustomProgressDialog(this, "加载中");
         loadQuestions();
@@ -372,8 +372,8 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
     private void finishLoading() {
         // Page 1 ends the refresh and swaps in the new list. Other pages append and notify.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             questionList.clear();
             questionList.addAll(issueList);
             recyclerView2.setAdapter(adapter);
@@ -384,26 +384,26 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
             Log.d("SearchActivity", "finishTask2: ---222---" + "");
         }
 
-        // A page of fewer than 10 items is treated as the last one and takes srf.e(). Ten or more
-        // take srf.c().
+        // A page of fewer than 10 items is treated as the last one and takes srf.finishLoadmoreWithNoMoreData(). Ten or more
+        // take srf.finishLoadmore().
         if (issueList == null || issueList.size() == 0
                 || issueList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
     // 下拉刷新：回到第一页
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadQuestions();
     }
 
     // 上拉加载下一页
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number advances before the request is made.
         pageIndex++;
         loadQuestions();
@@ -412,7 +412,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
     private void onLoadFailed() {
         if (pageIndex > 1) {
             pageIndex--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 

@@ -21,9 +21,9 @@ import unnamed.ApiClient;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -31,7 +31,7 @@ import unnamed.ToastUtil;
  * 传声筒草稿箱：我写过的传声筒留言（soundType 1；留言箱是 2），草稿点开回到 WritingActivity 继续编辑，
  * 带上该页的余额和价格以便发布后结算。
  */
-public class CaoGaoXiangActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class CaoGaoXiangActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     private SmartRefreshLayout srf;
     private View llNone;
@@ -78,7 +78,7 @@ public class CaoGaoXiangActivity extends RxBaseActivity implements OnRefreshList
             }
         });
         srf.setOnRefreshListener(this);
-        srf.setOnLoadMoreListener(this);
+        srf.setOnLoadmoreListener(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CaoGaoXiangActivity extends RxBaseActivity implements OnRefreshList
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadDrafts();
     }

@@ -37,17 +37,17 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.StatusBarUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Shows the user's collected items, with pull-to-refresh and paged loading. a(bim) restarts at
- * page 1, and b(bim) moves to the next page.
+ * Shows the user's collected items, with pull-to-refresh and paged loading. a(RefreshLayout) restarts at
+ * page 1, and b(RefreshLayout) moves to the next page.
  */
-public class CollectActivity extends RxBaseActivity implements bix, biz {
+public class CollectActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -93,9 +93,9 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
     @Override
     public void initData(Bundle savedInstanceState) {
         StatusBarUtil.setColor(this, Color.parseColor("#FFFF5959"));
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         initRecyclerView();
         loadData();
     }
@@ -136,9 +136,9 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
     private void finishFailedLoad() {
         if (page > 1) {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         }
     }
 
@@ -185,8 +185,8 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
         // Page 1 clears the old rows and resets the adapter, so a refresh rebinds from scratch
         // rather than appending.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dataList.clear();
             if (fetchedList != null) {
                 dataList.addAll(fetchedList);
@@ -203,9 +203,9 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
         // the first branch, and 10 or more keep loading open. A null list counts the same as an
         // empty one.
         if (fetchedList == null || fetchedList.size() == 0 || fetchedList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         // dataList is assigned at the field and never reassigned, so only its size decides whether
         // the empty view shows.
@@ -218,13 +218,13 @@ public class CollectActivity extends RxBaseActivity implements bix, biz {
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadData();
     }

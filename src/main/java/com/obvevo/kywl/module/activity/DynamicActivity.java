@@ -57,9 +57,9 @@ import unnamed.WindowStyleUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshHost;
-import unnamed.PullRefreshListener;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import unnamed.ImagePathUtil;
 import unnamed.SelectPictureDialog;
 import rx.Subscriber;
@@ -71,7 +71,7 @@ import unnamed.ImageOptions;
  * Profile page for user targetId with a paged list of dynamics. Pull-to-refresh restarts at page 1
  * and load-more asks for the next page.
  */
-public class DynamicActivity extends RxBaseActivity implements PullRefreshListener,LoadMoreListener {
+public class DynamicActivity extends RxBaseActivity implements OnRefreshListener,OnLoadmoreListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.tool_bar)
@@ -149,9 +149,9 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
     @Override
     public void initData(Bundle savedInstanceState) {
         WindowStyleUtil.apply(DynamicActivity.this, true);
-        srf.e(false);
-        srf.a((LoadMoreListener)this);//加载更多
-        srf.a((PullRefreshListener)this);//刷新
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener((OnLoadmoreListener)this);//加载更多
+        srf.setOnRefreshListener((OnRefreshListener)this);//刷新
         // Is -1 when the intent has no "id" extra; the value is passed to the requests unchanged.
         targetId =getIntent().getIntExtra("id",-1);
         initRecyclerView();
@@ -250,10 +250,10 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
                         @Override
                         public void onError(Throwable e) {
                             loadingView.setVisibility(View.GONE);
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                             if (page > 1) {
                                 page--;
-                                srf.c();
+                                srf.finishLoadmore();
                             }
                             ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                         }
@@ -401,8 +401,8 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
         // The first page clears the list and reattaches the adapter; later pages append and
         // notify.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dynamicList.clear();
             if (userData.getDynamicList()!=null) {
                 dynamicList.addAll(userData.getDynamicList());
@@ -414,11 +414,11 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
             }
             adapter.notifyDataSetChanged();
         }
-        // A page of at least 10 items picks srf.c(); a shorter or null page picks srf.e().
+        // A page of at least 10 items picks srf.finishLoadmore(); a shorter or null page picks srf.finishLoadmoreWithNoMoreData().
         if (userData.getDynamicList()!=null && userData.getDynamicList().size()>=10) {
-            srf.c();
+            srf.finishLoadmore();
         }else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
         if (dynamicList == null || dynamicList.size() == 0) {
             llNoneComments.setVisibility(View.VISIBLE);
@@ -428,13 +428,13 @@ public class DynamicActivity extends RxBaseActivity implements PullRefreshListen
     }
 
     @Override
-    public void a(@NonNull RefreshHost refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadDynamicData();
     }
 
     @Override
-    public void b(@NonNull RefreshHost refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request and is stepped back if the request fails or is
         // skipped.
         page++;

@@ -39,18 +39,18 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.ir;
 
 /**
  * Question detail screen with its answers, paged through srf. It is registered with srf as both
- * bix and biz; a(bim) resets to page 1 and b(bim) moves to the next page.
+ * OnLoadmoreListener and OnRefreshListener; a(RefreshLayout) resets to page 1 and b(RefreshLayout) moves to the next page.
  */
-public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
+public class DynamicDetailsActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.tv_type)
@@ -141,10 +141,9 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        // The casts pick one overload each, since this class implements both bix and biz.
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // Returning false leaves every touch unconsumed, so srf still handles it normally.
         srf.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -324,8 +323,8 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                     }
                 }, throwable -> {
                     loadingView.setVisibility(View.GONE);
-                    srf.b(1000);
-                    srf.c();
+                    srf.finishRefresh(1000);
+                    srf.finishLoadmore();
                     ToastUtil.show("加载失败，请稍后重试");
                 });
     }
@@ -367,7 +366,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
 
         // Every resume reloads from page 1 through the pull-down handler, so any later pages are
         // dropped on return.
-        a(srf);
+        onRefresh(srf);
     }
 
     @OnClick({2131755295, 2131755512, 2131755503})
@@ -426,7 +425,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
                         replyToUuid = null;
-                        a(srf);
+                        onRefresh(srf);
                     } else {
                         //异常
                         ToastUtil.show("" + bean.getContext());
@@ -456,7 +455,7 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
                     loadingView.setVisibility(View.GONE);
                     if (bean.getCode() == 1) {
                         ToastUtil.show("" + bean.getContext());
-                        a(srf);
+                        onRefresh(srf);
                     } else {
                         //异常
                         ToastUtil.show("" + bean.getContext());
@@ -473,8 +472,8 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         // Page 1 replaces the list and reattaches the adapter so every row rebinds. Later pages
         // are appended.
         if (pageNum == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             answerList.clear();
             answerList.addAll(questionData.getAnswerList());
             recyclerView.setAdapter(answerAdapter);
@@ -484,9 +483,9 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
         // A page with fewer than 10 answers takes the first branch. For example, 7 answers on page
         // 3 count as the last page, while 10 answers leave room for another.
         if (questionData == null || questionData.getAnswerList().size() == 0 || questionData.getAnswerList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         if (answerList.isEmpty()) {
             tvNoneComments.setVisibility(View.VISIBLE);
@@ -497,12 +496,12 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
 
     // 下拉刷新：从第一页重新加载
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts over from the first page; onActivityPaused then replaces the list instead of
         // appending to it.
         pageNum = 1;
         if (NetworkUtil.isNetworkUnavailable(this)) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
             return;
         }
         loadDetails();
@@ -510,9 +509,9 @@ public class DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
 
     // 上拉加载下一页
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkUnavailable(this)) {
-            srf.c();
+            srf.finishLoadmore();
             return;
         }
         pageNum++;

@@ -49,15 +49,15 @@ import unnamed.StorageUtils;
 import unnamed.ToastUtil;
 import unnamed.aj;
 import unnamed.bb;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.im;
 import unnamed.ir;
 
-public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz,ExpressionDetailsAdapter.ItemClickListener {
+public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadmoreListener,OnRefreshListener,ExpressionDetailsAdapter.ItemClickListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -123,9 +123,9 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
 
         expressionId = getIntent().getIntExtra("id", -1);
         expressionType = getIntent().getIntExtra("type", -1);
@@ -174,9 +174,9 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
                     Log.e(logTag, "loadData", e);
                     if (page > 1) {
                         page--;
-                        srf.c();
+                        srf.finishLoadmore();
                     } else {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     }
                 });
     }
@@ -467,8 +467,8 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
         super.onActivityPaused();
 
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             faceList.clear();
             faceList.addAll(detailBean.getFaceList());
             rvExpressionDetails.setAdapter(adapter);
@@ -477,9 +477,9 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
         }
 
         if (detailBean == null || detailBean.getFaceList().size() == 0 || detailBean.getFaceList().size() < 40) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         loadedItems.clear();
@@ -500,12 +500,12 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements bix,biz
     }
 
     @Override
-    public void a(bim refreshLayout) {
-        srf.b(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        srf.finishRefresh(1000);
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page = page + 1;
         loadData();
     }

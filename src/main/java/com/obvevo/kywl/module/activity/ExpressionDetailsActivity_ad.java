@@ -50,9 +50,9 @@ import unnamed.ToastUtil;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
 import unnamed.aj;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,7 +60,7 @@ import rx.schedulers.Schedulers;
  * Shows one expression pack's images in a 4-column grid and lets the user select and save them to
  * shared storage, charging a per-type quota kept in SpUtil.
  */
-public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix, biz, ExpressionDetailsAdapter.ItemClickListener {
+public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener, ExpressionDetailsAdapter.ItemClickListener {
 
     private int expressionId;
     private int vipLevel;
@@ -107,9 +107,9 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
 
     @Override public void initData(Bundle savedInstanceState) {
         StatusBarUtil.setColor(this,Color.parseColor("#FFFF5959"));
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // Missing extras default to -1.
         expressionId = getIntent().getIntExtra("id", -1);
         vipLevel = getIntent().getIntExtra("vip", -1);
@@ -365,8 +365,8 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
         super.onActivityPaused();
 
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             faceList.clear();
             // Requires expressionDetail to be set; loadExpressionDetails calls this only from its
             // success branch, after the assignment.
@@ -380,9 +380,9 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
         if (expressionDetail == null
             || expressionDetail.getFaceList().size() == 0
             || expressionDetail.getFaceList().size() < 40) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         selectionItems.clear();
@@ -406,11 +406,11 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements bix,
 
     }
 
-       @Override public void a(bim refreshLayout) {
-        srf.b(1000);
+       @Override public void onRefresh(RefreshLayout refreshLayout) {
+        srf.finishRefresh(1000);
     }
 
-    @Override public void b(bim refreshLayout) {
+    @Override public void onLoadmore(RefreshLayout refreshLayout) {
         // page is advanced before the request so onActivityPaused appends the response instead of
         // replacing the list.
         page++;

@@ -27,9 +27,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -38,7 +38,7 @@ import rx.schedulers.Schedulers;
  * Pages through the fans or followed users of the current user ("mine") or of another user
  * ("other").
  */
-public class FansActivity extends RxBaseActivity implements bix, biz {
+public class FansActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
 
     private int userId;
     private String relationType;
@@ -68,9 +68,9 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         source = getIntent().getStringExtra("fromWay");
         relationType = getIntent().getStringExtra("type");
         userId = getIntent().getIntExtra("attentionUserId", -1);
@@ -147,9 +147,9 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                         if (page > 1) {
                             page--;
-                            srf.c();
+                            srf.finishLoadmore();
                         } else {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                         }
                     }
 
@@ -189,8 +189,8 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
     public void onActivityPaused() {
         super.onActivityPaused();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             // On page 1 a null list leaves the screen empty instead of failing.
             if(fetchedItems!=null){
@@ -206,9 +206,9 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
         // A null list, or a page shorter than 10 (e.g. 9), is treated as the last page.
         if (fetchedItems == null
                 || fetchedItems.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         // The empty view reflects everything loaded so far, not just the latest page.
         if (items == null
@@ -222,14 +222,14 @@ public class FansActivity extends RxBaseActivity implements bix, biz {
     }
 
     @Override
-    public void a(@NonNull bim refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting page to 1 makes the response replace items instead of appending.
         page=1;
         loadFans();
     }
 
     @Override
-    public void b(@NonNull bim refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadFans();
     }

@@ -39,9 +39,9 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.MusicManager;
@@ -50,7 +50,7 @@ import unnamed.MusicManager;
  * Paged list of FM items with a play-all button, sending commands to the music service by
  * broadcast and redrawing rows when the UI-update broadcast arrives.
  */
-public class FmActivity extends RxBaseActivity implements bix, biz {
+public class FmActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -98,9 +98,9 @@ public class FmActivity extends RxBaseActivity implements bix, biz {
     public void initData(Bundle savedInstanceState) {
         // The adapter must exist before requestFmList, because a result can only be applied
         // through it.
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         onActivityIdle();
 
         requestFmList();
@@ -182,10 +182,10 @@ public class FmActivity extends RxBaseActivity implements bix, biz {
                 }, e -> {
                     Log.e("FmActivity", "requestFmList failed", e);
                     if (page == 1) {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     } else {
                         page--;
-                        srf.c();
+                        srf.finishLoadmore();
                     }
                 });
     }
@@ -195,8 +195,8 @@ public class FmActivity extends RxBaseActivity implements bix, biz {
         super.onActivityPaused();
         // A first page replaces the contents and resets the adapter. Later pages are appended.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             items.addAll(fetchedItems);
             recyclerView.setAdapter(adapter);
@@ -207,21 +207,21 @@ public class FmActivity extends RxBaseActivity implements bix, biz {
         // Only a page of 10 or more items takes the first branch. A shorter, empty or null page
         // takes the second.
         if (null != fetchedItems && fetchedItems.size() != 0 && fetchedItems.size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page, so the result replaces the list instead of extending it.
         page = 1;
         requestFmList();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Advances the page, so the result is appended to the items already shown.
         page++;
         requestFmList();

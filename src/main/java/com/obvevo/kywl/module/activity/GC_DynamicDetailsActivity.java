@@ -51,9 +51,9 @@ import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.aj;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.bm;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ import unnamed.ir;
  * Detail screen for one dynamic post: content, images, author, like and follow state, and a paged
  * comment list that the user can answer or reply to.
  */
-public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, biz {
+public class GC_DynamicDetailsActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -182,9 +182,9 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         srf.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -405,8 +405,8 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
 
                 }, throwable -> {
                     loadingView.setVisibility(View.GONE);
-                    srf.b(1000);
-                    srf.c();
+                    srf.finishRefresh(1000);
+                    srf.finishLoadmore();
                     DebugLog.log(throwable.getMessage());
                     ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                 });
@@ -484,7 +484,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only the first one.
-        a(srf);
+        onRefresh(srf);
     }
 
     @OnClick({R.id.back_btn, R.id.tv_end, R.id.btn_send, R.id.img_like, R.id.img_vip_logo})
@@ -614,8 +614,8 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
     public void onActivityPaused() {
         super.onActivityPaused();
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             comments.clear();
             comments.addAll(dynamicData.getCommentList());
             this.recyclerView.setAdapter(commentAdapter);
@@ -625,12 +625,12 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
             commentAdapter.notifyDataSetChanged();
         }
 
-        // A response with fewer than 10 comments takes the srf.e() path, and 10 or more takes
-        // srf.c(), e.g. 9 gives e() and 10 gives c().
+        // A response with fewer than 10 comments takes the srf.finishLoadmoreWithNoMoreData() path, and 10 or more takes
+        // srf.finishLoadmore(), e.g. 9 gives finishLoadmoreWithNoMoreData() and 10 gives finishLoadmore().
         if (dynamicData == null || dynamicData.getCommentList().size() == 0 || dynamicData.getCommentList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         // Checks the accumulated list, not just the latest page.
         if (comments.isEmpty()) {
@@ -642,13 +642,13 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements bix, bi
     }
 
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageIndex = 1;
         loadDynamicDetails();
     }
 
     @Override
-    public void b(bim refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         pageIndex++;
         loadDynamicDetails();
     }

@@ -26,10 +26,10 @@ import java.util.List;
 import unnamed.ApiClient;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import unnamed.NetworkUtil;
-import unnamed.RefreshContainer;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SpUtil;
 import unnamed.StatusBarUtil2;
 
@@ -37,7 +37,7 @@ import unnamed.StatusBarUtil2;
  * Paged list of past orders. page starts at 1. A refresh resets it to 1, and each load-more
  * advances it by one before the request.
  */
-public class HistoryOrderActivity extends RxBaseActivity implements RefreshListener, LoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class HistoryOrderActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -68,9 +68,9 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
     @Override
     public void initData(Bundle savedInstanceState) {
         StatusBarUtil2.setColor(this, Color.parseColor("#FFFF5959"));
-        srf.e(false);
-        srf.a((LoadMoreListener) this);
-        srf.a((RefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // The adapter must exist before the first response arrives, because onActivityPaused fills
         // its list.
         onActivityIdle();
@@ -98,10 +98,10 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
         }, e -> {
             loadingView.setVisibility(View.GONE);
             if (page == 1) {
-                srf.b(1000);
+                srf.finishRefresh(1000);
             } else {
                 page--;
-                srf.c();
+                srf.finishLoadmore();
             }
         });
 
@@ -139,8 +139,8 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
         super.onActivityPaused();
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dataList.clear();
             if (orders != null) {
                 dataList.addAll(orders);
@@ -156,9 +156,9 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
         // This depends only on the latest response: fewer than 10 orders take the first call, 10
         // or more the second.
         if (orders == null || orders.size() == 0 || orders.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         // The empty-state view follows the whole accumulated list, not just the last page.
@@ -170,15 +170,15 @@ public class HistoryOrderActivity extends RxBaseActivity implements RefreshListe
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadOrders();
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkUnavailable(this)) {
-            srf.c();
+            srf.finishLoadmore();
             return;
         }
         page++;

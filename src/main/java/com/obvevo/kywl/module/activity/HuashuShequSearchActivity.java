@@ -41,9 +41,9 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.TagAdapter;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,7 +51,7 @@ import rx.schedulers.Schedulers;
  * 搜索界面
  */
 
-public class HuashuShequSearchActivity extends RxBaseActivity implements TextWatcher, View.OnFocusChangeListener, TextView.OnEditorActionListener, OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class HuashuShequSearchActivity extends RxBaseActivity implements TextWatcher, View.OnFocusChangeListener, TextView.OnEditorActionListener, OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -104,11 +104,9 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        // The casts pick the overload for each listener interface, since this class implements
-        // both.
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         progressDialog = new CustomProgressDialog(HuashuShequSearchActivity.this, "加载中");
 
         // Builds the adapter first, because the keyboard callbacks below call it.
@@ -197,8 +195,8 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         if (page > 1) {
             page--;
         }
-        srf.b(1000);
-        srf.c();
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     private void loadHotTags() {
@@ -307,8 +305,8 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         super.onActivityPaused();
         // Page 1 replaces the list contents, later pages append.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             results.clear();
             results.addAll(searchResults);
             recyclerView.setAdapter(adapter);
@@ -319,9 +317,9 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
         // A page with fewer than 10 items counts as the last one. For example, 7 results end
         // paging, and 10 allow another load.
         if (searchResults == null || searchResults.size() == 0 || searchResults.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -332,7 +330,7 @@ public class HuashuShequSearchActivity extends RxBaseActivity implements TextWat
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is advanced before the request is made.
         page++;
         loadSearchResults();

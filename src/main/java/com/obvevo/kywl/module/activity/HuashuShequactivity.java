@@ -21,9 +21,9 @@ import unnamed.ApiClient;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -31,7 +31,7 @@ import unnamed.ToastUtil;
  * 话术社区（首页宫格第6项）：社区里的悬赏问题，按分类筛选（分类来自列表接口的 extend.classList，
  * 未选分类时 classId 为 -1 即全部），分页加载；点问题登录后打开问题详情，“搜索”打开社区搜索。
  */
-public class HuashuShequactivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class HuashuShequactivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     private SmartRefreshLayout srf;
     private View llNone;
@@ -101,7 +101,7 @@ public class HuashuShequactivity extends RxBaseActivity implements OnRefreshList
             }
         });
         srf.setOnRefreshListener(this);
-        srf.setOnLoadMoreListener(this);
+        srf.setOnLoadmoreListener(this);
         loadQuestions();
     }
 
@@ -167,7 +167,7 @@ public class HuashuShequactivity extends RxBaseActivity implements OnRefreshList
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadQuestions();
     }

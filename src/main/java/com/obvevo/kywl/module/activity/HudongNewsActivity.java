@@ -18,16 +18,16 @@ import unnamed.ApiClient;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
 /**
  * 互动消息（江湖 ▸ 消息）：别人对我的动态的评论和点赞，分页加载。
  */
-public class HudongNewsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class HudongNewsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     private SmartRefreshLayout srf;
     private RecyclerView recyclerView;
@@ -61,7 +61,7 @@ public class HudongNewsActivity extends RxBaseActivity implements OnRefreshListe
         adapter = new HudongAdapter(recyclerView, news);
         recyclerView.setAdapter(adapter);
         srf.setOnRefreshListener(this);
-        srf.setOnLoadMoreListener(this);
+        srf.setOnLoadmoreListener(this);
         loadNews();
     }
 
@@ -125,7 +125,7 @@ public class HudongNewsActivity extends RxBaseActivity implements OnRefreshListe
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadNews();
     }

@@ -25,16 +25,16 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Paged list. A response for page 1 replaces the items, and later pages are appended to them.
  */
-public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshListener, OnLoadMoreListener{
+public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshListener, OnLoadmoreListener{
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -62,9 +62,9 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
 
     @Override
     public void initData(Bundle bundle) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // The adapter is created once before the first request so that an empty list is shown. It
         // is created again after each successful response with the latest extendInfo.
         onActivityIdle();
@@ -105,10 +105,10 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
 
     private void onLoadFailed() {
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -141,7 +141,7 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadData();
     }
@@ -150,8 +150,8 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
     public void onActivityPaused() {
         super.onActivityPaused();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             // Page 1 always clears the list. A null loadedItems therefore leaves it empty.
             items.clear();
             if(loadedItems!=null){
@@ -167,9 +167,9 @@ public class LianAiMijiActivity extends RxBaseActivity  implements OnRefreshList
         // Null, empty, or fewer than 10 items take the first branch, for example 7 items. Ten or
         // more take the second branch.
         if (loadedItems==null || loadedItems.size()==0 || loadedItems.size()<10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 

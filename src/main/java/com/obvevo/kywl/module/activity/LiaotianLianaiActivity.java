@@ -27,16 +27,16 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * 聊天教学/恋爱解析
  */
-public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -78,9 +78,9 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
 
     @Override
     public void initData(Bundle bundle) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // id selects the title and is passed to the request, the adapter, and H5Activity as
         // "type". A missing extra gives -1.
         id = getIntent().getIntExtra("id", -1);
@@ -139,10 +139,10 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
 
     private void finishLoad() {
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -153,8 +153,8 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
         // Page 1 replaces the list and reattaches the adapter. Later pages append to it and notify
         // the adapter.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             if (dataBean.getJokeList() != null)
                 items.addAll(dataBean.getJokeList());
@@ -167,9 +167,9 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
         // A null list, an empty list, or fewer than 10 jokes take the first branch. Ten or more
         // take the second branch.
         if (dataBean.getJokeList() == null || dataBean.getJokeList().size() == 0 ||dataBean.getJokeList().size()<10 ) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -180,7 +180,7 @@ public class LiaotianLianaiActivity extends RxBaseActivity implements OnRefreshL
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadData();
     }

@@ -42,15 +42,15 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 /**
  * Lists voice messages page by page. A message whose state is 1 opens checkout; any other message
  * plays in its own row, driven by one shared player, timer and seek bar.
  */
-public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -99,9 +99,9 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         loadData();
     }
 
@@ -152,10 +152,10 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
 
     private void onLoadFailed() {
         if (pageIndex == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             pageIndex--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -243,7 +243,7 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadData();
     }
@@ -253,8 +253,8 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
         super.onActivityPaused();
         // srf.h and srf.b are called on page 1 only.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             soundList.clear();
             if (dataBean.getSoundList() != null) {
                 soundList.addAll(dataBean.getSoundList());
@@ -269,9 +269,9 @@ public class LiuYanXiangActivity extends RxBaseActivity implements OnRefreshList
         // A null, empty or short page of fewer than 10 items counts as the last page. A page with
         // 10 or more items takes the other branch.
         if (dataBean.getSoundList() == null || dataBean.getSoundList().size() == 0 || dataBean.getSoundList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         // Depends on the whole accumulated list, not just the latest page.
         if (soundList == null||soundList.size() == 0) {

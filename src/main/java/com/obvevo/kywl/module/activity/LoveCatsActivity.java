@@ -42,9 +42,9 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.StatusBarUtil2;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,7 +54,7 @@ import rx.schedulers.Schedulers;
 //我被甩了
 //渣女图鉴
 //炮后天团
-public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     /**
      * Paged article list for one category, chosen by the loveStatus extra. slagId is sent with
@@ -98,9 +98,9 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
         // server.
         loveStatus = getIntent().getIntExtra("loveStatus", -1);
         slagId = getIntent().getIntExtra("slagId", -1);
-        srf.e(Boolean.FALSE);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(Boolean.FALSE);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // This runs before the first response, so the adapter is built with memberClass still at
         // 1; a response with another value builds it again.
         onActivityIdle();
@@ -139,10 +139,10 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
 
     private void finishLoading() {
         if (pageNum == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             pageNum--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -205,8 +205,8 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
         // On page 1 the list is cleared, refilled and reattached, so rows from before a refresh do
         // not stay behind.
         if (pageNum == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             loveList.clear();
             if (articleData.getLoveList() != null)
                 loveList.addAll(articleData.getLoveList());
@@ -219,11 +219,11 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
         // A page of 0 to 9 items takes the first two branches. A page of 10 or more items reaches
         // the last one.
         if (articleData == null || articleData.getLoveList() == null || articleData.getLoveList().size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else if (articleData.getLoveList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -234,7 +234,7 @@ public class LoveCatsActivity extends RxBaseActivity implements OnRefreshListene
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The page number moves forward before the request, so the response is treated as a
         // further page and appended.
         pageNum++;

@@ -27,9 +27,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * Paged list of items for the category given by the "type" extra; the same type also picks the
  * title and the analytics event.
  */
-public class LoveDemoActivity extends RxBaseActivity implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class LoveDemoActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -71,9 +71,9 @@ public class LoveDemoActivity extends RxBaseActivity implements bix, biz, AbsRec
 
     @Override
     public void initData(Bundle bundle) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // A missing extra gives -1, which matches no title branch and is still sent as the request
         // type.
         type=getIntent().getIntExtra("type",-1);
@@ -173,10 +173,10 @@ private void loadData() {
 
     private void finishLoading() {
         if (pageNo == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             pageNo--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -198,8 +198,8 @@ private void loadData() {
     public void onActivityPaused() {
         super.onActivityPaused();
         if (pageNo == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             itemList.clear();
             if (dataList != null) {
                 itemList.addAll(dataList);
@@ -214,12 +214,12 @@ private void loadData() {
         }
         // 不足一页（10条）时视为没有更多数据
         if (dataList == null || dataList.size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }else {
             if(dataList.size()<10){
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             }else{
-                srf.c();
+                srf.finishLoadmore();
             }
         }
     }
@@ -230,7 +230,7 @@ private void loadData() {
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         loadData();
     }
@@ -240,7 +240,7 @@ private void loadData() {
      * fails.
      */
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         pageNo++;
         loadData();
     }

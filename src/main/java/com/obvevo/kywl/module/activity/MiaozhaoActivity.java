@@ -27,8 +27,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
  * 描招，有精选、推荐、初阶，高阶路线
  */
 
-public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListener{
+public class MiaozhaoActivity extends RxBaseActivity implements OnRefreshLoadmoreListener{
 
     /**
      * Sent as the page number of every list request; nothing in this class changes it from 1.
@@ -97,9 +97,9 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshLoadmoreListener(this);
+        srf.setEnableLoadmore(false);
 
         // Both values are read once here and then passed on unchanged to the activities this
         // screen opens.
@@ -126,7 +126,7 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
                 .subscribe(x -> { //最终处理数据
                             // The refresh is ended and the loading view hidden for any response
                             // that arrives, whatever its code.
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                             loadingView.setVisibility(View.GONE);
                         // Only code 1 replaces listData and rebuilds the lists. Any other code
                         // leaves the screen showing the previous data.
@@ -137,7 +137,7 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnLoadMoreListen
                                 onActivityPaused();
                     }
                         }, e -> {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                             loadingView.setVisibility(View.GONE);
                             ToastUtil.show("网络连接失败，请检查网络再试");
                         });

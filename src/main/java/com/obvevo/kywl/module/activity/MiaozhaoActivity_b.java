@@ -31,8 +31,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  * Screen with four lists (recommend, rumen, jinjie, jingxuan), all built from the one response
  * held in data. The tv_*_cats and tv_jingxuan_more labels open a full list for their section.
  */
-public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreListener {
+public class MiaozhaoActivity_b extends RxBaseActivity implements OnRefreshLoadmoreListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -105,9 +105,9 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshLoadmoreListener(this);
+        srf.setEnableLoadmore(false);
         // These two extras have to be read before loadData, because they are handed to every
         // screen opened from here.
         vipLevel = getIntent().getIntExtra("vipLevel", 1);
@@ -136,7 +136,7 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
                 .subscribe(response -> {
                     // Runs for every response, so the loading view is hidden even when the code is
                     // not 1.
-                    srf.b(1000);
+                    srf.finishRefresh(1000);
                     loadingView.setVisibility(View.GONE);
                     // Only code 1 replaces data and rebuilds the lists. Any other code keeps the
                     // previous lists on screen.
@@ -147,7 +147,7 @@ public class MiaozhaoActivity_b extends RxBaseActivity implements OnLoadMoreList
                         onActivityPaused();
                     }
                 }, throwable -> {
-                    srf.b(1000);
+                    srf.finishRefresh(1000);
                     loadingView.setVisibility(View.GONE);
                     ToastUtil.show("网络连接失败，请检查网络再试");
                 });

@@ -27,9 +27,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -38,7 +38,7 @@ import rx.schedulers.Schedulers;
  * it or offers payment, depending on login, VIP state and lock type.
  */
 public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshListener,
-        OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+        OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -78,9 +78,9 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // Without an "id" extra the category is -1, and that value is sent to the server as is.
         categoryId = getIntent().getIntExtra("id", -1);
         title = getIntent().getStringExtra("title");
@@ -115,7 +115,7 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
             return;
         }
 
-        // The last argument is the 1-based page. onRefresh resets it to 1 and onLoadMore
+        // The last argument is the 1-based page. onRefresh resets it to 1 and onLoadmore
         // increments it before calling here.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, 1, page)
@@ -137,9 +137,9 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
                     loadingView.setVisibility(View.GONE);
                     if (page > 1) {
                         page -= 1;
-                        srf.c();
+                        srf.finishLoadmore();
                     } else {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     }
                 });
 
@@ -151,8 +151,8 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
         super.onActivityPaused();
 
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             siftList.clear();
             if (data.getSiftList() != null)
                 siftList.addAll(data.getSiftList());
@@ -165,9 +165,9 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
 
         // a page with fewer than 10 entries means there is nothing more to load
         if (data.getSiftList() == null || data.getSiftList().size() == 0 || data.getSiftList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else
-            srf.c();
+            srf.finishLoadmore();
     }
 
     @Override
@@ -178,11 +178,11 @@ public class MiaozhaoListActivity extends RxBaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Page advances before the request. For example, after pages 1 and 2, the next load-more
         // asks for page 3.
         if (NetworkUtil.isNetworkUnavailable(this)) {
-            srf.c();
+            srf.finishLoadmore();
             return;
         }
         page += 1;

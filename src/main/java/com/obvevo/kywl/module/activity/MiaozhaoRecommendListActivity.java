@@ -28,17 +28,17 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged list of recommended articles. a() refreshes from page 1 and b() loads the next page. Both
+ * Paged list of recommended articles. onRefresh refreshes from page 1 and onLoadmore loads the next page. Both
  * go through loadRecommendList, and onActivityPaused renders each response.
  */
-public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class MiaozhaoRecommendListActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
 
     @BindView(R.id.recyclerView)
@@ -72,9 +72,9 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         vipLevel = getIntent().getIntExtra("vipLevel", 1);
         // When no "id" is passed, classId is -1. It is handed to the adapter.
         classId = getIntent().getIntExtra("id", -1);
@@ -137,10 +137,10 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
 
     private void onLoadFailed() {
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -152,8 +152,8 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
         // Page 1 replaces the contents; later pages append to them. Setting the adapter again
         // rebinds every row.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             recommendList.clear();
             recommendList.addAll(listData.getRecommendList());
             recyclerView.setAdapter(adapter);
@@ -164,9 +164,9 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
 
         // A full page (10 or more items) means more may follow
         if (listData != null && listData.getRecommendList().size() != 0 && listData.getRecommendList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -174,13 +174,13 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements bix
      * Pull-to-refresh starts again from page 1.
      */
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRecommendList();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Load-more asks for the next page.
         page++;
         loadRecommendList();

@@ -27,10 +27,10 @@ import unnamed.ApiClient;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import unnamed.NetworkUtil;
-import unnamed.RefreshListener;
-import unnamed.RefreshView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -38,7 +38,7 @@ import unnamed.ToastUtil;
  * Paged course list. page starts at 1, refresh sets it back to 1 and load-more increments it. Each
  * response is stored in fetchedData and then merged into items in onActivityPaused.
  */
-public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListener, LoadMoreListener {
+public class MiyuShuyuanActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
 
@@ -77,9 +77,9 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((LoadMoreListener) this);//加载更多监听
-        srf.a((RefreshListener) this);//刷新监听
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);//加载更多监听
+        srf.setOnRefreshListener(this);//刷新监听
         // Falls back to -1 when the "type" extra is absent; the value is sent unchanged with every
         // request.
         pageType = getIntent().getIntExtra("type", -1);
@@ -151,8 +151,8 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
         // Page 1 replaces the whole list. Later pages append, so page 3 adds its rows after those
         // of pages 1 and 2.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             if (fetchedData != null) items.addAll(fetchedData);
             recyclerView.setAdapter(adapter);
@@ -164,20 +164,20 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
         // A null, empty or short page (fewer than 10 rows, e.g. 7) takes the first branch. A page
         // of 10 or more takes the second.
         if (fetchedData == null || fetchedData.size() == 0 || fetchedData.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
     @Override
-    public void onRefresh(RefreshView refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(RefreshView refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         loadData();
     }
@@ -185,9 +185,9 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements RefreshListen
     private void onLoadFailed() {
         if (page > 1) {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         }
     }
 

@@ -44,9 +44,9 @@ import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.aj;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -57,7 +57,7 @@ import unnamed.ir;
  * Detail screen for one comment: shows the comment, pages its replies, posts replies and likes the
  * comment. The comment comes from the "bean" intent extra.
  */
-public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
+public class MoreCommentActivity2 extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
     GC_DynamicDetailsBean.DataBeanX.DataBean.CommentListBean comment;
     private MoreCommentAdapter2 adapter;
     private int articleId;//GC动态编号
@@ -155,10 +155,10 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
             public void onError(Throwable e) {
                 loadingView.setVisibility(View.GONE);
                 if (pageIndex == 1) {
-                    srf.b(1000);
+                    srf.finishRefresh(1000);
                 } else {
                     pageIndex--;
-                    srf.c();
+                    srf.finishLoadmore();
                 }
                 ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
             }
@@ -206,9 +206,9 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         comment = (GC_DynamicDetailsBean.DataBeanX.DataBean.CommentListBean) getIntent().getSerializableExtra("bean");
         // articleId and intentId both read the "id" extra and are -1 when it is absent.
         articleId = getIntent().getIntExtra("id", -1);
@@ -342,7 +342,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
 
     // 下拉刷新
     @Override
-    public void a(@NonNull bim refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-down refresh always restarts from page 1.
         pageIndex = 1;
         loadComments();
@@ -350,7 +350,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
 
     // 上拉加载更多
     @Override
-    public void b(@NonNull bim refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         // Load-more requests the next page; the result is appended.
         pageIndex++;
         loadComments();
@@ -361,8 +361,8 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
         super.onActivityPaused();
         // Page 1 replaces the list, and later pages are appended to it.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             revertItems.clear();
             if (revertList != null) revertItems.addAll(revertList);
             recyclerView.setAdapter(adapter);
@@ -373,11 +373,11 @@ public class MoreCommentActivity2 extends RxBaseActivity implements bix, biz {
         // An empty page, or one with fewer than 10 replies, gets the same handling. A page of 10
         // or more takes the other branch.
         if (revertList == null || revertList.size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else if (revertList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 

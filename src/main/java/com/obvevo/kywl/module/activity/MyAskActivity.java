@@ -29,9 +29,9 @@ import unnamed.SystemUtils;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  * 类说明——我的提问
  */
 
-public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
 
     @BindView(R.id.back_btn)
@@ -93,9 +93,9 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
         //状态栏背景色改变
         SystemUtils.setStatusBarColor2(this, Color.parseColor("#FE759E"));
 
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);//设置加载事件的监听
-        srf.a((OnRefreshListener) this);//设置刷新事件的监听
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);//设置加载事件的监听
+        srf.setOnRefreshListener(this);//设置刷新事件的监听
 
         // onActivityPaused uses the adapter, so onActivityIdle must have run before any result is
         // applied.
@@ -182,10 +182,10 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
 
     private void onLoadFailed() {
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -198,8 +198,8 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
 
         //判断是否是刷新操作,清空list数据重新添加
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             askList.clear();
             if (issueList != null) {
                 askList.addAll(issueList);
@@ -216,9 +216,9 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
         // A page with fewer than 10 items is taken as the last one. For example, 7 rows ends
         // paging, while 10 rows allows another load.
         if (issueList == null || issueList.size() == 0 || issueList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
     }
@@ -233,7 +233,7 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
 
     //上啦加载更多
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Ask for the next page; its rows are appended to the list.
         page++;
         loadAsks();

@@ -27,9 +27,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
 /**
  * 我的收益
  */
-public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -91,9 +91,9 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);//加载更多
-        srf.a((OnRefreshListener) this);//刷新
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);//加载更多
+        srf.setOnRefreshListener(this);//刷新
         // The adapter must exist before the first response reaches onActivityPaused, which puts it
         // back on the RecyclerView.
         onActivityIdle();
@@ -154,10 +154,10 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
 
     private void finishRequest() {
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -187,8 +187,8 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
         // A refresh (page 1) swaps in the new rows and re-sets the adapter, while later pages only
         // append to quizList.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             quizList.clear();
             if (dataBean.getQuizsList() != null) quizList.addAll(dataBean.getQuizsList());
             recyclerView.setAdapter(adapter);
@@ -197,9 +197,9 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
         }
         // a page with fewer than 10 entries is the last one
         if (dataBean.getQuizsList() == null || dataBean.getQuizsList().size() == 0 || dataBean.getQuizsList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
     }
@@ -212,7 +212,7 @@ public class MyIncomeActivity extends RxBaseActivity implements OnRefreshListene
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number goes up before the request, so the first load-more after page 1 asks for
         // page 2.
         page++;

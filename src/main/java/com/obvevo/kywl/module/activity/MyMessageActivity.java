@@ -25,16 +25,16 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * 我的消息
  */
-public class MyMessageActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class MyMessageActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -80,9 +80,9 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
         // The request starts before onActivityIdle creates the adapter. onActivityPaused uses that
         // adapter, so the response must not be handled before onActivityIdle runs.
         onActivityReady();
-        mSwipeRefreshLayout.a((OnLoadMoreListener) this);//加载更多
-        mSwipeRefreshLayout.a((OnRefreshListener) this);//刷新
-        mSwipeRefreshLayout.e(false);
+        mSwipeRefreshLayout.setOnLoadmoreListener(this);//加载更多
+        mSwipeRefreshLayout.setOnRefreshListener(this);//刷新
+        mSwipeRefreshLayout.setEnableAutoLoadmore(false);
         onActivityIdle();
         //让消息盒子没有未读的消息小标志
         SpUtil.putBoolean("hasNewMessage", false);
@@ -115,9 +115,9 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
     private void finishFailedRequest() {
         if (page > 1) {
             page--;
-            mSwipeRefreshLayout.c();
+            mSwipeRefreshLayout.finishLoadmore();
         } else {
-            mSwipeRefreshLayout.b();
+            mSwipeRefreshLayout.finishRefresh();
         }
     }
 
@@ -126,8 +126,8 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
         // Page 1 replaces the rows and re-sets the adapter. Later pages append and notify the
         // adapter that already shows them.
         if (page == 1) {
-            mSwipeRefreshLayout.h(false);
-            mSwipeRefreshLayout.b();
+            mSwipeRefreshLayout.setLoadmoreFinished(false);
+            mSwipeRefreshLayout.finishRefresh();
             displayedMessages.clear();
             displayedMessages.addAll(messages);
             mRecyclerView.setAdapter(adapter);
@@ -137,9 +137,9 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
         }
         // a page with fewer than 10 entries is the last one
         if (messages == null || messages.size() == 0 || messages.size() < 10) {
-            mSwipeRefreshLayout.e();
+            mSwipeRefreshLayout.finishLoadmoreWithNoMoreData();
         }else {
-            mSwipeRefreshLayout.c();
+            mSwipeRefreshLayout.finishLoadmore();
         }
         // The placeholder depends on the accumulated rows, not the last page. For example, page 1
         // returning 0 messages shows it, but an empty page 3 does not.
@@ -178,7 +178,7 @@ public class MyMessageActivity extends RxBaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number goes up before the request, so the first load-more asks for page 2.
         page++;
         onActivityReady();

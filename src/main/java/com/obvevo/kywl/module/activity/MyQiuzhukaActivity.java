@@ -27,17 +27,17 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Registers itself as both refresh-layout listeners. a() reloads page 1 and b() advances
+ * Registers itself as both refresh-layout listeners. onRefresh reloads page 1 and onLoadmore advances
  * pageIndex, and each reply is merged into items by onActivityPaused.
  */
-public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
+public class MyQiuzhukaActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -68,11 +68,9 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
     public void initData(Bundle savedInstanceState) {
 
 
-        srf.e(false);
-        // The casts choose which overload receives this activity, since it implements both bix and
-        // biz.
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // Builds the adapter over items before any request, so onActivityPaused always finds
         // adapter set.
         onActivityIdle();
@@ -98,9 +96,9 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
             loadingView.setVisibility(View.GONE);
             if (pageIndex > 1) {
                 --pageIndex;
-                srf.c();
+                srf.finishLoadmore();
             } else {
-                srf.b(1000);
+                srf.finishRefresh(1000);
             }
         });
     }
@@ -153,8 +151,8 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
         // Page 1 replaces the whole list and re-attaches the adapter. Later pages append and
         // notify.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             if (fetchedItems != null) {
                 items.addAll(fetchedItems);
@@ -169,24 +167,24 @@ public class MyQiuzhukaActivity extends RxBaseActivity implements bix, biz {
 
         // Null, empty or fewer than 10 items take the second call. 10 or more take the first.
         if (fetchedItems != null && fetchedItems.size() != 0 && fetchedItems.size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
     // Pull to refresh: reload the first page
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageIndex = 1;
         loadData();
     }
 
     // Load more: request the next page
     @Override
-    public void b(bim refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         if (NetworkUtil.isNetworkUnavailable(MyQiuzhukaActivity.this)) {
-            srf.c();
+            srf.finishLoadmore();
             return;
         }
         ++pageIndex;

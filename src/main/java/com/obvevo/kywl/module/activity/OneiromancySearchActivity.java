@@ -27,9 +27,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshView;
-import unnamed.RefreshCallback;
-import unnamed.LoadMoreCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * Paged three-column grid of second-level categories for catId. A tap opens details when the VIP
  * status is 2, and the membership screen otherwise.
  */
-public class OneiromancySearchActivity extends RxBaseActivity implements RefreshCallback, LoadMoreCallback, AbsRecyclerViewAdapter.ItemClickListener {
+public class OneiromancySearchActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title)
@@ -84,9 +84,9 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
     }
 
     private void initRefresh() {
-        srf.e(false);
-        srf.a((LoadMoreCallback) this);
-        srf.a((RefreshCallback) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // This must be set before the first request. It is -1 when the extra is missing.
         categoryId = getIntent().getIntExtra("catId", -1);
         // Builds the grid and the adapter over items before any response arrives, so responses
@@ -138,9 +138,9 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
         loadingView.setVisibility(View.GONE);
         if (pageNum > 1) {
             pageNum--;
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         }
     }
 
@@ -160,8 +160,8 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
         super.onActivityPaused();
         // Page 1 clears items before adding, so a refresh replaces the list instead of growing it.
         if (pageNum == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             if (searchData != null) {
                 items.addAll(searchData.getSencondClassList());
@@ -173,26 +173,26 @@ public class OneiromancySearchActivity extends RxBaseActivity implements Refresh
             adapter.notifyDataSetChanged();
         }
         if (searchData == null || searchData.getSencondClassList().size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
             // A page of 50 or more entries takes one branch. Smaller, empty and null results take
             // the other.
             if (searchData.getSencondClassList().size() >= 50) {
-                srf.c();
+                srf.finishLoadmore();
             } else {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void onRefresh(RefreshView refreshView) {
+    public void onRefresh(RefreshLayout refreshView) {
         pageNum = 1;
         loadSearchResults();
     }
 
     @Override
-    public void onLoadMore(RefreshView refreshView) {
+    public void onLoadmore(RefreshLayout refreshView) {
         // The counter is advanced before the request, so the request asks for the next page.
         pageNum++;
         loadSearchResults();

@@ -98,7 +98,7 @@ public class OneiromancySearchResultActivity extends RxBaseActivity implements V
                 }
             }
         });
-        srf.setOnLoadMoreListener(refreshLayout -> {
+        srf.setOnLoadmoreListener(refreshLayout -> {
             page++;
             search();
         });

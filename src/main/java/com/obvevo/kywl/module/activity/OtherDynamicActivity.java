@@ -38,9 +38,9 @@ import unnamed.SpUtil;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -49,7 +49,7 @@ import unnamed.RequestOptions;
 /**
  * Shows another user's profile and a paged list of their dynamics, with a follow/unfollow button.
  */
-public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.img_more)
@@ -120,9 +120,9 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
 
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
 
         // -1 when the "id" extra is absent; the value is sent in requests unchanged.
         userId = getIntent().getIntExtra("id", -1);
@@ -157,7 +157,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                     @Override
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     }
 
@@ -216,7 +216,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                             // after userInfo is assigned.
                             onActivityPaused();
                         } else {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                             ToastUtil.show("" + bean.getContext());
                         }
                     }
@@ -346,8 +346,8 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
         super.onActivityPaused();
         // Page 1 replaces the list and sets the adapter again; later pages append and notify.
         if (pageNum == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dynamicList.clear();
             // A null page list adds nothing.
             if (userInfo.getDynamicList() != null) {
@@ -363,8 +363,8 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
         // A null page or one with fewer than 10 items takes the first branch, e.g. 7 items. A page
         // of 10 or more takes the second.
         if (userInfo.getDynamicList() == null || userInfo.getDynamicList().size() < 10) {
-            srf.e();
-        } else srf.c();
+            srf.finishLoadmoreWithNoMoreData();
+        } else srf.finishLoadmore();
 
         // The empty view depends on the accumulated list, not on the latest page.
         if (dynamicList == null || dynamicList.size() == 0) {
@@ -384,7 +384,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
         // Incremented before the request and not reverted if the request fails or is skipped.
         pageNum++;
         loadUserInfo();

@@ -30,9 +30,9 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  * 携带条件查询列表页 1：单身期 2：追求期 3：热恋期 4：失恋期
  */
 
-public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class PaohouActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
   private ZPArticlesAdapter adapter;
   private int loveStatus;
@@ -92,9 +92,9 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
     // unchanged.
     loveStatus = getIntent().getIntExtra("loveStatus", -1);
     slagId = getIntent().getIntExtra("slagId", -1);
-    srf.e(false);
-    srf.a((biz) this);
-    srf.a((bix) this);
+    srf.setEnableAutoLoadmore(false);
+    srf.setOnRefreshListener(this);
+    srf.setOnLoadmoreListener(this);
     // Builds the adapter before the first request, so a response always finds one.
     onActivityIdle();
     loadData();
@@ -138,9 +138,9 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
   private void onLoadFailed() {
     if (pageIndex > 1) {
       pageIndex--;
-      srf.c();
+      srf.finishLoadmore();
     } else {
-      srf.b(1000);
+      srf.finishRefresh(1000);
     }
   }
 
@@ -202,8 +202,8 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
     // adapter.
     if (pageIndex == 1) {
       Log.d("PaohouActivity", "finishTask: ------1-----");
-      srf.h(false);
-      srf.b(1000);
+      srf.setLoadmoreFinished(false);
+      srf.finishRefresh(1000);
       loveList.clear();
       if (articleData.getLoveList() != null)
         loveList.addAll(articleData.getLoveList());
@@ -215,24 +215,24 @@ public class PaohouActivity extends RxBaseActivity implements bix, biz, AbsRecyc
         loveList.addAll(articleData.getLoveList());
       adapter.notifyDataSetChanged();
     }
-    // srf.c() runs when the page holds 10 or more items, and srf.e() runs otherwise. A page of 10
-    // counts as full, so 9 items take the srf.e() branch.
+    // srf.finishLoadmore() runs when the page holds 10 or more items, and srf.finishLoadmoreWithNoMoreData() runs otherwise. A page of 10
+    // counts as full, so 9 items take the srf.finishLoadmoreWithNoMoreData() branch.
     if (articleData != null && articleData.getLoveList() != null && articleData.getLoveList().size() != 0 && articleData.getLoveList().size() >= 10)
-      srf.c();
+      srf.finishLoadmore();
     else
-      srf.e();
+      srf.finishLoadmoreWithNoMoreData();
 
   }
 
   @Override
-  public void a(bim refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     // Goes back to page 1 so the next response replaces the list.
     pageIndex = 1;
     loadData();
   }
 
   @Override
-  public void b(bim refreshlayout) {
+  public void onLoadmore(RefreshLayout refreshlayout) {
     // Advances one page so the next response is appended.
     pageIndex++;
     loadData();

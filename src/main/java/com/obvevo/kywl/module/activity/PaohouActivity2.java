@@ -31,9 +31,9 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.StatusBarUtil2;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,7 +41,7 @@ import rx.schedulers.Schedulers;
  * 携带条件查询列表页 1：单身期 2：追求期 3：热恋期 4：失恋期
  */
 
-public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class PaohouActivity2 extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
   private ZPArticlesAdapter adapter;
   private int loveStatus;
@@ -91,9 +91,9 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
     // Defaults to -1 when the extra is absent, and -1 matches no title case.
     loveStatus = getIntent().getIntExtra("loveStatus", -1);
     slagId = getIntent().getIntExtra("slagId", -1);
-    srf.e(false);
-    srf.a((biz) this);
-    srf.a((bix) this);
+    srf.setEnableAutoLoadmore(false);
+    srf.setOnRefreshListener(this);
+    srf.setOnLoadmoreListener(this);
     // The adapter must exist before any response arrives, so it is built before the first load.
     onActivityIdle();
     loadData();
@@ -137,8 +137,8 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
   private void finishLoading() {
     if (pageIndex > 1)
       pageIndex--;
-    srf.b(1000);
-    srf.c();
+    srf.finishRefresh(1000);
+    srf.finishLoadmore();
   }
 
   @Override
@@ -188,8 +188,8 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
 
     // Page 1 replaces the list contents and re-sets the adapter. Later pages append and notify.
     if (pageIndex == 1) {
-      srf.h(false);
-      srf.b(1000);
+      srf.setLoadmoreFinished(false);
+      srf.finishRefresh(1000);
       loveList.clear();
       if (articles != null)
         loveList.addAll(articles);
@@ -200,24 +200,24 @@ public class PaohouActivity2 extends RxBaseActivity implements bix, biz, AbsRecy
         loveList.addAll(articles);
       adapter.notifyDataSetChanged();
     }
-    // 10 or more items call srf.c(), and fewer call srf.e(). For example, a page of 7 goes to
-    // srf.e().
+    // 10 or more items call srf.finishLoadmore(), and fewer call srf.finishLoadmoreWithNoMoreData(). For example, a page of 7 goes to
+    // srf.finishLoadmoreWithNoMoreData().
     if (articles != null && articles.size() != 0 && articles.size() >= 10)
-      srf.c();
+      srf.finishLoadmore();
     else
-      srf.e();
+      srf.finishLoadmoreWithNoMoreData();
 
   }
 
   @Override
-  public void a(bim refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     // Back to page 1 so the next response replaces the list.
     pageIndex = 1;
     loadData();
   }
 
   @Override
-  public void b(bim refreshlayout) {
+  public void onLoadmore(RefreshLayout refreshlayout) {
     // Next page, appended when it arrives.
     pageIndex++;
     loadData();

@@ -30,9 +30,9 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  * Article list shown a page at a time. Refresh, load-more and the resume check all reuse loadData,
  * and each successful response is applied in onActivityPaused.
  */
-public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -81,9 +81,9 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
         loveStatus = getIntent().getIntExtra("loveStatus", -1);
         slagId = getIntent().getIntExtra("slagId", -1);
 
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
 
         // Must run before loadData, because the response handler uses adapter.
         onActivityIdle();
@@ -115,9 +115,9 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
                     loadingView.setVisibility(View.GONE);
                     if (pageNo > 1) {
                         pageNo--;
-                        srf.c();
+                        srf.finishLoadmore();
                     } else {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     }
                 });
     }
@@ -150,8 +150,8 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
         // notify.
         if (pageNo == 1) {
             Log.d("PaohouActivity", "finishTask: ------1-----");
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             articleList.clear();
             if (dataBean.getLoveList() != null)
                 articleList.addAll(dataBean.getLoveList());
@@ -163,12 +163,12 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
             adapter.notifyDataSetChanged();
         }
 
-        // The page size checked is 10. A page of 7 items takes the srf.e() branch; a page of 10 or
-        // more takes srf.c().
+        // The page size checked is 10. A page of 7 items takes the srf.finishLoadmoreWithNoMoreData() branch; a page of 10 or
+        // more takes srf.finishLoadmore().
         if (dataBean == null || dataBean.getLoveList() == null || dataBean.getLoveList().size() == 0 || dataBean.getLoveList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -180,9 +180,9 @@ public class PaohouActivity_lh extends RxBaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void onLoadMore(RefreshLayout srf) {
+    public void onLoadmore(RefreshLayout srf) {
         if (NetworkUtil.isNetworkUnavailable(this)) {
-            this.srf.c();
+            this.srf.finishLoadmore();
             return;
         }
         // Incremented before the request, so the request asks for the new page.

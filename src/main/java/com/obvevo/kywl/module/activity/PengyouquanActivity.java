@@ -37,9 +37,9 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
  * in rvCatsSecondLeve0. Any other position lists the paged items of that category in a two-column
  * grid in rvCatsSecondLevel.
  */
-public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
+public class PengyouquanActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener {
 
     String[] emptyStrings = new String[]{};
     @BindView(R.id.back_btn)
@@ -102,9 +102,9 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // type is -1 when the extra is absent, and vip defaults to 1.
         type = getIntent().getIntExtra("type", -1);
         vip = getIntent().getIntExtra("vip", 1);
@@ -138,7 +138,7 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
                     rvCatsSecondLeve0.setVisibility(View.VISIBLE);
                     rvCatsSecondLevel.setVisibility(View.GONE);
                     loadCover();
-                    srf.b(true);
+                    srf.setEnableLoadmore(true);
                 } else {
                     categoryId = catList.get(position).getId();
                     // Switching category restarts at page 1, so onActivityPaused replaces the grid
@@ -147,7 +147,7 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
                     loadSecondLevel();
                     rvCatsSecondLeve0.setVisibility(View.GONE);
                     rvCatsSecondLevel.setVisibility(View.VISIBLE);
-                    srf.b(true);
+                    srf.setEnableLoadmore(true);
                 }
             }
         });
@@ -335,10 +335,10 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
                     }
                 }, throwable -> {
                     if (page == 1) {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     } else {
                         page -= 1;
-                        srf.c();
+                        srf.finishLoadmore();
                     }
                     ToastUtil.show("网络连接失败，请检查网络再试");
                 });
@@ -350,8 +350,8 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
 
         // Page 1 replaces the items, and later pages append to them.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             // Clearing and refilling keeps the same list instance the adapter was given.
             secondLevelItems.clear();
             if (secondLevelList != null) {
@@ -381,20 +381,20 @@ public class PengyouquanActivity extends RxBaseActivity implements bix, biz {
         // A missing list, or fewer than 10 items in the last response, takes the first branch. A
         // response of 10 or more takes the second.
         if (secondLevelList == null || secondLevelList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
     @Override
-    public void a(@NonNull bim refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadSecondLevel();
     }
 
     @Override
-    public void b(@NonNull bim refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         page += 1;
         loadSecondLevel();
     }

@@ -62,9 +62,9 @@ import unnamed.WindowStyleUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -72,7 +72,7 @@ import unnamed.RequestOptions;
 import unnamed.RequestOptions2;
 import unnamed.MusicManager;
 
-public class PlayActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class PlayActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
     private static final String TAG = "PlayActivity";
     @BindView(R.id.activity_play)
     RelativeLayout activityPlay;
@@ -154,7 +154,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
     @Override
     public void initData(Bundle savedInstanceState) {
         srf.setEnableLoadmore(false);//是否启用上拉加载功能
-        srf.setOnLoadMoreListener(this);//上拉加载
+        srf.setOnLoadmoreListener(this);//上拉加载
         srf.setOnRefreshListener(this);//下拉刷新
         isOneKey = getIntent().getBooleanExtra("oneKey", false);
         imgUrl = getIntent().getStringExtra("imgurl");
@@ -710,7 +710,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // page is advanced before the request; onActivityPaused uses it to decide between replace and
         // append.
         page++;

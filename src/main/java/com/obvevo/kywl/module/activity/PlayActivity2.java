@@ -61,11 +61,11 @@ import rx.schedulers.Schedulers;
 import unnamed.MusicController;
 import unnamed.MusicManager;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PlayListWindow;
 import unnamed.Priority;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.TimingMenuWindow;
@@ -75,7 +75,7 @@ import unnamed.ToastUtil;
  * Player screen: playback controls driven by player broadcasts, a paged course list, and a play
  * bar that hides while scrolling and reappears afterwards.
  */
-public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -147,11 +147,9 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The casts choose which listener overload gets this activity, since it implements both
-        // interfaces.
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         isOneKey = getIntent().getBooleanExtra("oneKey", false);
         imgUrl = getIntent().getStringExtra("imgurl");
         singleMusicData = getIntent().getStringExtra("single_music_data");
@@ -264,8 +262,8 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         if (pageIndex > 1) {
             pageIndex--;
         }
-        srf.b(1000);
-        srf.c();
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     private void updatePlayInfo() {
@@ -715,8 +713,8 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         // Page 1 replaces the items and resets the adapter. Later pages append to the same
         // courseItems instance the adapter holds.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             courseItems.clear();
             if (courseList != null) courseItems.addAll(courseList);
             recyclerView.setAdapter(courseAdapter);
@@ -726,9 +724,9 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         // A full page is 10 or more items. For example, 10 takes the first branch, while 7, an
         // empty list or a null list takes the second.
         if (courseList != null && courseList.size() != 0 && courseList.size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
 
     }
@@ -742,7 +740,7 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so the response is appended as the next
         // page.
         pageIndex++;

@@ -42,9 +42,9 @@ import rx.schedulers.Schedulers;
 import unnamed.KeyboardStateListener;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RelativeTimeFormatter;
 import unnamed.RequestOptions2;
 import unnamed.SpUtil;
@@ -54,7 +54,7 @@ import unnamed.ToastUtil;
  * 问题详情界面
  *
  */
-public class QuestionDetailsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class QuestionDetailsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -147,9 +147,9 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         srf.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -255,9 +255,9 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
                         loadingView.setVisibility(View.GONE);
                         if (pageNo > 1) {
                             pageNo--;
-                            srf.c();
+                            srf.finishLoadmore();
                         } else {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                         }
                         ToastUtil.showToast("加载失败，请稍后重试");
                 });
@@ -396,8 +396,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
 
         // Page 1 replaces the list; later pages append to it.
         if (pageNo == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             answerList.clear();
             answerList.addAll(questionData.getAnswerList());
             recyclerView.setAdapter(answerAdapter);
@@ -409,9 +409,9 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
         // Only the size of the latest page matters here. Fewer than 10 answers, including none,
         // takes the first call; 10 or more takes the second.
         if (questionData == null || questionData.getAnswerList().size() == 0 || questionData.getAnswerList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         if (answerList.isEmpty()) {
@@ -429,7 +429,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Incremented before the request, so the request asks for the next page.
         pageNo++;
 

@@ -50,14 +50,14 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.KeyboardStateListener;
 import unnamed.TagAdapter;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class SearchActivity extends RxBaseActivity implements TextWatcher,
-        View.OnFocusChangeListener, TextView.OnEditorActionListener, bix, biz,
+        View.OnFocusChangeListener, TextView.OnEditorActionListener, OnLoadmoreListener, OnRefreshListener,
         AbsRecyclerViewAdapter.ItemClickListener {
 
 
@@ -152,9 +152,9 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         // Runs before the sex-based hint below, so that hint replaces the default; for any sex
         // value other than 1 or 2, the default stays.
         resetSearchState();
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // One dialog is shared by every search; it is dismissed after a delay in the result
         // callback.
         progressDialog = new CustomProgressDialog(this, "加载中");
@@ -294,8 +294,8 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
                     if (!isDestroyed()) {
                         progressDialog.dismiss();
                     }
-                    srf.b(1000);
-                    srf.c();
+                    srf.finishRefresh(1000);
+                    srf.finishLoadmore();
                 });
     }
 
@@ -430,8 +430,8 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         // Page 1 replaces the list and re-attaches the adapter; later pages append and only
         // notify.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dataList.clear();
             dataList.addAll(resultList);
             recyclerView.setAdapter(adapter);
@@ -440,9 +440,9 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
             adapter.notifyDataSetChanged();
         }
         if (resultList == null || resultList.size() == 0 || resultList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -453,7 +453,7 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
 
     //下拉刷新
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-down refresh reloads from page 1.
         page = 1;
         search();
@@ -461,7 +461,7 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
 
     //上拉加载更多
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Load-more asks for the next page; onActivityPaused appends it because page is no longer
         // 1.
         page = page + 1;

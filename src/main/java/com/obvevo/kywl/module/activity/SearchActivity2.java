@@ -44,13 +44,13 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.TagAdapter;
 import unnamed.StatusBarUtil2;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChangeListener, TextView.OnEditorActionListener, OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChangeListener, TextView.OnEditorActionListener, OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.rl_vip_dec)
@@ -156,9 +156,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         if (searchKey != null) {
             edtSearch.setText("" + searchKey);
         }
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         progressDialog = new CustomProgressDialog(this, "加载中");
         // Creates searchAdapter over searchItems and must run before loadSearchResults, whose
         // callback fills that list and attaches searchAdapter. It also depends on isVip having
@@ -234,8 +234,8 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
             }
         }, e -> {
             progressDialog.dismiss();
-            srf.b(1000);
-            srf.c();
+            srf.finishRefresh(1000);
+            srf.finishLoadmore();
         });
     }
 
@@ -288,8 +288,8 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
             if (questionPage > 1) {
                 questionPage--;
             }
-            srf.b(1000);
-            srf.c();
+            srf.finishRefresh(1000);
+            srf.finishLoadmore();
         });
     }
 
@@ -540,8 +540,8 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         // hold the new page before this is called.
         super.onActivityPaused();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             searchItems.clear();
             searchItems.addAll(searchResults);
             recyclerView.setAdapter(searchAdapter);
@@ -552,9 +552,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         // Fewer than 10 items is taken as the last page. For example, a page of 7 results ends
         // loading more, while exactly 10 leaves it open.
         if (searchResults == null || searchResults.size() == 0 || searchResults.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
     }
@@ -564,8 +564,8 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
      */
     private void onQuestionsLoaded() {
         if (questionPage == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             questionItems.clear();
             questionItems.addAll(questionList);
             recyclerView2.setAdapter(questionAdapter);
@@ -578,9 +578,9 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         // Same end-of-data rule as the search list: a page of fewer than 10 records means there
         // are no more pages.
         if (questionList == null || questionList.size() == 0 || questionList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -599,7 +599,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         if (searchMode == 2) {
             // The page number is advanced before the request, so the response is appended as the
             // next page in onActivityPaused.

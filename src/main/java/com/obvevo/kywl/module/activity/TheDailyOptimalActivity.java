@@ -87,7 +87,7 @@ public class TheDailyOptimalActivity extends RxBaseActivity {
             page = 1;
             loadArticles();
         });
-        srf.setOnLoadMoreListener(refreshLayout -> {
+        srf.setOnLoadmoreListener(refreshLayout -> {
             page++;
             loadArticles();
         });

@@ -30,9 +30,9 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.WindowStyleUtil;
@@ -41,7 +41,7 @@ import unnamed.WindowStyleUtil;
  * Paged course list. type comes from the intent, picks the title and is sent with every request.
  * page starts at 1.
  */
-public class TodayKechengActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class TodayKechengActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     private int page = 1;
 
@@ -99,9 +99,9 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // -1 is used when the intent has no "type" extra.
         type = getIntent().getIntExtra("type", -1);
         // The adapter must exist before loadData, because the response handler fills dataList and
@@ -162,8 +162,8 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
         if (page > 1) {
             page--;
         }
-        srf.b(1000);
-        srf.c();
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     @Override
@@ -195,8 +195,8 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
         // Page 1 replaces the list: first load, refresh, or return after a purchase. Later pages
         // append.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dataList.clear();
             if (courseList != null) dataList.addAll(courseList);
             recyclerView.setAdapter(adapter);
@@ -207,9 +207,9 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
         // A page with fewer than 10 items, for example 7 or 0, takes the first branch. A full page
         // of 10 or more takes the second.
         if (courseList == null || courseList.size() == 0 || courseList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -221,7 +221,7 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // page advances before the request, so loadData fetches the next page.
         page++;
         loadData();

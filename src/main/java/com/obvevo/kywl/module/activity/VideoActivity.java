@@ -33,9 +33,9 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
  * Paged two-column grid of videos. What a tap does depends on the login state, the member type
  * from the last response and the lock type of each item.
  */
-public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener{
+public class VideoActivity extends RxBaseActivity implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener{
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.srf)
@@ -82,9 +82,9 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         onActivityIdle();
         loadVideos();
         switch ("red"){
@@ -120,10 +120,10 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
                 }, throwable -> {
                     loadingView.setVisibility(View.GONE);
                     if (pageNum == 1) {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     } else {
                         pageNum--;
-                        srf.c();
+                        srf.finishLoadmore();
                     }
                 });
     }
@@ -214,8 +214,8 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
         // Page 1 (first load, pull-to-refresh, or return from a purchase) replaces the list. Later
         // pages append to it.
         if (pageNum == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             this.videoList.clear();
             this.videoList.addAll(videoInfo.getVedioList());
             recyclerView.setAdapter(adapter);
@@ -225,14 +225,14 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
             adapter.notifyDataSetChanged();
         }
         if (videoInfo == null || videoInfo.getVedioList().size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
             // A page with fewer than 10 items takes the same branch as an empty page and is
             // treated as the last one.
             if (videoInfo.getVedioList().size()<10) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             }else {
-                srf.c();
+                srf.finishLoadmore();
             }
         }
     }
@@ -250,14 +250,14 @@ public class VideoActivity extends RxBaseActivity implements bix, biz, AbsRecycl
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refreshing always restarts from page 1.
         pageNum = 1;
         loadVideos();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request is made.
         pageNum++;
         loadVideos();

@@ -27,9 +27,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * Paged list of Yinyuan orders. Pull-to-refresh reloads page 1 and load-more appends the next
  * page.
  */
-public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -87,11 +87,9 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
 
     @Override
     public void initData(Bundle extras) {
-        srf.e(false);
-        // The casts pick the overload for each listener role, since this activity implements both
-        // interfaces.
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // The adapter must exist before the first response arrives, because onActivityPaused uses
         // it.
         onActivityIdle();
@@ -131,10 +129,10 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
      */
     private void onLoadFailed() {
         if (pageIndex == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             pageIndex--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -171,8 +169,8 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
         super.onActivityPaused();
         // Page 1 replaces the rows and re-attaches the adapter. Later pages append and notify.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dataList.clear();
             dataList.addAll(orderList);
             recyclerView.setAdapter(adapter);
@@ -185,9 +183,9 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
         // other branch. For example, 10 rows and then 7 rows gives 17 rows, and the second page
         // ends paging.
         if (orderList == null || orderList.size() == 0 || orderList.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -199,7 +197,7 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number advances before the request, so the response is appended.
         pageIndex++;
         loadOrderList();

@@ -45,9 +45,9 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import unnamed.UserStateChecker;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -59,7 +59,7 @@ import unnamed.DecodeFormat;
 import unnamed.RequestFuture;
 import unnamed.RequestOptions2;
 
-public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadMoreListener, ExpressionDetailsAdapter.ItemClickListener, ZhanshimianDetailsAdapter.OnItemClickListener {
+public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, ExpressionDetailsAdapter.ItemClickListener, ZhanshimianDetailsAdapter.OnItemClickListener {
 
     private static ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
     private static ExecutorService fixedExecutor = Executors.newFixedThreadPool(7);
@@ -119,9 +119,9 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         id = getIntent().getIntExtra("id", -1);
         vipLevel = getIntent().getIntExtra("vip", -1);
         type = getIntent().getIntExtra("type",-1);
@@ -155,7 +155,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
                     if (pageNum > 1) {
                         pageNum--;
                     }
-                    srf.c();
+                    srf.finishLoadmore();
                     ToastUtil.show("加载失败，请稍后重试");
                 });
     }
@@ -388,8 +388,8 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
     public void onActivityPaused() {
         super.onActivityPaused();
         if (pageNum == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             pageData.clear();
             pageData.addAll(data);
             rvExpressionDetails.setAdapter(adapter);
@@ -398,9 +398,9 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
         }
 
         if (data == null || data.size() == 0 || data.size() < 40) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         selectedList.clear();
@@ -419,13 +419,13 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        srf.b(1000);
+        srf.finishRefresh(1000);
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         if (NetworkUtil.isDisconnected(this)) {
-            srf.c();
+            srf.finishLoadmore();
             return;
         }
         pageNum++;

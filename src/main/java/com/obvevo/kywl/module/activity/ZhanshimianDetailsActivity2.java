@@ -112,8 +112,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.b(false);
-        srf.c(false);
+        srf.setEnableLoadmore(false);
+        srf.setEnableRefresh(false);
 
         pageTitle = getIntent().getStringExtra("title");
         // The "data" extra is required, because the loop below calls size() on it without a null
@@ -445,8 +445,8 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         // When pageIndex is 1, pageData is replaced with dataList. Otherwise dataList is appended
         // to what is already there.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             pageData.clear();
             pageData.addAll(dataList);
             rvExpressionDetails.setAdapter(adapter);
@@ -468,11 +468,11 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         // A page of fewer than 40 items, or an empty one, takes the same branch. Only 40 or more
         // takes the other.
         if (dataList == null || dataList.size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else if (dataList.size() < 40) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
 

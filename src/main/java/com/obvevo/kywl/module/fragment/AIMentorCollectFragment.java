@@ -29,8 +29,8 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  */
 
 @SuppressLint("ValidFragment")
-public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMoreListener {
+public class AIMentorCollectFragment extends RxLazyFragment implements OnRefreshLoadmoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -89,9 +89,9 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
     @Override
     public void initData(Bundle savedInstanceState) {
         category = getArguments().getString("category");
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshLoadmoreListener(this);
+        srf.setEnableLoadmore(false);
         // onRetry must run before loadData2 so that an adapter already exists when onEmpty
         // reattaches or notifies it.
         onRetry();
@@ -162,8 +162,8 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
         super.onEmpty();
         // On page 1 the list is cleared even when dataBean is null, which leaves it empty.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             mentorList.clear();
             if (dataBean != null) {
                 mentorList.addAll(dataBean.getAitutorList());
@@ -178,9 +178,9 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnLoadMor
         // A page of 10 or more items counts as full. Fewer items, or no data at all, take the
         // other branch.
         if (dataBean != null && dataBean.getAitutorList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
         // The no-message panel is shown exactly when the list ends up empty.
         if (mentorList == null || mentorList.size() == 0) {

@@ -38,9 +38,9 @@ import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 
@@ -50,7 +50,7 @@ import unnamed.SpUtil;
  * click handling.
  */
 public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshListener,
-        OnLoadMoreListener,
+        OnLoadmoreListener,
         AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -89,9 +89,9 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
 
     @Override
     public void initData(Bundle bundle) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // Adapters and click listeners are set up before the request, so the reply's lists are
         // shown through them.
         onRetry();
@@ -245,12 +245,12 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
     private void finishFailedLoad() {
         if (catType == 1 && handPage > 1) {
             handPage--;
-            srf.c();
+            srf.finishLoadmore();
         } else if (catType == 2 && jokePage > 1) {
             jokePage--;
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         }
     }
 
@@ -263,8 +263,8 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
         super.onEmpty();
         if (catType == 1) {
             if (handPage == 1) {
-                srf.h(false);
-                srf.b(1000);
+                srf.setLoadmoreFinished(false);
+                srf.finishRefresh(1000);
                 handList.clear();
                 // The reply list must be non-null here, because ArrayList.addAll throws
                 // NullPointerException on null.
@@ -277,14 +277,14 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
             // Ten or more items counts as a full page; fewer, or a null list, takes the other
             // branch.
             if (data.getHandList() != null && data.getHandList().size() >= 10) {
-                srf.c();
+                srf.finishLoadmore();
             } else {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             }
         } else if (catType == 2) {
             if (jokePage == 1) {
-                srf.h(false);
-                srf.b(1000);
+                srf.setLoadmoreFinished(false);
+                srf.finishRefresh(1000);
                 jokeList.clear();
                 jokeList.addAll(data.getJokeList());
                 recyclerView.setAdapter(jokeAdapter);
@@ -293,9 +293,9 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
                 jokeAdapter.notifyDataSetChanged();
             }
             if (data.getJokeList() != null && data.getJokeList().size() != 0 && data.getJokeList().size() >= 10) {
-                srf.c();
+                srf.finishLoadmore();
             } else {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             }
         }
 
@@ -310,7 +310,7 @@ public class ActualCatsListFragment extends RxLazyFragment implements OnRefreshL
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Both counters advance; only the one for this cat_type is sent.
         handPage++;
         jokePage++;

@@ -32,15 +32,15 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 // 百科收藏
 @SuppressLint("ValidFragment")
-public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class BaikeCollectFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     /**
      * These fields are filled by the generated binding only after the layout is inflated, so they
@@ -95,9 +95,9 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
         categoryId = getArguments().getString("categoryId");
         // Both listeners are registered before the first request so its result can end a refresh
         // or load-more.
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // onRetry() creates the adapter, and onEmpty() needs it, so it must run before the first
         // request.
         onRetry();
@@ -133,8 +133,8 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
         if (page > 1) {
             page--;
         }
-        srf.b(1000);
-        srf.c();
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
         if (page==1){
             Log.d("VideoActivity", "finishTask: --进来了---");
 
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             list.clear();
             if (data != null) {
                 list.addAll(data.getLoveEcpectList());
@@ -222,9 +222,9 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
         }
         // 根据本页条数结束加载
         if (data == null || data.getLoveEcpectList().size() == 0 || data.getLoveEcpectList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
 
@@ -249,13 +249,13 @@ public class BaikeCollectFragment extends RxLazyFragment implements bix, biz, Ab
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;        //当下拉刷新数据时需要把,page设置成1
         requestCollectList();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Raised before the request, because requestCollectList sends whatever page is current.
         page++;
         requestCollectList();

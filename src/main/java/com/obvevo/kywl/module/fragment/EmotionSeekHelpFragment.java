@@ -35,15 +35,15 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * 情感求助
  */
-public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
+public class EmotionSeekHelpFragment extends RxLazyFragment implements OnRefreshListener {
 
     @BindView(R.id.tip_view)
     TipView tipView;
@@ -93,9 +93,9 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
 
     @Override
     public void initData(Bundle bundle) {
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setEnableLoadmore(false);
         loadData7();
     }
 
@@ -204,8 +204,8 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
     protected void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             classList.clear();
             if (seekHelpData != null) {
                 classList.addAll(seekHelpData.getClassList());
@@ -220,13 +220,13 @@ public class EmotionSeekHelpFragment extends RxLazyFragment implements biz {
         // A null result, or a class list shorter than 10 entries, takes the first call; 10 or more
         // take the second.
         if (seekHelpData == null || seekHelpData.getClassList().size() == 0 || seekHelpData.getClassList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page, then reloads.
         page = 1;
         loadData7();

@@ -32,8 +32,8 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.ir;
@@ -42,7 +42,7 @@ import unnamed.ir;
  * 封神榜
  */
 
-public class FengshenBangFragment extends RxLazyFragment implements biz {
+public class FengshenBangFragment extends RxLazyFragment implements OnRefreshListener {
     /**
      * Field names follow the view ids they are bound to in FengshenBangFragment_ViewBinding.
      */
@@ -108,9 +108,9 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setEnableLoadmore(false);
 
         onRetry();
         loadingView.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
                         }
                     }, throwable -> {
                         loadingView.setVisibility(View.GONE);
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     });
         }
@@ -225,8 +225,8 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
         super.onEmpty();
         // Page 1 replaces the list contents; any later page appends.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             rewardList.clear();
             rewardList.addAll(rewardData.getRewardList());
             // Setting the same adapter again makes the RecyclerView rebind every row from the
@@ -236,19 +236,19 @@ public class FengshenBangFragment extends RxLazyFragment implements biz {
             rewardList.addAll(rewardData.getRewardList());
         }
         // A page with fewer than 10 entries takes the same path as an empty one: 7 entries lead to
-        // e(), 10 or more to c().
+        // finishLoadmoreWithNoMoreData(), 10 or more to finishLoadmore().
         if (rewardData.getRewardList() == null || rewardData.getRewardList().size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else if (rewardData.getRewardList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page so onEmpty replaces the list instead of appending.
         page = 1;
         loadRankData();

@@ -24,9 +24,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
  * 话题详情-推荐
  */
 
-public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
+public class GC_RecommendFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener {
 
     private int page = 1;
     private RelevantDynamicAdapter adapter;
@@ -51,11 +51,9 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        // The casts pick which registration is meant, since this class implements both bix and
-        // biz.
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
 
         initRecyclerView();
         onViewReady();
@@ -112,10 +110,10 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
                             // Every failure shows the same message, whatever the cause.
                             ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                             if (page == 1) {
-                                srf.b(1000);
+                                srf.finishRefresh(1000);
                             } else {
                                 page -= 1;
-                                srf.c();
+                                srf.finishLoadmore();
                             }
                         }
 
@@ -162,8 +160,8 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
 
         // Page 1 replaces dynamicList; later pages append to it.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             dynamicList.clear();
             if (dynamicData.getDynamicList() != null) {
                 dynamicList.addAll(dynamicData.getDynamicList());
@@ -175,13 +173,13 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
             }
             adapter.notifyDataSetChanged();
         }
-        // Fewer than 10 entries take the same path as none: 9 lead to e(), 10 to c().
+        // Fewer than 10 entries take the same path as none: 9 lead to finishLoadmoreWithNoMoreData(), 10 to finishLoadmore().
         if (dynamicData.getDynamicList() == null || dynamicData.getDynamicList().size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else if (dynamicData.getDynamicList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         // Checks the accumulated list, not the latest page. An empty third page after two full
@@ -201,14 +199,14 @@ public class GC_RecommendFragment extends RxLazyFragment implements bix, biz {
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page so onEmpty replaces the list.
         page =1;
         onViewReady();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Advanced before the request, and the response is appended. After two calls page is 3.
         page += 1;
         onViewReady();

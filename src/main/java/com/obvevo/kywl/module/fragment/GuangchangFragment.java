@@ -44,15 +44,15 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @SuppressLint("ValidFragment")
-public class GuangchangFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
+public class GuangchangFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener {
     private List<HotTopicBean.DataBeanX.DataBean> topics;
     private List<DynamicBean.DataBeanX.DataBean.DynamicListBean> dynamics = new ArrayList<>();
 
@@ -104,9 +104,9 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
 
         setupRecyclerView();
         // tabType must be set before initData runs, because equals is called on it here.
@@ -244,9 +244,9 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                         if (page > 1) {
                             page--;
-                            srf.c();
+                            srf.finishLoadmore();
                         } else {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                         }
                     }
 
@@ -331,8 +331,8 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
     public void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
 
             dynamics.clear();
             if (pageData.getDynamicList() != null) {
@@ -349,9 +349,9 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
         }
         //判断是否能上拉加载更多
         if (pageData.getDynamicList() != null && pageData.getDynamicList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
 
         // On "gc" the empty view stays hidden even when the list is empty. Only "gz" shows it.
@@ -382,7 +382,7 @@ public class GuangchangFragment extends RxLazyFragment implements OnRefreshListe
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         // page is incremented before the request and is stepped back if the request fails or is
         // skipped.
         page++;

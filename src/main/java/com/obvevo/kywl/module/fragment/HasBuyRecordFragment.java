@@ -26,9 +26,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
  *
  * 已购买的列表
  */
-public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
+public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener {
     /**
      * Starts at 1, so the first request asks for page 1.
      */
@@ -64,9 +64,9 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // onRetry builds the adapter and must run before loadRecords, because onEmpty needs
         // adapter.
         onRetry();
@@ -128,10 +128,10 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
     private void finishLoading() {
         loadingView.setVisibility(View.GONE);
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -139,8 +139,8 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
     public void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             records.clear();
             // A null batch leaves the list empty after the clear.
             if (loadedRecords != null) {
@@ -155,9 +155,9 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
         }
         //判断是否能上拉加载更多
         if (loadedRecords == null || loadedRecords.size() == 0 || loadedRecords.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         if (records == null || records.size() == 0) {
@@ -174,7 +174,7 @@ public class HasBuyRecordFragment extends RxLazyFragment implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadRecords();
     }

@@ -91,8 +91,8 @@ import unnamed.AppUtils;
 import unnamed.ChannelHelper;
 import unnamed.aj;
 import unnamed.an;
-import unnamed.bim;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.bm;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -106,9 +106,9 @@ import unnamed.kg;
 
 /**
  * The home screen. It fires one request per section, and each section binds itself when its own
- * response arrives. a(bim) is the pull-to-refresh entry that reloads home, miaozhao and VIP data.
+ * response arrives. a(RefreshLayout) is the pull-to-refresh entry that reloads home, miaozhao and VIP data.
  */
-public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class HomeFragment extends RxLazyFragment implements OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.recommend_recyclerView)
     RecyclerView recommendRecyclerView;
@@ -330,9 +330,9 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
         }
 
 
-        srf.e(false);
-        srf.b(false);
-        srf.a(this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setEnableLoadmore(false);
+        srf.setOnRefreshListener(this);
         // This is captured once, when the view is created. The validity label in bindAstroYunshi
         // therefore shows the day of creation, not the day of the latest fetch.
         currentTime = String.valueOf(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
@@ -613,7 +613,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
     private void loadHomeData() {
         if (NetworkUtil.isUnavailable(getContext())) {
             if (null != srf) {
-                srf.b(1000);
+                srf.finishRefresh(1000);
             }
             return;
         }
@@ -632,7 +632,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
             @Override
             public void onCompleted() {
                 if (null != srf) {
-                    srf.b(1000);
+                    srf.finishRefresh(1000);
                 }
                 if (null != loadingView) {
                     loadingView.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
             public void onError(Throwable e) {
                 Log.d(logTag, "onError: ----" + e.getMessage());
                 if (null != srf) {
-                    srf.b(1000);
+                    srf.finishRefresh(1000);
                 }
                 if (null != loadingView) {
                     loadingView.setVisibility(View.GONE);
@@ -1221,7 +1221,7 @@ public class HomeFragment extends RxLazyFragment implements biz, AbsRecyclerView
      * topic, test and horoscope sections are not refetched here.
      */
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadHomeData();
         loadMiaozhaoData();

@@ -102,13 +102,13 @@ import unnamed.DialogUtils;
 import unnamed.GridPageAdapter;
 import unnamed.ImageLoader;
 import unnamed.ImageTransform;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import unnamed.LoadPriority;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
 import unnamed.OptionsPicker;
-import unnamed.PullRefreshListener;
-import unnamed.RefreshContainer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RequestOptions2;
 import unnamed.RoundedCornersTransform;
 import unnamed.SecurityConstants;
@@ -122,7 +122,7 @@ import unnamed.WindowStyleUtil;
  * request is composed with bindToLifecycle. It serves as the pull-refresh and load-more listener
  * for the hot-topic list.
  */
-public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener, LoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class HomeFragment2 extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -279,7 +279,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
     private int testPage = 1;
     /**
      * Page number for hot topics, starting at 1. When it is 1, onEmpty replaces the list; when it
-     * is above 1, onEmpty appends. Only onLoadMore increases it.
+     * is above 1, onEmpty appends. Only onLoadmore increases it.
      */
     private int hotTopicPage = 1;
     private LoveStageAdapter loveStageAdapter;
@@ -400,11 +400,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
             llChangjing.setVisibility(View.VISIBLE);
         }
 
-        srf.b(false);
-        // The casts pick the listener-specific overloads, since this fragment implements both
-        // interfaces.
-        srf.a((LoadMoreListener) this);
-        srf.a((PullRefreshListener) this);
+        srf.setEnableLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // Captured once at creation. showFortune labels validity with its first 11 characters
         // ("yyyy-MM-dd" plus the space), so the label keeps the creation day until the fragment is
         // rebuilt.
@@ -623,7 +621,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
     private void rollbackHotTopicPage() {
         if (hotTopicPage > 1) {
             hotTopicPage--;
-            if (srf != null) srf.c();
+            if (srf != null) srf.finishLoadmore();
         }
     }
 
@@ -717,7 +715,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
      */
     private void loadHomeData() {
         if (NetworkUtil.isDisconnected(getContext())) {
-            if (srf != null) srf.b(1000);
+            if (srf != null) srf.finishRefresh(1000);
             return;
         }
 
@@ -739,14 +737,14 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
             public void onCompleted() {
                 // The null checks cover completion arriving after onDestroyView, when unbinding
                 // has cleared the bound views.
-                if (srf != null) srf.b(1000);
+                if (srf != null) srf.finishRefresh(1000);
                 if (loadingView != null) loadingView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Throwable e) {
                 Log.d(logTag, "onError: ----" + e.getMessage());
-                if (srf != null) srf.b(1000);
+                if (srf != null) srf.finishRefresh(1000);
                 if (loadingView != null) loadingView.setVisibility(View.GONE);
             }
 
@@ -1371,8 +1369,8 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
     protected void onEmpty() {
         super.onEmpty();
         if (hotTopicPage == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             hotTopics.clear();
             hotTopics.addAll(actualData.getHandList());
             rvHotTopic.setAdapter(articlesAdapter);
@@ -1382,9 +1380,9 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
         }
 
         if (actualData.getHandList() != null && actualData.getHandList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -1393,7 +1391,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
      * fortune are not refetched here.
      */
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         testPage = 1;
         hotTopicPage = 1;
 
@@ -1417,7 +1415,7 @@ public class HomeFragment2 extends RxLazyFragment implements PullRefreshListener
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so loadHotTopics asks for the next page
         // and onEmpty appends it.
         hotTopicPage++;

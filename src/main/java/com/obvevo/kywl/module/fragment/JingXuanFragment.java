@@ -28,16 +28,16 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Paged list. Page 1 replaces the rows; later pages are appended to listItems.
  */
-public class JingXuanFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class JingXuanFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
 
     @BindView(R.id.recyclerView)
@@ -63,9 +63,9 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // The adapter is built over listItems before the first request, so results have somewhere
         // to go.
         onRetry();
@@ -113,10 +113,10 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
 
     private void onLoadFailed() {
         if (pageIndex == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             pageIndex -= 1;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -152,8 +152,8 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
         super.onEmpty();
         // Page 1 replaces the contents, so a refresh does not duplicate rows.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             listItems.clear();
             listItems.addAll(fetchedData);
             // Setting the adapter again rebinds every row.
@@ -166,9 +166,9 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
         // A page of fewer than 10 items counts as the last one: 7 items takes the first branch, 10
         // takes the second.
         if (fetchedData == null || fetchedData.size() == 0 || fetchedData.size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -180,7 +180,7 @@ public class JingXuanFragment extends RxLazyFragment implements OnRefreshListene
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The counter is bumped before the request, so the next page is asked for.
         pageIndex += 1;
         loadData8();

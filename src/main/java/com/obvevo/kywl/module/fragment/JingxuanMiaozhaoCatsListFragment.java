@@ -29,9 +29,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  * Paged list for one category taken from the arguments. A tap opens the item, or for non-VIP users
  * may show a pay dialog.
  */
-public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -70,9 +70,9 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // Needs the arguments set by newInstance.
         vipLevel = getArguments().getInt("vipLevel");
         // No request is made here. Loading starts from setUserVisibleHint.
@@ -160,8 +160,8 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
             pageIndex -= 1;
         }
         if (srf != null) {
-            srf.b(1000);
-            srf.c();
+            srf.finishRefresh(1000);
+            srf.finishLoadmore();
         }
     }
 
@@ -171,8 +171,8 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
         super.onEmpty();
         // Page 1 replaces the contents; later pages are appended.
         if (pageIndex == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             listItems.clear();
             listItems.addAll(articleData.getSiftList());
             recyclerView.setAdapter(adapter);
@@ -182,9 +182,9 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
         }
         // Fewer than 10 items counts as the last page: 7 takes the first branch, 10 the second.
         if (articleData == null || articleData.getSiftList().size() == 0 || articleData.getSiftList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -196,7 +196,7 @@ public class JingxuanMiaozhaoCatsListFragment extends RxLazyFragment implements 
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The counter is bumped before the request, so the next page is asked for.
         pageIndex += 1;
         loadData9();

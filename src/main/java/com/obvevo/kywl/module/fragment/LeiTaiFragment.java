@@ -42,9 +42,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.RequestOptions2;
@@ -53,7 +53,7 @@ import unnamed.RequestOptions2;
  * 雷台
  */
 
-public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener, OnRefreshListener {
+public class LeiTaiFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.tv_check)
     TextView tvCheck;
     @BindView(R.id.img1)
@@ -155,14 +155,12 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        // The fragment implements both listener interfaces, so each cast picks which a(...)
-        // overload receives it; without the casts the call would be ambiguous.
-        srf.a((OnRefreshListener) this);
-        srf.a((OnLoadMoreListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // The ranking tab refreshes through its own layout and always reloads from rankPage 1. The
         // main onRefresh ignores tab 2.
-        srf2.a(new OnRefreshListener() {
+        srf2.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -170,7 +168,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                 requestRank();
             }
         });
-        srf2.b(false);
+        srf2.setEnableLoadmore(false);
 
         onRetry();
         setupAnswerList();
@@ -409,8 +407,8 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             answerPage--;
         }
         if (srf != null) {
-            srf.b();
-            srf.c();
+            srf.finishRefresh();
+            srf.finishLoadmore();
         }
     }
 
@@ -441,8 +439,8 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             // Page 1 replaces the contents and re-attaches myAskAdapter, which also undoes the
             // answer adapter attached during initData. Later pages append and notify.
             if (askPage == 1) {
-                srf.h(false);
-                srf.b(1000);
+                srf.setLoadmoreFinished(false);
+                srf.finishRefresh(1000);
                 displayList.clear();
                 displayList.addAll(myAskList);
                 recyclerView.setAdapter(myAskAdapter);
@@ -455,11 +453,11 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             // A page with fewer than 10 rows takes the same branch as an empty one. For example, 7
             // rows end paging just like 0 rows, while exactly 10 rows leave load-more open.
             if (myAskList == null || myAskList.size() == 0) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else if (myAskList.size() < 10) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else {
-                srf.c();
+                srf.finishLoadmore();
             }
             // Checks the merged list, not the latest page, so an empty later page keeps the rows
             // already shown.
@@ -474,8 +472,8 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
             // Same merge rules as the ask tab, using answerPage and myAnswerAdapter.
             if (answerPage == 1) {
                 Log.d("LeiTaiFragment", "finishTask: ---2---");
-                srf.h(false);
-                srf.b(1000);
+                srf.setLoadmoreFinished(false);
+                srf.finishRefresh(1000);
                 displayList.clear();
                 displayList.addAll(myAnswerList);
                 recyclerView.setAdapter(myAnswerAdapter);
@@ -484,11 +482,11 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                 myAnswerAdapter.notifyDataSetChanged();
             }
             if (myAnswerList == null || myAnswerList.size() == 0) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else if (myAnswerList.size() < 10) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else {
-                srf.c();
+                srf.finishLoadmore();
             }
             if (displayList.isEmpty()) {
                 noneMessage.setVisibility(View.VISIBLE);
@@ -518,7 +516,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         if (currentTab == 0) {//我的提问
             askPage++;
             requestMyAsks();
@@ -532,7 +530,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
 
     private void requestRank() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
-            srf2.b();
+            srf2.finishRefresh();
             return;
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -545,7 +543,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                 .subscribe(result -> {
                     // Runs before the result code is checked, so it happens for both success and
                     // error-code responses.
-                    srf2.b();
+                    srf2.finishRefresh();
                     if (result.getCode() == 1) {
                         rankData = result.getData();
                         setupRewardList();
@@ -627,7 +625,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadMoreListener
                         ToastUtil.show("" + result.getContext());
                     }
                 }, throwable -> {
-                    srf2.b();
+                    srf2.finishRefresh();
                     ToastUtil.show("网络连接失败");
                 });
     }

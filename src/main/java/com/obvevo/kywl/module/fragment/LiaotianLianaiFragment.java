@@ -31,9 +31,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,7 +41,7 @@ import rx.schedulers.Schedulers;
  * Shows the joke list for one category id, with pull-to-refresh and paging of 10 items.
  */
 @SuppressLint("ValidFragment")
-public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
+public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmoreListener,OnRefreshListener{
 
     @BindView(R.id.img_view)
     ImageView imgView;
@@ -112,9 +112,9 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
     public void initData(Bundle bundle) {
         dataId = getArguments().getString("id");
         type = getArguments().getInt("type");
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         onRetry();
         loadData10();
     }
@@ -158,8 +158,8 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
         // Page 1 replaces the list, and page 2 and later append to it. A null bean on page 1
         // leaves the list empty.
         if (page == 1){
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             datas.clear();
             if (bean !=null){
                 datas.addAll(bean.getJokeList());
@@ -175,9 +175,9 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
         // A full page decides the paging state. For example, 10 entries take the first branch and
         // 9 take the second.
         if (bean != null && bean.getJokeList().size()!=0 && bean.getJokeList().size()>=10){
-            srf.c();
+            srf.finishLoadmore();
         }else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
 
         // The "no message" view shows only when nothing at all is loaded, not when a later page is
@@ -194,7 +194,7 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
      * Refresh starts over from page 1.
      */
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page=1;
         //重新加载数据
         loadData10();
@@ -204,7 +204,7 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements bix,biz{
      * The page is advanced before loading, so the request asks for the next page.
      */
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadData10();
     }

@@ -29,16 +29,16 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Lists one category's entries page by page. Locked entries are routed to login, VIP or checkout.
  */
-public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz,AbsRecyclerViewAdapter.ItemClickListener{
+public class LoveSatgeCatsListFragment extends RxLazyFragment implements OnLoadmoreListener,OnRefreshListener,AbsRecyclerViewAdapter.ItemClickListener{
 
 
     @BindView(R.id.recyclerView)
@@ -73,9 +73,9 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         isVip = getArguments().getBoolean("isVip");
         onRetry();
         loadingView.setVisibility(View.VISIBLE);
@@ -154,8 +154,8 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
             page--;
         }
         if (srf != null){
-            srf.b(1000);
-            srf.c();
+            srf.finishRefresh(1000);
+            srf.finishLoadmore();
         }
     }
 
@@ -165,8 +165,8 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
 
         // Page 1 replaces the list, and later pages append to it and notify the adapter.
         if (page == 1){
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             datas.clear();
             if (bean.getLoveEcpectList() != null) datas.addAll(bean.getLoveEcpectList());
             recyclerView.setAdapter(adapter);
@@ -177,20 +177,20 @@ public class LoveSatgeCatsListFragment extends RxLazyFragment implements bix,biz
 
         // 10 or more entries take the first branch, and fewer take the second.
         if (bean.getLoveEcpectList() != null && bean.getLoveEcpectList().size()!=0 && bean.getLoveEcpectList().size()>=10){
-            srf.c();
+            srf.finishLoadmore();
         }else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData11();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         loadData11();
     }

@@ -29,16 +29,16 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * 妙招-列表
  */
-public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -82,9 +82,9 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
     @Override
     public void initData(Bundle bundle) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
 
         // Arguments must come from newInstance. Without them getArguments() is null and this
         // throws.
@@ -191,8 +191,8 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
             pageIndex--;
         }
         if (srf != null) {
-            srf.b(1000);
-            srf.c();
+            srf.finishRefresh(1000);
+            srf.finishLoadmore();
         }
     }
 
@@ -203,9 +203,9 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
         // Page 1 comes from a refresh or a post-purchase reload and replaces the list. Later pages
         // append.
         if (pageIndex == 1) {
-            srf.h(false);
+            srf.setLoadmoreFinished(false);
 
-            srf.b(1000);
+            srf.finishRefresh(1000);
             siftList.clear();
             siftList.addAll(dataBean.getSiftList());
             // Setting the adapter again redraws the whole list from the refilled siftList.
@@ -220,20 +220,20 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
 
         if (dataBean == null) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
 
         } else {
             if (dataBean.getSiftList().size() == 0) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
 
             } else {
                 // A page of 10 or more items may not be the last one. For example, 10 items means
                 // more may follow, while 9 or 0 takes the other branch.
                 if (dataBean.getSiftList().size() >= 10) {
-                    srf.c();
+                    srf.finishLoadmore();
 
                 } else {
-                    srf.e();
+                    srf.finishLoadmoreWithNoMoreData();
 
                 }
             }
@@ -309,7 +309,7 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // pageIndex advances before the request and is taken back if the page does not load.
         pageIndex++;
         loadData12();

@@ -31,9 +31,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ import rx.schedulers.Schedulers;
  * fixed at construction and sent with every request.
  */
 @SuppressLint("ValidFragment")
-public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener {
+public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener {
 
     private boolean firstLoad = true;
     /**
@@ -101,9 +101,9 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
     @Override
     public void initData(Bundle savedInstanceState) {
         categoryId = getArguments().getInt("categoryId");
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         // The adapter is built before the first request, so the response handler always has one to
         // show.
         onRetry();
@@ -167,8 +167,8 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
         if (page > 1) {
             page = page - 1;
         }
-        srf.b(1000);
-        srf.c();
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     @Override
@@ -176,8 +176,8 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
         super.onEmpty();
         // On page 1 the list is cleared first, so a refresh never duplicates items.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             coupList.clear();
             // Null data on page 1 leaves the list empty.
             if (dataBean != null) {
@@ -192,9 +192,9 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
         // Fewer than 10 items, including null or empty data, take the first branch; 10 or more
         // take the second. For example, 7 items on page 3 take the first branch.
         if (dataBean == null || dataBean.getCoupList().size() == 0 || dataBean.getCoupList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         // The empty view follows the accumulated list, not just this page: an empty page 2 still
         // shows page 1's items.
@@ -213,7 +213,7 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The page number is advanced before the request is made.
         page = page + 1;
         loadCollectList();

@@ -49,17 +49,17 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.ToastUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Screen with three sections: dream categories, hot dreams and hot topics. It registers itself
- * with srf twice, once as bix and once as biz, and those callbacks arrive as a and b below.
+ * with srf twice, once as OnLoadmoreListener and once as OnRefreshListener, and those callbacks arrive as a and b below.
  */
-public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
+public class OneiromancyFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener {
     Unbinder unbinder;
     @BindView(R.id.ll_search)
     LinearLayout llSearch;
@@ -120,9 +120,9 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((biz)this);
-        srf.a((bix)this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener((OnRefreshListener)this);
+        srf.setOnLoadmoreListener((OnLoadmoreListener)this);
         // Runs before any request, so actualAdapter already exists when onEmpty re-attaches it.
         showHotTopics();
 
@@ -145,7 +145,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
     private void loadOneiromancyList() {
         //无网络
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
             return;
         }
         // Host, token and sex are read from SpUtil on every call, so a changed value applies from
@@ -167,7 +167,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
 
                 },e -> {
                     if (srf != null) {
-                        srf.b(1000);
+                        srf.finishRefresh(1000);
                     }
                     ToastUtil.show("网络连接失败，请检查网络再试");
                 });
@@ -383,7 +383,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
  }
 
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Back to the first page, then reload hot dreams and topics.
         page = 1;
         loadTheBestHot();
@@ -391,7 +391,7 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
     }
 
     @Override
-    public void b(bim refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Back to the first page, then reload topics only.
         page = 1;
         loadOneiromancyList();
@@ -404,8 +404,8 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
     protected void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             handList.clear();
             handList.addAll(actualData.getHandList());
             // Setting the adapter again makes the list rebind every row from the refilled
@@ -415,12 +415,12 @@ public class OneiromancyFragment extends RxLazyFragment implements bix, biz {
             handList.addAll(actualData.getHandList());
         }
 
-        // A page of 20 or more items takes srf.c(). A shorter page, including an empty one, takes
-        // srf.e().
+        // A page of 20 or more items takes srf.finishLoadmore(). A shorter page, including an empty one, takes
+        // srf.finishLoadmoreWithNoMoreData().
         if (actualData != null && actualData.getHandList().size() != 0 && actualData.getHandList().size() >= 20)
-            srf.c();
+            srf.finishLoadmore();
         else
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
 
     }
 }

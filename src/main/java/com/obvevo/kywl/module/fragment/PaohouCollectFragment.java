@@ -33,9 +33,9 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
  * ValidFragment lint check is suppressed here and on the constructor.
  */
 @SuppressLint("ValidFragment")
-public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
+public class PaohouCollectFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.srf)
@@ -66,8 +66,8 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
     private ZhanvCollectAdapter adapter;
     private boolean hasMore = true;
     /**
-     * One-based page sent with the next request. The a(...) callback and onResume reset it to 1,
-     * and b(...) increments it before loading.
+     * One-based page sent with the next request. The onRefresh callback and onResume reset it to 1,
+     * and onLoadmore increments it before loading.
      */
     private int pageNo = 1;
     private int initialPage = 1;
@@ -101,11 +101,11 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
     @Override
     public void initData(Bundle savedInstanceState) {
         categoryId = getArguments().getString("categoryId");
-        srf.e(false);
-        // The same fragment handles both callbacks. a(...) reloads from page 1 and b(...) loads
+        srf.setEnableAutoLoadmore(false);
+        // The same fragment handles both callbacks. onRefresh reloads from page 1 and onLoadmore loads
         // the next page.
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         initRecyclerView();
         loadData13();
         // This is set right after the request starts. The callbacks in loadData13 hide it
@@ -208,9 +208,9 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
                         loadingView.setVisibility(View.GONE);
                         if (pageNo > 1) {
                             pageNo--;
-                            srf.c();
+                            srf.finishLoadmore();
                         } else {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                         }
 
                     });
@@ -225,8 +225,8 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
         // appended.
         super.onEmpty();
         if (pageNo == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             loveList.clear();
             if (data != null) {
                 loveList.addAll(data.getLoveList());
@@ -241,14 +241,14 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
         }
         if (data != null) {
             // A page with fewer than 10 items is taken as the last one. For example, 7 items calls
-            // srf.e(), while exactly 10 calls srf.c() and allows another load.
+            // srf.finishLoadmoreWithNoMoreData(), while exactly 10 calls srf.finishLoadmore() and allows another load.
             if (data.getLoveList().size() == 0 || data.getLoveList().size() < 10) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else {
-                srf.c();
+                srf.finishLoadmore();
             }
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
         // The empty view depends on the merged list, not on the latest page. A short later page
         // still shows the items already loaded.
@@ -267,15 +267,15 @@ public class PaohouCollectFragment extends RxLazyFragment implements bix, biz {
     }
 
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageNo = 1;
         loadData13();
     }
 
     @Override
-    public void b(bim refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
-            srf.c();
+            srf.finishLoadmore();
             return;
         }
         pageNo++;

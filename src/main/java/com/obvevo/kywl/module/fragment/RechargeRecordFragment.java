@@ -24,9 +24,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.ToastUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
  * is also handed to the adapter.
  */
 @SuppressLint("ValidFragment")
-public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
+public class RechargeRecordFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.rl_no_message)
@@ -86,9 +86,9 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
      * adapter exists before the first response.
      */
     private void initRefreshLayout() {
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         onRetry();
     }
 
@@ -137,8 +137,8 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
         if (page > 1) {
             page--;
         }
-        srf.b(1000);
-        srf.c();
+        srf.finishRefresh(1000);
+        srf.finishLoadmore();
     }
 
     @Override
@@ -158,8 +158,8 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
     public void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             records.clear();
             if (fetchedRecords != null) {
                 records.addAll(fetchedRecords);
@@ -174,9 +174,9 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
         // Only a page of ten or more records takes the first branch. The size() != 0 test is
         // already implied by >= 10.
         if (fetchedRecords != null && fetchedRecords.size() != 0 && fetchedRecords.size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
         // records is never null here, so only emptiness decides whether the empty-message view
         // shows.
@@ -188,14 +188,14 @@ public class RechargeRecordFragment extends RxLazyFragment implements bix, biz {
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 so that onEmpty replaces the list instead of appending.
         page = 1;
         requestRecords();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // page is advanced before the request and is rolled back if the request fails or
         // answers a code other than 1.
         page++;

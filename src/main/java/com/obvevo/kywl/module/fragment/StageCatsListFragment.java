@@ -32,15 +32,15 @@ import javax.crypto.NoSuchPaddingException;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the articles of one category, parsed from a bundled JSON asset rather than fetched from
  * the network.
  */
-public class StageCatsListFragment extends RxLazyFragment implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class StageCatsListFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.srf)
@@ -63,9 +63,9 @@ public class StageCatsListFragment extends RxLazyFragment implements bix, biz, A
     public void initData(Bundle savedInstanceData) {
         // Listeners are attached and the adapter is built before parsing, so onEmpty can fill
         // items.
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         onRetry();
         // Requires the cat_id argument set by newInstance.
         catId = getArguments().getString("cat_id");
@@ -103,8 +103,8 @@ public class StageCatsListFragment extends RxLazyFragment implements bix, biz, A
     protected void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             items.clear();
             items.addAll(articles);
             recyclerView.setAdapter(adapter);
@@ -113,9 +113,9 @@ public class StageCatsListFragment extends RxLazyFragment implements bix, biz, A
         }
         // A full page here is twenty articles, against ten in the network-backed lists.
         if (articles != null && articles.size() != 0 && articles.size() >= 20) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -123,12 +123,12 @@ public class StageCatsListFragment extends RxLazyFragment implements bix, biz, A
      * Only page changes here; nothing is reloaded.
      */
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
     }
 

@@ -29,15 +29,15 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.ToastUtil;
-import unnamed.bim;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Lists the tests of one category from the server. Only one refresh listener is implemented.
  */
-public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class TestFragment extends RxLazyFragment implements OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.srf)
@@ -72,7 +72,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.a(this);
+        srf.setOnRefreshListener(this);
         // catId must be read before onRetry, because the adapter is built with it.
         catId = getArguments().getInt("cat_id");
         onRetry();
@@ -105,7 +105,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
                 }, throwable -> {
                     // on a request error the loading view is hidden and the refresh ends
                     loadingView.setVisibility(View.GONE);
-                    srf.b();
+                    srf.finishRefresh();
                     ToastUtil.show("网络连接失败，请检查网络再试");
                 });
     }
@@ -140,8 +140,8 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
     public void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b();
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh();
             items.clear();
             // Since page stays 1, the loaded tests and items hold the same elements, which lets
             // onItemClick2 index tests by adapter position.
@@ -152,9 +152,9 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
         }
         // Ten or more tests count as a full page.
         if (tests != null && tests.size() != 0 && tests.size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -194,7 +194,7 @@ public class TestFragment extends RxLazyFragment implements biz, AbsRecyclerView
      * Refresh re-requests the same single page.
      */
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestTests();
     }
 }

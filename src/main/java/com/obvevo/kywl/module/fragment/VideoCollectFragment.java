@@ -36,9 +36,9 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ import rx.schedulers.Schedulers;
  */
 @SuppressLint("ValidFragment")
 public class VideoCollectFragment extends RxLazyFragment implements
-        bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+        OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.srf)
@@ -93,10 +93,10 @@ public class VideoCollectFragment extends RxLazyFragment implements
     @Override
     public void initData(Bundle bundle) {
         dataId = getArguments().getString("dataId");
-        // This fragment is registered as both the bix and the biz listener on srf.
-        srf.e(false);
-        srf.a((biz) this);
-        srf.a((bix) this);
+        // This fragment is registered as both the OnLoadmoreListener and the OnRefreshListener listener on srf.
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setOnLoadmoreListener(this);
         // The adapter is built before the first load, so the list object exists when the data
         // arrives.
         onRetry();
@@ -223,8 +223,8 @@ public class VideoCollectFragment extends RxLazyFragment implements
         Log.d("VideoActivity", "finishTask: --------------");
         // Page 1 replaces the list contents; later pages append to them.
         if (pageNumber == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             videoList.clear();
             if (videoData!=null ) {
                 videoList.addAll(videoData.getVedioList());
@@ -238,17 +238,17 @@ public class VideoCollectFragment extends RxLazyFragment implements
 
         }
         if (videoData != null) {
-            // A page of fewer than 10 items, or no data, takes the srf.e() path. A page of 10 or
-            // more takes srf.c().
+            // A page of fewer than 10 items, or no data, takes the srf.finishLoadmoreWithNoMoreData() path. A page of 10 or
+            // more takes srf.finishLoadmore().
             if (videoData.getVedioList().size() == 0) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else if (videoData.getVedioList().size() < 10) {
-                srf.e();
+                srf.finishLoadmoreWithNoMoreData();
             } else {
-                srf.c();
+                srf.finishLoadmore();
             }
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
         // The empty-state view is shown whenever the list ends up with no items.
         if (videoList != null) {
@@ -276,14 +276,14 @@ public class VideoCollectFragment extends RxLazyFragment implements
 
     // Pull to refresh: reload from the first page
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         loadData15();
     }
 
     // Load more: fetch the next page
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // pageNumber advances before the request, whatever its outcome.
         pageNumber++;
         loadData15();

@@ -35,9 +35,9 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.ToastUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
  * load-more fetches the next page. A click either plays the video or asks the user to log in and
  * pay, depending on member and lock type.
  */
-public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecyclerViewAdapter.ItemClickListener {
+public class VideoFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener, AbsRecyclerViewAdapter.ItemClickListener {
 
 
     @BindView(R.id.recyclerView)
@@ -105,9 +105,9 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        srf.e(false);//启用或禁用越拉越弹,当禁用时际接越拉刷新（默认true）
-        srf.a((biz) this);//设置上拉加载监听
-        srf.a((bix) this);//设置下拉刷新监听
+        srf.setEnableAutoLoadmore(false);//启用或禁用越拉越弹,当禁用时际接越拉刷新（默认true）
+        srf.setOnRefreshListener(this);//设置上拉加载监听
+        srf.setOnLoadmoreListener(this);//设置下拉刷新监听
         // Builds the adapter before any data arrives. Loading starts from setUserVisibleHint, not
         // from here.
         onRetry();
@@ -165,7 +165,7 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
         boolean loadingMore = page > 1;
         if (loadingMore) page--;
         if (srf == null) return;
-        if (loadingMore) srf.c(); else srf.b(1000);
+        if (loadingMore) srf.finishLoadmore(); else srf.finishRefresh(1000);
     }
 
     @Override
@@ -301,8 +301,8 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
         // A page-1 response replaces the list and re-sets the adapter. Later pages append and
         // notify.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             videoList.clear();
             videoList.addAll(data.getVedioList());
             recyclerView.setAdapter(adapter);
@@ -314,9 +314,9 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
         // A full page is 10 items or more. For example, 10 returned keeps load-more enabled, while
         // 7 marks that there is no more data.
         if (data != null && data.getVedioList().size() != 0 && data.getVedioList().size() >= 10) {
-            srf.c();//完成加载
+            srf.finishLoadmore();//完成加载
         } else {
-            srf.e();//完成加载并标记没有更多数据
+            srf.finishLoadmoreWithNoMoreData();//完成加载并标记没有更多数据
         }
     }
 
@@ -333,13 +333,13 @@ public class VideoFragment extends RxLazyFragment implements bix, biz, AbsRecycl
     }
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadVideos();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Incremented before the request and rolled back if the request fails or is skipped.
         page++;
         loadVideos();

@@ -29,9 +29,9 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.bim;
-import unnamed.bix;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  * A paged list of reward questions. Item clicks are handled by a listener set in onRetry, not by
  * this class.
  */
-public class XuanShangFragment extends RxLazyFragment implements bix, biz {
+public class XuanShangFragment extends RxLazyFragment implements OnLoadmoreListener, OnRefreshListener {
 
 
     @BindView(R.id.recyclerView)
@@ -79,9 +79,9 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        srf.e(false);//启用或禁用越拉越弹,当禁用时际接越拉刷新（默认true）
-        srf.a((biz) this);//设置上拉加载监听
-        srf.a((bix) this);//设置下拉刷新监听
+        srf.setEnableAutoLoadmore(false);//启用或禁用越拉越弹,当禁用时际接越拉刷新（默认true）
+        srf.setOnRefreshListener(this);//设置上拉加载监听
+        srf.setOnLoadmoreListener(this);//设置下拉刷新监听
         onRetry();
         // Unlike the video list, the first page is requested at once, with the loading view shown.
         loadingView.setVisibility(View.VISIBLE);
@@ -126,10 +126,10 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
     private void onLoadFailed() {
         loadingView.setVisibility(View.GONE);
         if (page == 1) {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         } else {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         }
     }
 
@@ -204,8 +204,8 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
         super.onEmpty();
         // Page 1 replaces the list and re-sets the adapter. Later pages append and notify.
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             questionList.clear();
             if (beanList != null) questionList.addAll(beanList);
             recyclerView.setAdapter(adapter);
@@ -218,21 +218,21 @@ public class XuanShangFragment extends RxLazyFragment implements bix, biz {
         // Fewer than 10 items ends paging. For example, 9 marks no more data, while 10 keeps
         // load-more enabled.
         if (beanList == null || beanList.size() == 0 || beanList.size() < 10) {
-            srf.e();//完成加载并标记没有更多数据
+            srf.finishLoadmoreWithNoMoreData();//完成加载并标记没有更多数据
         } else {
-            srf.c();//完成加载
+            srf.finishLoadmore();//完成加载
         }
     }
 
 
     @Override
-    public void a(bim refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadQuestions();
     }
 
     @Override
-    public void b(bim refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // Incremented before the request and rolled back on failure or when there is no
         // network.
         page++;

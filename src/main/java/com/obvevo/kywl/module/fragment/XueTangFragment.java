@@ -68,8 +68,8 @@ import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.bim;
-import unnamed.biz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.bm;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -82,7 +82,7 @@ import unnamed.MessageEvent;
 import unnamed.EventBusUtil;
 import unnamed.MusicManager;
 
-public class XueTangFragment extends RxLazyFragment implements biz {
+public class XueTangFragment extends RxLazyFragment implements OnRefreshListener {
 
     @BindView(R.id.btn_go_listener2)
     Button btnGoListener2;
@@ -201,9 +201,9 @@ public class XueTangFragment extends RxLazyFragment implements biz {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a(this);
-        srf.b(false);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnRefreshListener(this);
+        srf.setEnableLoadmore(false);
 
         // This must be set before any playlist build or play broadcast, since all of them read
         // from it.
@@ -251,7 +251,7 @@ public class XueTangFragment extends RxLazyFragment implements biz {
                     public void onError(Throwable e) {
                         LogUtil.printError(e);
                         if (srf != null) {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                         }
                         loadingView.setVisibility(View.GONE);
                         ToastUtil.show("网络连接失败，请检查网络再试");
@@ -260,7 +260,7 @@ public class XueTangFragment extends RxLazyFragment implements biz {
                     @Override
                     public void onCompleted() {
                         if (srf != null) {
-                            srf.b(1000);
+                            srf.finishRefresh(1000);
                         }
                         // RxJava calls onCompleted only after success. The error path resets the
                         // refresh layout and loadingView in onError.
@@ -828,11 +828,11 @@ public class XueTangFragment extends RxLazyFragment implements biz {
     }
 
     /**
-     * This fragment is registered with srf.a(this) in initData, and this callback just reloads the
+     * This fragment is registered with srf.setOnRefreshListener(this) in initData, and this callback just reloads the
      * same data.
      */
     @Override
-    public void a(bim refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadData16();
     }
 

@@ -35,9 +35,9 @@ import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.chad.library.adapter.base.listener.OnItemSwipeListener;
@@ -48,7 +48,7 @@ import com.chad.library.adapter.base.listener.OnItemSwipeListener;
  * the category comes through a constructor argument; it is kept in the arguments as well.
  */
 @SuppressLint("ValidFragment")
-public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
+public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -67,7 +67,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
     private String category;
     private boolean loadEnabled = true;
     /**
-     * Pages count from startPage (1). onRefresh resets to it and onLoadMore moves one page on
+     * Pages count from startPage (1). onRefresh resets to it and onLoadmore moves one page on
      * before requesting.
      */
     private int pageIndex = 1;
@@ -121,9 +121,9 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
     @Override
     public void initData(Bundle savedInstanceState) {
         category = getArguments().getString("category");
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);//设置上拉加载事件监听器
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);//设置上拉加载事件监听器
+        srf.setOnRefreshListener(this);
 
 
         // The adapter is set up before the request so the response handler has a list and adapter
@@ -208,8 +208,8 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
 
         // The first page replaces the whole list; any later page is appended to it.
         if (pageIndex == startPage) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             collectBeans.clear();
             if (fetchedBeans != null) {
                 collectBeans.addAll(fetchedBeans);
@@ -223,11 +223,11 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
             }
         }
         // A page of fewer than 10 items counts as the last page, and so do a null page or an empty
-        // one. For example, 7 items take the srf.e() branch, while exactly 10 take srf.c().
+        // one. For example, 7 items take the srf.finishLoadmoreWithNoMoreData() branch, while exactly 10 take srf.finishLoadmore().
         if (fetchedBeans == null || fetchedBeans.size()==0|| fetchedBeans.size()<10){
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }else {
-            srf.c();
+            srf.finishLoadmore();
         }
 
         // The empty-state view depends on the whole gathered list, not just the latest page.
@@ -249,7 +249,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         pageIndex++;
         requestData();
     }

@@ -27,16 +27,16 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * Paged list for one second-level category. Page 1 replaces the list and later pages append to it.
  */
-public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener{
+public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener{
 
     private boolean loadEnabled = true;
     private int pageIndex = 1;
@@ -81,9 +81,9 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         onRetry();
 
         loadData17();
@@ -171,9 +171,9 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
     private void finishFailedLoad() {
         if (pageIndex > 1) {
             pageIndex--;
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         }
     }
 
@@ -184,8 +184,8 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
     protected void onEmpty() {
         super.onEmpty();
         if (pageIndex == 1) {         //首次加载
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             adapterData.clear();
             if (pageData != null) adapterData.addAll(pageData);
             recyclerView.setAdapter(adapter);
@@ -197,9 +197,9 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
         // The request sends no page size, so 10 is the assumed full page. For example, 10 or more
         // items take the first call, while 7 items or a null page take the second.
         if (pageData != null && pageData.size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -212,7 +212,7 @@ public class Zhanshimain2Fragment extends RxLazyFragment implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Advanced before the request. A skipped or failed load moves the index back.
         pageIndex++;
         loadData17();

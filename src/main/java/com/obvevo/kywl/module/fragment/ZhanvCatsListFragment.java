@@ -34,9 +34,9 @@ import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.ToastUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
  * Paged article list for one category. Each request asks for 10 items, and the fragment itself
  * handles row taps.
  */
-public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener, AbsRecyclerViewAdapter.ItemClickListener{
+public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener, AbsRecyclerViewAdapter.ItemClickListener{
 
     private boolean loadEnabled = true;
     private int page = 1;
@@ -86,9 +86,9 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         onRetry();
         loadData18();
 
@@ -160,9 +160,9 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
     private void onLoadFailed() {
         if (page > 1) {
             page--;
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.b(1000);
+            srf.finishRefresh(1000);
         }
     }
 
@@ -174,8 +174,8 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
 
         super.onEmpty();
         if (page == 1) {         //首次加载
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             loveList.clear();
             if (listData.getLoveList() != null)
                 loveList.addAll(listData.getLoveList());
@@ -190,9 +190,9 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
         // A page of 10 matches the requested size and takes the first call. For example, 4 or 0
         // items take the second.
         if (listData != null && listData.getLoveList() != null && listData.getLoveList().size() != 0 && listData.getLoveList().size() >= 10) {
-            srf.c();
+            srf.finishLoadmore();
         } else {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         }
     }
 
@@ -206,7 +206,7 @@ public class ZhanvCatsListFragment extends RxLazyFragment implements OnRefreshLi
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Advanced before the request. A skipped or failed load takes it back.
         page++;
 

@@ -33,9 +33,9 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
  * is suppressed here and on the constructor.
  */
 @SuppressLint("ValidFragment")
-public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadMoreListener {
+public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshListener, OnLoadmoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -95,11 +95,9 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
     @Override
     public void initData(Bundle savedInstanceState) {
         category = getArguments().getString("category");
-        // The fragment implements both listener interfaces, so the casts pick which overload of a
-        // receives it.
-        srf.e(false);
-        srf.a((OnLoadMoreListener) this);
-        srf.a((OnRefreshListener) this);
+        srf.setEnableAutoLoadmore(false);
+        srf.setOnLoadmoreListener(this);
+        srf.setOnRefreshListener(this);
         initRecyclerView();
         // The first request uses page 1, so onEmpty replaces the list instead of appending to it.
         loadData19();
@@ -193,8 +191,8 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
     protected void onEmpty() {
         super.onEmpty();
         if (page == 1) {
-            srf.h(false);
-            srf.b(1000);
+            srf.setLoadmoreFinished(false);
+            srf.finishRefresh(1000);
             loveList.clear();
             if (data != null) {
                 loveList.addAll(data.getLoveList());
@@ -211,13 +209,13 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
         }
 
         // A page with fewer than 10 items is handled like an empty page. For example, 7 items
-        // takes this path, while exactly 10 takes srf.c().
+        // takes this path, while exactly 10 takes srf.finishLoadmore().
         if (data == null || data.getLoveList().size() == 0) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else if (data.getLoveList().size() < 10) {
-            srf.e();
+            srf.finishLoadmoreWithNoMoreData();
         } else {
-            srf.c();
+            srf.finishLoadmore();
         }
         // The empty view depends on the whole accumulated list, not on the last page.
         if (loveList == null || loveList.size() == 0) {
@@ -237,7 +235,7 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The page number is advanced before the request is sent.
         page++;
         loadData19();

@@ -305,7 +305,7 @@ public class MentorSearchCollectJobsTest {
         RecyclerView list = askBox.findViewById(R.id.recyclerView2);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10
                 && askBox.findViewById(R.id.ll_tips).getVisibility() == View.GONE);
-        askBox.b(null); // pull up: page 2
+        askBox.onLoadmore(null); // pull up: page 2
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
 
         askBox.<EditText>findViewById(R.id.edt_search).setText("他不回消息怎么办");

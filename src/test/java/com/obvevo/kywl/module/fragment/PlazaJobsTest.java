@@ -148,7 +148,7 @@ public class PlazaJobsTest {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof GuangchangFragment) plaza = (GuangchangFragment) f;
         }
-        plaza.onLoadMore((SmartRefreshLayout) main.findViewById(R.id.srf));
+        plaza.onLoadmore((SmartRefreshLayout) main.findViewById(R.id.srf));
         int visible = 0;
         for (JsonObject d : TestSupport.server().store.records("dynamic")) {
             if (d.get("isVisible").getAsInt() != 2) visible++;

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x api.RefreshFooter under the renamed name RefreshFooter.
-package unnamed;
+// Stand-in for SmartRefreshLayout 1.x api.RefreshFooter (library not served by any registry).
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 

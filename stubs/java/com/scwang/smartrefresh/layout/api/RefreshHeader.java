@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x api.RefreshHeader under the renamed name RefreshHeader.
-package unnamed;
+// Stand-in for SmartRefreshLayout 1.x api.RefreshHeader (library not served by any registry).
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
