@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.bean.love.ChuanShengTongBean;
 import com.obvevo.kywl.bean.love.DanmuEntity;
@@ -62,7 +63,7 @@ public class DanmuAdapter extends ItemAdapterBase<DanmuEntity> {
         switch (item.getType()) {
             case 0: {
                 // The default icon shows while the avatar loads and stays if loading fails.
-                RequestOptions2 options = new RequestOptions2()
+                RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.icon_default)
                         .error(R.drawable.icon_default);
 

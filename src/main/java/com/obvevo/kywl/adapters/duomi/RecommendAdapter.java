@@ -13,11 +13,10 @@ import com.obvevo.kywl.bean.dmk.GoodsList;
 
 import java.util.List;
 
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RecommendAdapter extends AbsRecyclerViewAdapter {
 
@@ -61,7 +60,7 @@ public class RecommendAdapter extends AbsRecyclerViewAdapter {
             // The memory cache is skipped and the disk cache is used, so rebinding reloads from
             // disk. The same drawable covers both loading and failure, and the low priority lets
             // other requests go first.
-            RequestOptions2 requestOptions2 = new RequestOptions2()
+            RequestOptions requestOptions2 = new RequestOptions()
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.icon_img_default)

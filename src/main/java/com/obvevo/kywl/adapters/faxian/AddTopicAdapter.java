@@ -15,18 +15,17 @@ import com.obvevo.kywl.bean.love.AIBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.Transformation;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.DiskCacheStrategy;
-import unnamed.CropTransformation;
-import unnamed.RequestOptions;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows at most three tutor entries from tutorList in the item_hottopic layout. Each entry has a
@@ -88,7 +87,7 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.LOW)
-                    .transform(new Transformation[]{new CropTransformation(), new RoundedCornersTransformation(5)})
+                    .transforms(new CenterCrop(), new RoundedCorners(5))
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
 

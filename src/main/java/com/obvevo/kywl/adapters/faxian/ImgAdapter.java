@@ -12,10 +12,9 @@ import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Transformation;
-import unnamed.FitTransformation;
-import unnamed.RoundedCornersTransformation;
-import unnamed.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows image URLs in the item_image layout. A limit of 0 shows every URL.
@@ -63,7 +62,7 @@ public class ImgAdapter extends AbsRecyclerViewAdapter {
             // error image is set.
             RequestOptions options = new RequestOptions()
                     .centerCrop()
-                    .transform(new Transformation[]{new FitTransformation(), new RoundedCornersTransformation(5)});
+                    .transforms(new FitCenter(), new RoundedCorners(5));
 
             ImageLoader.with(getContext())
                     .load(imageUrls.get(position)).apply(options)

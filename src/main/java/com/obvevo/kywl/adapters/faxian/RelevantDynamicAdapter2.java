@@ -41,12 +41,11 @@ import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.aj;
-import unnamed.bm;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds each dynamic post to a row showing author, text, images, topic, city, time and counters.
@@ -79,9 +78,9 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
         if (holder instanceof RelevantDynamicAdapter2.ItemViewHolder) {
             final RelevantDynamicAdapter2.ItemViewHolder itemHolder = (RelevantDynamicAdapter2.ItemViewHolder) holder;
             //设置4个角为8。
-            ir requestOptions = new ir()
-                    .a(R.drawable.icon_img_none)
-                    .a(new bm[]{new fr(), new ge(8)});
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.icon_img_none)
+                    .transforms(new CenterCrop(), new RoundedCorners(8));
             List<String> imageUrlList = null;
             final  String[] imageUrls;
             // The image field is a comma-separated list, e.g. "a.jpg,b.jpg" gives 2 URLs. split

@@ -14,12 +14,11 @@ import com.obvevo.kywl.bean.love.ActualBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.ImageTransformation;
-import unnamed.CropTransformation;
-import unnamed.CornerTransformation;
-import unnamed.RequestOptions;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Lists joke items. Each row shows an image, the name, part of the time string and the read count.
@@ -41,7 +40,7 @@ public class ActualAdapter extends AbsRecyclerViewAdapter {
     }
 
     private final List<ActualBean.DataBeanX.DataBean.JokeListBean> jokes;
-    private RequestOptions2 options;
+    private RequestOptions options;
     private final int listType;
 
     public ActualAdapter(RecyclerView recyclerView, List<ActualBean.DataBeanX.DataBean.JokeListBean> jokes,int listType) {
@@ -66,13 +65,13 @@ public class ActualAdapter extends AbsRecyclerViewAdapter {
 
             // the list type picks the error image
             if(listType==101){
-                options= new RequestOptions2().priority(Priority.LOW)
-                        .transform(new ImageTransformation[]{new CropTransformation(), new CornerTransformation(5)})
+                options= new RequestOptions().priority(Priority.LOW)
+                        .transforms(new CenterCrop(), new RoundedCorners(5))
                         .placeholder(R.drawable.icon_img_default)
                         .error(R.drawable.icon_ltsz);
             }else if(listType==100){
-                options= new RequestOptions2().priority(Priority.LOW)
-                        .transform(new ImageTransformation[]{new CropTransformation(), new CornerTransformation(5)})
+                options= new RequestOptions().priority(Priority.LOW)
+                        .transforms(new CenterCrop(), new RoundedCorners(5))
                         .placeholder(R.drawable.icon_img_default)
                         .error(R.drawable.icon_lajx_bg);
             }
@@ -82,7 +81,7 @@ public class ActualAdapter extends AbsRecyclerViewAdapter {
             ImageLoader.with(getContext2())
                     .load(jokes.get(position).getJoke_image())
                     .thumbnail(0.3f)
-                    .transition(new RequestOptions().crossFade(300))//淡入淡出效果
+                    .transition(new DrawableTransitionOptions().crossFade(300))//淡入淡出效果
                     .apply(options)
                     .into(itemHolder.image);
             // Concatenating with "" turns a null name into the text "null" instead of throwing.

@@ -14,12 +14,11 @@ import com.obvevo.kywl.bean.love.ActualBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.ImageTransformation;
-import unnamed.CropTransformation;
-import unnamed.CornerTransformation;
-import unnamed.RequestOptions;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class ActualYouXuansAdapter extends AbsRecyclerViewAdapter {
     @Override
@@ -56,14 +55,14 @@ public class ActualYouXuansAdapter extends AbsRecyclerViewAdapter {
             ItemViewHolder itemHolder= (ItemViewHolder) viewHolder;
                 // Same options as ActualAdapter2 but without skipMemoryCache. They are rebuilt on
                 // every bind.
-                RequestOptions2  options= new RequestOptions2()
+                RequestOptions  options= new RequestOptions()
                         .placeholder(R.drawable.icon_img_default)
                         .error(R.drawable.icon_img_default)
                         .priority(Priority.LOW)
-                        .transform(new ImageTransformation[]{new CropTransformation(), new CornerTransformation(2)});
+                        .transforms(new CenterCrop(), new RoundedCorners(2));
             ImageLoader.with(getContext2())
                     .load(items.get(position).getPiclink())
-                    .transition(new RequestOptions().crossFade(300))//淡入淡出效果
+                    .transition(new DrawableTransitionOptions().crossFade(300))//淡入淡出效果
                     .apply(options)
                     .into(itemHolder.image);
             // A null title shows as "null".

@@ -14,18 +14,17 @@ import com.obvevo.kywl.bean.love.AIBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
-import unnamed.ImageTransformation;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.CacheStrategy;
-import unnamed.CropTransformation;
-import unnamed.CornerTransformation;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows at most three AI items. Each row has an image, title, class name, like count and a like
@@ -58,12 +57,12 @@ public class AiAdapter extends AbsRecyclerViewAdapter {
     public void bindItemClick(ClickableViewHolder viewHolder, int position) {
         if (viewHolder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
-            // Options are rebuilt per bind with CacheStrategy.NONE for the disk cache and corner
+            // Options are rebuilt per bind with DiskCacheStrategy.NONE for the disk cache and corner
             // radius 5.
-            RequestOptions2 options = new RequestOptions2()
-                    .diskCacheStrategy(CacheStrategy.NONE)
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.LOW)
-                    .transform(new ImageTransformation[]{new CropTransformation(), new CornerTransformation(5)})
+                    .transforms(new CenterCrop(), new RoundedCorners(5))
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
             ImageLoader.with(getContext2())

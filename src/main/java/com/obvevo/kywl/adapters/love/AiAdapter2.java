@@ -19,15 +19,14 @@ import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
+import com.bumptech.glide.Priority;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.co;
-import unnamed.fr;
-import unnamed.ge;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows AI tutor items in the item_ai2 layout, each with a title, a class name, a like icon and
@@ -89,11 +88,11 @@ public class AiAdapter2 extends AbsRecyclerViewAdapter {
     public void bindItemClick(AbsRecyclerViewAdapter.ClickableViewHolder holder, int position) {
         if (holder instanceof AiAdapter2.ItemViewHolder) {
             final AiAdapter2.ItemViewHolder itemHolder = (AiAdapter2.ItemViewHolder) holder;
-            ir requestOptions2 = new ir().b(co.b)
-                    .a(an.LOW)
-                    .a(new bm[]{new fr(), new ge(5)})
-                    .a(R.color.f9)
-                    .b(R.color.f9);
+            RequestOptions requestOptions2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.LOW)
+                    .transforms(new CenterCrop(), new RoundedCorners(5))
+                    .placeholder(R.color.f9)
+                    .error(R.color.f9);
             aj.b(this.getContext())//图片
                     .a(items.get(position).getTitleImage())
                     .a(new gn().a(300))

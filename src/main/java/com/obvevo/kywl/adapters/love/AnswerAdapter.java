@@ -31,7 +31,7 @@ import unnamed.ToastUtil;
 import unnamed.aj;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists the answers to a question. Each row has the author, a relative time, likes, a nested
@@ -39,7 +39,7 @@ import unnamed.ir;
  */
 public class AnswerAdapter extends AbsRecyclerViewAdapter {
     private List<QuestionDetailsBean.DataBeanX.DataBean.AnswerListBean> answers;
-    private ir requestOptions;
+    private RequestOptions requestOptions;
     String[] messages = {"三月，醉一场青春的流年。慢步在三月的春光里，走走停停，看花开嫣然，看春雨绵绵，感受春风拂面，春天，就是青春的流年",
             "春雨，淅淅沥沥，纷纷扬扬，打在青春的雨季，打在我们心里，打在我们的生活里，打在我们的生命中，打在我们的灵魂深处",
             "初恋，是一种颜色鲜艳的花朵；初恋，是一种幽幽的馨香；初恋，是一种岁月的沉淀。"};
@@ -145,7 +145,7 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
             // getSocialComments() must not return null here or below, because size() and isEmpty()
             // are called on it.
             itemHolder.commentCount.setText("" + answers.get(position).getSocialComments().size());
-            requestOptions = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+            requestOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
             aj.b(this.getContext())//头像
                     .a(answers.get(position).getUserImg())
                     .a(requestOptions)

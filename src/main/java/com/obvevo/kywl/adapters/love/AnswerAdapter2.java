@@ -30,7 +30,7 @@ import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds rows of item_question_answer from comments. Nothing shown assigns comments, and
@@ -40,7 +40,7 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
     private List<GC_DynamicDetailsBean.DataBeanX.DataBean.CommentListBean> comments;
     private OnItemClickListener itemClickListener2;
 
-    private RequestOptions2 requestOptions;
+    private RequestOptions requestOptions;
     private String questionType;
     private boolean adopted;
 
@@ -119,7 +119,7 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
 
             // Placeholder and error use the same image, so a missing or failed avatar looks the
             // same as one still loading.
-            requestOptions = new RequestOptions2()
+            requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
             ImageLoader.with(getContext()).load(comments.get(i).getUserImg())

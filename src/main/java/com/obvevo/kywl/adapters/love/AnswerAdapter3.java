@@ -37,7 +37,7 @@ import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds answers from item_question_answer3, each with a nested list of its replies shown by
@@ -47,7 +47,7 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
     private List<GC_DynamicDetailsBean.DataBeanX.DataBean.CommentListBean> comments;
     private OnItemClickListener itemClickListener3;
 
-    private RequestOptions2 requestOptions;
+    private RequestOptions requestOptions;
     private String questionType;
     private boolean adopted;
     private int questionId;
@@ -142,7 +142,7 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
             itemHolder.rvComment.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             itemHolder.rvComment.setAdapter(itemHolder.commentAdapter);
 
-            requestOptions = new RequestOptions2()
+            requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
             ImageLoader.with(getContext()).load(comments.get(i).getUserImg())

@@ -13,12 +13,11 @@ import com.obvevo.kywl.bean.love.CollectBean;
 
 import java.util.List;
 
-import unnamed.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions;
-import unnamed.RoundTransform;
-import unnamed.Transform;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class CollectArticlesAdapter extends AbsRecyclerViewAdapter {
     private List<CollectBean.DataBeanX.DataBean> articles;
@@ -43,7 +42,7 @@ public class CollectArticlesAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
                     .priority(Priority.LOW)
-                    .transform(new Transform[]{new CropTransform(), new RoundTransform(5)});
+                    .transforms(new CenterCrop(), new RoundedCorners(5));
             ImageLoader.with(getContext())
                     .load(articles.get(position).getPiclink())//加载URL
                     .apply(options)//加载参数

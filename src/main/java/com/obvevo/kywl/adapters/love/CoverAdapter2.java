@@ -19,9 +19,9 @@ import com.obvevo.kywl.bean.love.CoverPicBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.LoadPriority;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One cell per cover category. Each cell shows the rlPiaoquan block with the category image and
@@ -75,8 +75,8 @@ public class CoverAdapter2 extends AbsRecyclerViewAdapter {
             viewHolder.llZhanshi.setVisibility(View.GONE);
 
             // Loads at LOW priority and uses the default icon both while loading and on error.
-            ImageOptions requestOptions = new ImageOptions()
-                    .priority(LoadPriority.LOW)
+            RequestOptions requestOptions = new RequestOptions()
+                    .priority(Priority.LOW)
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
             // A failing load is logged rather than thrown, so one bad item does not stop the list

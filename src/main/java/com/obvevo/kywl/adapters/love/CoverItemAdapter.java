@@ -17,17 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AesCipher;
-import unnamed.CenterCropTransform;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImageLoader;
-import unnamed.LoadPriority;
-import unnamed.ImageOptions;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 import unnamed.LogUtil;
-import unnamed.ImageTransform;
 
 /**
  * Grid of one category's images. Each URL arrives AES-encrypted and is decrypted before loading. A
@@ -87,12 +86,12 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
             }
 
             // Requests a 180x180 image, center-cropped and then given rounded corners of radius 2.
-            final ImageOptions requestOptions = new ImageOptions()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+            final RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .priority(LoadPriority.LOW)
+                    .priority(Priority.LOW)
                     .override(180, 180)
-                    .transform(new ImageTransform[]{new CenterCropTransform(), new RoundedCornersTransform(2)})
+                    .transforms(new CenterCrop(), new RoundedCorners(2))
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
             try {

@@ -15,11 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fz;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one image per URL. A list position is the same as its index in urls.
@@ -50,9 +49,9 @@ public class DowloadAdapter extends AbsRecyclerViewAdapter {
             // Any exception while building or starting the load has its stack trace printed
             // instead of leaving the bind.
             try {
-                ir options = new ir()
-                        .a(an.LOW)
-                        .a(new bm[]{new fz(), new ge(5)});
+                RequestOptions options = new RequestOptions()
+                        .priority(Priority.LOW)
+                        .transforms(new FitCenter(), new RoundedCorners(5));
                     aj.b(getContext()).a(urls.get(position)).a(options).a(itemHolder.image);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,12 +13,11 @@ import com.obvevo.kywl.bean.love.ExpressionCatsLevel2Bean;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCorners;
-import unnamed.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one row per level entry with a rounded thumbnail and its name. The list is kept as passed,
@@ -62,9 +61,9 @@ public class ExpressionCatsLevelsAdapter extends AbsRecyclerViewAdapter {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // Placeholder and error share one drawable, so a failed load looks the same as one
             // still pending.
-            RequestOptions2 requestOptions = new RequestOptions2()
+            RequestOptions requestOptions = new RequestOptions()
                     .priority(Priority.LOW)
-                    .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(2)})
+                    .transforms(new CenterCrop(), new RoundedCorners(2))
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
             ImageLoader.with(getContext()).load(levels.get(position).getFaceClassImage()).apply(requestOptions).into(itemHolder.imgLevel);

@@ -16,14 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AesCipher;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SecurityConstants;
-import unnamed.Transformation;
 
 /**
  * Grid of expression images that can switch into a multi-select mode. Selection state lives in
@@ -69,10 +68,10 @@ public class ExpressionDetailsAdapter extends AbsRecyclerViewAdapter {
             // A row without a selection entry yet (for example before setItems) shows unchecked.
             MyLiveList selectedItem = position < selectedItems.size() ? selectedItems.get(position) : null;
 			try {
-				RequestOptions2 requestOptions = new RequestOptions2()
+				RequestOptions requestOptions = new RequestOptions()
 						.priority(Priority.LOW)
 						.placeholder(R.drawable.icon_img_default)
-						.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(2)});
+						.transforms(new CenterCrop(), new RoundedCorners(2));
 				// The stored image address is AES-encrypted and is decrypted here with the shared
 				// IV. Any failure is only logged, and the row then starts no load at all.
 				ImageLoader.with(getContext()).load(AesCipher.decryptAes(faceList.get(position).getFaceImage(), SecurityConstants.aesIv)).apply(requestOptions).into(itemHolder.imgExpression);

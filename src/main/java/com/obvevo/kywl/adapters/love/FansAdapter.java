@@ -27,7 +27,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
 import unnamed.NetworkUtil;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -37,7 +37,7 @@ import unnamed.ToastUtil;
  */
 public class FansAdapter extends AbsRecyclerViewAdapter {
 	private List<FansBean.DataBeanX.DataBean> users;
-	private RequestOptions2 requestOptions;
+	private RequestOptions requestOptions;
 	private String userId;
 	private int attentionAction, typeCode;
 	private String listType;
@@ -100,7 +100,7 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
                 SpUtil.putBoolean(users.get(position).getUserId()+"", false);
             }
 
-			requestOptions = new RequestOptions2()
+			requestOptions = new RequestOptions()
 					.error(R.drawable.icon_img_none)
 					.placeholder(R.drawable.icon_img_none);
 			ImageLoader.with(getContext()).load(users.get(position).getUserImg()).apply(requestOptions).into(itemHolder.imgHeader);

@@ -14,14 +14,14 @@ import com.obvevo.kywl.bean.love.RankBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the ranking from the fourth entry on; the first three entries are skipped.
  */
 public class FengshenbangAdapter extends AbsRecyclerViewAdapter {
     private final List<RankBean.DataBeanX.DataBean.RewardListBean> rewardList;
-    private RequestOptions2 requestOptions;
+    private RequestOptions requestOptions;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -62,7 +62,7 @@ public class FengshenbangAdapter extends AbsRecyclerViewAdapter {
             // The rank is one-based within the full list: row 0 reads entry 3 and shows "4".
             itemHolder.tvRank.setText((position + 1) + "");
             itemHolder.tvMoney.setText(rewardList.get(position).getIncomeMoney() + "蜜钻");
-            requestOptions = new RequestOptions2()
+            requestOptions = new RequestOptions()
                     .error(R.drawable.icon_img_none)
                     .placeholder(R.drawable.icon_img_none);
             // Appending "" turns a null image address into the text "null" rather than passing

@@ -16,11 +16,10 @@ import com.obvevo.kywl.bean.love.HotTopicBean;
 
 import java.util.List;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.RequestOptions;
-import unnamed.RoundedCornersTransform;
-import unnamed.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows at most four topic cards. The fourth card is always the "more topics" entry, not the
@@ -55,8 +54,8 @@ public class GuangchangTopicAdapter extends AbsRecyclerViewAdapter {
 
             // Crop to fill first, then round the corners with radius 5.
             RequestOptions options = new RequestOptions()
-                    .applyDefaults()
-                    .transform(new Transformation[]{new CenterCropTransform(),new RoundedCornersTransform(5)});
+                    .centerCrop()
+                    .transforms(new CenterCrop(),new RoundedCorners(5));
             ImageLoader.with(getContext())
                     .load(topics.get(position).getSmallImage())
                     .apply(options)

@@ -13,12 +13,11 @@ import com.obvevo.kywl.bean.love.HomeBean;
 
 import java.util.List;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions;
-import unnamed.RoundedCornersTransform;
-import unnamed.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lists AI tutors as rows with a rounded cover image, title and class name. Every tutor in the
@@ -44,7 +43,7 @@ public class HAiAdapter extends AbsRecyclerViewAdapter {
                     .priority(Priority.LOW)
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
-                    .transform(new Transformation[]{new CenterCropTransform(),new RoundedCornersTransform(15)});
+                    .transforms(new CenterCrop(),new RoundedCorners(15));
             ImageLoader.with(getContext()).load(aiTutors.get(pos).getTitleImage())
                     .apply(options1).into(viewHolder.img);
             // Concatenating with an empty string turns a null title or class name into the text

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions;
-import unnamed.RoundedCornersTransform;
-import unnamed.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows local images with names. images holds drawable resource ids, which are boxed to Integer
@@ -40,7 +39,7 @@ public class HLoveAdapter extends AbsRecyclerViewAdapter {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             RequestOptions options = new RequestOptions()
                     .priority(Priority.HIGH)
-                    .transform(new Transformation[]{new CenterCropTransform(),new RoundedCornersTransform(8)});
+                    .transforms(new CenterCrop(),new RoundedCorners(8));
             // names needs at least as many entries as images, because the count comes from images
             // alone.
             ImageLoader.with(getContext()).load(Integer.valueOf(images[pos])).apply(options).into(viewHolder.imgGoodsShow);

@@ -16,7 +16,7 @@ import com.obvevo.kywl.widget.CircleImageView;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for question rows with avatar, author, title, description, category and counters. The
@@ -46,9 +46,9 @@ public class HuashuAdapter extends AbsRecyclerViewAdapter {
         if (clickableViewHolder instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) clickableViewHolder;
             // placeholder and error image for the avatar
-            ir options = new ir()
-                    .a(R.drawable.icon_img_none)
-                    .b(R.drawable.icon_img_none);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.icon_img_none)
+                    .error(R.drawable.icon_img_none);
 
             aj.b(getContext())
                     .a(dataList.get(i).getUserImg())

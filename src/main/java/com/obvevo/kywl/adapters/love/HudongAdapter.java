@@ -24,12 +24,11 @@ import unnamed.DateUtils;
 import unnamed.LogUtil;
 import unnamed.RelativeTimeFormatter;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.co;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds each HudongNewsBean row into an item_hudong_tongzhi view. The list is kept by reference,
@@ -64,12 +63,12 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder holder1 = (ItemViewHolder) holder;
             // Built anew on each bind and shared by the head image and the news image below.
-            ir requestOptions = new ir()
-                    .b(co.b)
-                    .a(an.LOW)
-                    .a(new bm[]{new fr(), new ge(5)})
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default);
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.LOW)
+                    .transforms(new CenterCrop(), new RoundedCorners(5))
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default);
 
             aj.b(getContext())
                     .a(dataList.get(position).getUserImg())

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one reward entry per row: asker name, question, time, reward and avatar.
@@ -49,9 +49,9 @@ public class IncomeDetailsAdapter extends AbsRecyclerViewAdapter {
             holder1.tvTime.setText(""+dataList.get(position).getCreateTime());
             // The reward is followed by its unit text. For example, 5 shows as "5蜜钻".
             holder1.tvShangMoney.setText(dataList.get(position).getReward()+"蜜钻");
-            ir requestOptions = new ir()
-                    .b(R.drawable.icon_img_none)
-                    .a(R.drawable.icon_img_none);
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(R.drawable.icon_img_none)
+                    .placeholder(R.drawable.icon_img_none);
             aj.b(getContext())
                     .a(""+dataList.get(position).getUserImg())
                     .a(requestOptions)

@@ -19,12 +19,12 @@ import java.util.List;
 
 import unnamed.LogUtil;
 import unnamed.aj;
-import unnamed.an;
+import com.bumptech.glide.Priority;
 import unnamed.ba;
 import unnamed.cv;
 import unnamed.gn;
 import unnamed.iq;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.jc;
 
 /**
@@ -63,11 +63,11 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
 
             // A final copy is needed so the anonymous callback below can capture it.
             final ViewGroup.LayoutParams finalPara = para;
-            ir requestOptions = new ir()
-                    .f()
-                    .a((screenWidth/2), Integer.MIN_VALUE)
-                    .a(an.HIGH)//设置优先级
-                    .a(colors[i]);
+            RequestOptions requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .override((screenWidth/2), Integer.MIN_VALUE)
+                    .priority(Priority.HIGH)//设置优先级
+                    .placeholder(colors[i]);
             // Any exception while setting up the image is only logged. The title is still set
             // afterwards.
             try{

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.aj;
-import unnamed.an;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -27,7 +27,7 @@ import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows at most eight video rows from vedioList in item_jietou_video_h. Each row has an image,
@@ -71,10 +71,10 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
             // pick is made on every bind, so a rebound row may get a different colour.
             int nextInt = random.nextInt(num.length);
 
-            ir options = new ir()
-                    .f()
-                    .a(an.LOW)
-                    .a(num[nextInt]);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .priority(Priority.LOW)
+                    .placeholder(num[nextInt]);
             // If starting the image load throws, the error is only logged and the row still gets
             // its text and icons below.
             try {

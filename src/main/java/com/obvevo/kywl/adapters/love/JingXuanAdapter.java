@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds every quiz entry into item_jingxuan with no row cap, including its asker's name, sex icon,
@@ -28,7 +28,7 @@ public class JingXuanAdapter extends AbsRecyclerViewAdapter {
     /**
      * Rebuilt on every bind, so this field only holds the options from the last bound row.
      */
-    private ir requestOptions;
+    private RequestOptions requestOptions;
 
     public JingXuanAdapter(RecyclerView recyclerView, List<JingXuanBean.DataBeanX.DataBean> quizList) {
         super(recyclerView);
@@ -79,7 +79,7 @@ public class JingXuanAdapter extends AbsRecyclerViewAdapter {
                 }
             }
             // The same drawable is passed to both option calls.
-            requestOptions = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+            requestOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
             // The "" + turns a null image URL into the string "null" before loading.
             aj.b(getContext()).a(quizList.get(position).getUserImg() + "").a(requestOptions).a(itemHolder.headImage);
             // The member logo loads without the options used for the head image.

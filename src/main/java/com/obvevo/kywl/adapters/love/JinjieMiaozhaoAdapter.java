@@ -15,11 +15,10 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds each advanced class entry into item_miaozhao with an image, a name and a content line.
@@ -52,14 +51,14 @@ public class JinjieMiaozhaoAdapter extends AbsRecyclerViewAdapter {
 
             // Rebuilt on every bind. The same default drawable is passed to two option calls,
             // along with two transformation objects.
-            ir options = new ir()
-                    .a(an.LOW)
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(new bm[]{
-                            new fr(),
-                            new ge(2)
-                    });
+            RequestOptions options = new RequestOptions()
+                    .priority(Priority.LOW)
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .transforms(
+                            new CenterCrop(),
+                            new RoundedCorners(2)
+                    );
 
             aj.b(getContext())
                     .a(advanceList.get(position).getAccessClassImage())

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.aj;
 import unnamed.SpUtil;
 import unnamed.LogUtil;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds question rows. Type selects what the answer button opens and how it is labelled; only 1
@@ -29,7 +29,7 @@ import unnamed.ir;
 public class LeiTaiAdapter extends AbsRecyclerViewAdapter {
     private final List<MyAskBean.DataBeanX.DataBean> dataList;
     private final int type;
-    private ir imageOptions;
+    private RequestOptions imageOptions;
 
     public LeiTaiAdapter(RecyclerView recyclerView, List<MyAskBean.DataBeanX.DataBean> dataList, int type) {
         super(recyclerView);
@@ -101,7 +101,7 @@ public class LeiTaiAdapter extends AbsRecyclerViewAdapter {
             // The options are rebuilt and stored in the field on every bind, with icon_img_none
             // given to both setters. A null image URL becomes the string "null" through the
             // concatenation before the load.
-            imageOptions = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+            imageOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
             aj.b(getContext()).a(dataList.get(position).getUserImg() + "").a(imageOptions).a(((ItemViewHolder) holder).imgHead);
 
 

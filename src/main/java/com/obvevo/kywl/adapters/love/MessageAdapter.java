@@ -11,11 +11,10 @@ import com.obvevo.kywl.bean.love.CollectBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Draggable list of collected articles. convert fills one row per item.
@@ -43,11 +42,11 @@ public class MessageAdapter extends BaseItemDraggableAdapter<CollectBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, CollectBean.DataBeanX.DataBean item) {
         // The request options are rebuilt for every bound item.
-        ir requestOptions = new ir()
-                .a(R.drawable.icon_img_default)
-                .b(R.drawable.icon_img_default)
-                .a(an.LOW)
-                .a(new bm[]{new fr(), new ge(2)});
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.icon_img_default)
+                .error(R.drawable.icon_img_default)
+                .priority(Priority.LOW)
+                .transforms(new CenterCrop(), new RoundedCorners(2));
 
         aj.b(context)
                 .a(item.getPiclink())

@@ -15,11 +15,10 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows up to three primer classes, each with an image, a name, its content and the total class
@@ -60,11 +59,11 @@ public class MiaozhaoAdapter extends AbsRecyclerViewAdapter {
             ItemViewHolder holder1= (ItemViewHolder) holder;
 
             // The options are rebuilt on every bind.
-            ir requestOptions = new ir()
-                    .a(an.LOW)
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(new bm[]{new fr(), new ge(2)});
+            RequestOptions requestOptions = new RequestOptions()
+                    .priority(Priority.LOW)
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .transforms(new CenterCrop(), new RoundedCorners(2));
 
             aj.b(getContext())
                     .a(classList.get(position).getAccessClassImage())

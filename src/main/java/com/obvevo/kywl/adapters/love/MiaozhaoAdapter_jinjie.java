@@ -17,11 +17,10 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.Transformation;
-import unnamed.CenterCropTransform;
-import unnamed.RoundedCornersTransform;
-import unnamed.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for advanceClassList rows showing image, name, content and a count. getItemCount caps it
@@ -81,7 +80,7 @@ public class MiaozhaoAdapter_jinjie extends AbsRecyclerViewAdapter {
                     .priority(Priority.LOW)
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
-                    .transforms(new Transformation[]{new CenterCropTransform(), new RoundedCornersTransform(2)});
+                    .transforms(new CenterCrop(), new RoundedCorners(2));
 
             ImageLoader.with(getContext())
                     .load(advanceClassList.get(position).getAccessClassImage())

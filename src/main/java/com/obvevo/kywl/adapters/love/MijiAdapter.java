@@ -18,12 +18,11 @@ import com.obvevo.kywl.module.dialog.MijiDowloadDialog;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.SpUtil;
-import unnamed.Transformation;
-import unnamed.CenterCropTransform;
-import unnamed.RoundedCornersTransform;
-import unnamed.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for items whose action label and click result depend on login state, price and getIsBuy.
@@ -66,7 +65,7 @@ public class MijiAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
                     .priority(Priority.LOW)
-                    .transforms(new Transformation[]{new CenterCropTransform(), new RoundedCornersTransform(5)});
+                    .transforms(new CenterCrop(), new RoundedCorners(5));
             ImageLoader
                     .with(getContext())
                     .load(items.get(position).getImage())

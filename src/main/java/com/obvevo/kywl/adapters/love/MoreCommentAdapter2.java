@@ -19,7 +19,7 @@ import unnamed.DateUtils;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
 import unnamed.RelativeTimeFormatter;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the replies in a comment thread. It uses the same row layout as MoreCommentAdapter,
@@ -31,7 +31,7 @@ public class MoreCommentAdapter2 extends AbsRecyclerViewAdapter {
             "三月，醉一场青春的流年。慢步在三月的春光里，走走停停，看花开嫣然，看春雨绵绵，感受春风拂面，春天，就是青春的流年",
             "春雨，淅淅沥沥，纷纷扬扬，打在青春的雨季，打在我们心里，打在我们的生活里，打在我们的生命中，打在我们的灵魂深处",
             "初恋，是一种颜色鲜艳的花朵；初恋，是一种幽幽的馨香；初恋，是一种岁月的沉淀。"};
-    private RequestOptions2 requestOptions;
+    private RequestOptions requestOptions;
 
     private final List<CommentListBean.DataBeanX.DataBean.RevertListBean> revertList;
 
@@ -96,7 +96,7 @@ public class MoreCommentAdapter2 extends AbsRecyclerViewAdapter {
             }
 
             // The avatar uses one drawable both as placeholder and on error.
-            requestOptions = new RequestOptions2()
+            requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
             ImageLoader.with(getContext())

@@ -15,11 +15,10 @@ import com.obvevo.kywl.bean.love.ArticlesListBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 常规爱情谈
@@ -65,11 +64,11 @@ public class NormalArticlesAdapter extends AbsRecyclerViewAdapter {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // Built again on every bind, and the same options serve whichever cover the row shows.
-            ir requestOptions = new ir()
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(an.LOW)
-                    .a(new bm[]{new fr(), new ge(5)});
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .priority(Priority.LOW)
+                    .transforms(new CenterCrop(), new RoundedCorners(5));
             // A getBigMinType of 1 selects the big layout and 2 the small one, while any other
             // value changes neither layout.
             if (items.get(position).getBigMinType() == 1) {

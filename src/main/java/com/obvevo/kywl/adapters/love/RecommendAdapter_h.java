@@ -16,15 +16,14 @@ import com.obvevo.kywl.module.activity.LoginActivity2;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.Transformation;
 
 /**
  * Adapter for article rows with two layouts in one item view. articleState 1 shows the large
@@ -63,12 +62,12 @@ public class RecommendAdapter_h extends AbsRecyclerViewAdapter {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             // Options are rebuilt on every bind: cache all disk variants, load at low priority,
             // then center-crop and round the corners with radius 16, in array order.
-            RequestOptions2 requestOptions2 = new RequestOptions2()
+            RequestOptions requestOptions2 = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.LOW)
-                    .transform(new Transformation[]{
+                    .transforms(
                             new CenterCrop(),
-                            new RoundedCorners(16)});
+                            new RoundedCorners(16));
 
             // Only states 1 and 2 change the layout visibility; any other value keeps what the
             // holder showed before.

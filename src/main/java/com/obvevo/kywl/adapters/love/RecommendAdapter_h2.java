@@ -16,15 +16,14 @@ import com.obvevo.kywl.module.activity.LoginActivity2;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.Transformation;
 
 /**
  * Adapter for collected articles using the same two-layout item as RecommendAdapter_h. State 1
@@ -61,12 +60,12 @@ public class RecommendAdapter_h2 extends AbsRecyclerViewAdapter {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             // Rebuilt on every bind: all disk variants cached, low priority, center-crop then
             // rounded corners of radius 16.
-            RequestOptions2 requestOptions2 = new RequestOptions2()
+            RequestOptions requestOptions2 = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.LOW)
-                    .transform(new Transformation[]{
+                    .transforms(
                             new CenterCrop(),
-                            new RoundedCorners(16)});
+                            new RoundedCorners(16));
 
             // States other than 1 and 2 leave both layouts' visibility as the recycled holder had
             // it.

@@ -14,12 +14,11 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 
 import java.util.List;
 
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCorners;
-import unnamed.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for entry-level class rows, each with an image, a name and a content line.
@@ -55,10 +54,10 @@ public class RumenMiaozhaoAdapter extends AbsRecyclerViewAdapter {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // icon_img_default shows while loading and again if the load fails. The image is
             // center-cropped, then rounded with radius 2.
-            RequestOptions2 requestOptions2 = new RequestOptions2().priority(Priority.LOW)
+            RequestOptions requestOptions2 = new RequestOptions().priority(Priority.LOW)
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
-                    .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(2)});
+                    .transforms(new CenterCrop(), new RoundedCorners(2));
             ImageLoader.with(getContext())
                     .load(dataList.get(position).getAccessClassImage())
                     .apply(requestOptions2)

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
+import com.bumptech.glide.Priority;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -64,10 +64,10 @@ public class SearchAdapter2 extends AbsRecyclerViewAdapter {
             }
 
             // The options are rebuilt on every bind and use icon_head as the image resource.
-            ir headOptions = new ir()
-                    .f()
-                    .a(R.drawable.icon_head)
-                    .a(an.LOW);
+            RequestOptions headOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_head)
+                    .priority(Priority.LOW);
             // The photo URL comes from the "userPhoto" preference, defaulting to "". Every row
             // shows the same photo.
             aj.b(getContext2()).a(SpUtil.getString("userPhoto","")).a(new gn().a(300)).a(headOptions).a(itemHolder.headImage);

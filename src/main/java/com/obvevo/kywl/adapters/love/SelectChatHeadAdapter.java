@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a list of selectable chat head images loaded from URLs.
@@ -25,7 +25,7 @@ public class SelectChatHeadAdapter extends AbsRecyclerViewAdapter {
 
     private final List<InfoBean.DataBeanX.DataBean.ImgListBean> items;
 
-    private ir options;
+    private RequestOptions options;
 
     public SelectChatHeadAdapter(RecyclerView view, List<InfoBean.DataBeanX.DataBean.ImgListBean> items) {
         super(view);
@@ -63,9 +63,9 @@ public class SelectChatHeadAdapter extends AbsRecyclerViewAdapter {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // Rebuilt on every bind and kept in a field. icon_img_none is passed to both calls.
-            options=new ir()
-                    .b(R.drawable.icon_img_none)
-                    .a(R.drawable.icon_img_none);
+            options=new RequestOptions()
+                    .error(R.drawable.icon_img_none)
+                    .placeholder(R.drawable.icon_img_none);
 
             // Concatenating with "" passes a null image as the string "null" rather than null.
             aj.b(getContext2()).a(""+items.get(position).getUserImg()).a(options).a(itemHolder.headImage);

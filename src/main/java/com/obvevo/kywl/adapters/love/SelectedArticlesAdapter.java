@@ -14,11 +14,10 @@ import com.obvevo.kywl.bean.love.HomeBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows handpicked articles from HomeBean in selected_articles_item rows, capped at three.
@@ -62,14 +61,14 @@ public class SelectedArticlesAdapter extends AbsRecyclerViewAdapter{
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder vh = (ItemViewHolder) holder;
 
-            ir options2 = new ir()
+            RequestOptions options2 = new RequestOptions()
 
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(an.LOW)
-                    .a(new bm[]{
-                            new fr(),new ge(5)
-                            }
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .priority(Priority.LOW)
+                    .transforms(
+                            new CenterCrop(),new RoundedCorners(5)
+                            
                     );
             aj.b(getContext())
                     .a(items.get(position).getPiclink())

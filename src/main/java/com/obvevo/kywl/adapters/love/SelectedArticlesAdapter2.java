@@ -14,12 +14,11 @@ import com.obvevo.kywl.bean.love.SelectedArticlesBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Same row layout and three-row cap as SelectedArticlesAdapter, but fed from SelectedArticlesBean
@@ -62,15 +61,15 @@ public class SelectedArticlesAdapter2 extends AbsRecyclerViewAdapter{
     public void bindItemClick(ClickableViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder vh = (ItemViewHolder) holder;
-            ir options2 = new ir()
+            RequestOptions options2 = new RequestOptions()
 
-                    .b(true)
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(an.LOW)
-                    .a(new bm[]{
-                            new fr(),new ge(2)
-                            }
+                    .skipMemoryCache(true)
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .priority(Priority.LOW)
+                    .transforms(
+                            new CenterCrop(),new RoundedCorners(2)
+                            
                     );
             aj.b(getContext())
                     .a(items.get(position).getPiclink())

@@ -14,11 +14,10 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows every book entry from XueTangBean in item_xueyuan_h rows: an image, the name, and a study
@@ -56,14 +55,14 @@ public class ShuyuanAdapter_h extends AbsRecyclerViewAdapter{
     public void bindItemClick(ClickableViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder vh = (ItemViewHolder) holder;
-            ir options2 = new ir()
+            RequestOptions options2 = new RequestOptions()
 
-                    .a(an.LOW)
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(new bm[]{
-                            new fr(),new ge(2)
-                            }
+                    .priority(Priority.LOW)
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .transforms(
+                            new CenterCrop(),new RoundedCorners(2)
+                            
                     );
             aj.b(getContext())
                     .a(items.get(position).getCurriculumImage())

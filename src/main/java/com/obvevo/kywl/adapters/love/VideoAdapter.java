@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.aj;
-import unnamed.an;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -28,7 +28,7 @@ import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Video card adapter. When logged in, mode 2 always hides the lock badge. showPlaceholder replaces
@@ -92,10 +92,10 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
             //读取屏幕宽度和图片的布局参数，结果未被使用
             BaseApplicaton.findActivity(holder.image).getWindowManager().getDefaultDisplay().getWidth();
             holder.image.getLayoutParams();
-            ir options = new ir()
-                    .f()
-                    .a(an.LOW)
-                    .a(colors[n]);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .priority(Priority.LOW)
+                    .placeholder(colors[n]);
             // Any exception while setting up the image request is logged. The title, counts and
             // icons below are still bound.
             try {

@@ -23,9 +23,9 @@ import unnamed.ApiClient;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransition;
-import unnamed.LoadPriority;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
@@ -86,7 +86,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
 
             ViewGroup.LayoutParams lp = itemHolder.thumbnail.getLayoutParams();
 
-            ImageOptions fadeOptions = new ImageOptions().centerCrop().priority(LoadPriority.LOW).placeholder(res[code]);
+            RequestOptions fadeOptions = new RequestOptions().centerCrop().priority(Priority.LOW).placeholder(res[code]);
 
             // If the load throws at once, the error is logged and the text fields below are still
             // bound.

@@ -13,13 +13,12 @@ import com.obvevo.kywl.bean.love.ActualBean;
 
 import java.util.List;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCornersTransform;
-import unnamed.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows at most the first three articles of the list, each with an image, title, date and class
@@ -62,14 +61,14 @@ public class XingzuoArticlesAdapter extends AbsRecyclerViewAdapter {
             // These options are built on every bind. The memory cache is skipped, and the image is
             // center-cropped and then given corners of radius 2. The same default icon shows while
             // loading and on failure.
-            RequestOptions2 options = new RequestOptions2()
+            RequestOptions options = new RequestOptions()
                     .skipMemoryCache(true)
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
                     .priority(Priority.LOW)
-                    .transforms(new Transformation[]{new CenterCropTransform(), new RoundedCornersTransform(2)});
+                    .transforms(new CenterCrop(), new RoundedCorners(2));
             // The loaded image fades in over 300 ms.
-            ImageLoader.with(getContext()).load(articles.get(position).getPiclink()).transition(new RequestOptions().crossFade(300)).apply(options).into(viewHolder.articleImage);
+            ImageLoader.with(getContext()).load(articles.get(position).getPiclink()).transition(new DrawableTransitionOptions().crossFade(300)).apply(options).into(viewHolder.articleImage);
             // Appending "" turns a null title into the text "null".
             viewHolder.title.setText(articles.get(position).getTitle() + "");
             // Takes characters 5 to 10 of the create time. For a value shaped like yyyy-MM-dd

@@ -23,7 +23,7 @@ import unnamed.ImageLoader;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -34,7 +34,7 @@ import unnamed.ToastUtil;
 public class XuanShangAdapter extends AbsRecyclerViewAdapter {
 
     private final List<XuanShangBean.DataBeanX.DataBean> bounties;
-    private RequestOptions2 imageOptions;
+    private RequestOptions imageOptions;
 
 
     @Override
@@ -110,7 +110,7 @@ public class XuanShangAdapter extends AbsRecyclerViewAdapter {
                 viewHolder.grabButton.setImageResource(R.drawable.icon_gray_qiang);
             }
             // Rebuilt on every bind and stored in the field, so only the latest options are kept.
-            imageOptions = new RequestOptions2()
+            imageOptions = new RequestOptions()
                     .error(R.drawable.icon_img_none)
                     .placeholder(R.drawable.icon_img_none);
 

@@ -13,13 +13,12 @@ import com.obvevo.kywl.bean.love.YinyuanListBean;
 
 import java.util.List;
 
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.ImagePlaceholders;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCornersTransform;
-import unnamed.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one row per marriage entry, with a logo image and a title.
@@ -60,10 +59,10 @@ public class YingyuanListdapter extends AbsRecyclerViewAdapter {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // Built on every bind: low priority, center crop, then corners of radius 5. The
             // default icon shows while loading and on error.
-            RequestOptions2 options = new RequestOptions2()
-                    .cacheStrategy(ImagePlaceholders.DEFAULT)
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.LOW)
-                    .transforms(new Transformation[]{new CenterCropTransform(), new RoundedCornersTransform(5)}).placeholder(R.drawable.icon_img_default).error(R.drawable.icon_img_default);
+                    .transforms(new CenterCrop(), new RoundedCorners(5)).placeholder(R.drawable.icon_img_default).error(R.drawable.icon_img_default);
             ImageLoader.with(getContext()).load(marriages.get(position).getImage()).apply(options).into(viewHolder.logo);
             // Appending "" turns a null title into the text "null".
             viewHolder.title.setText(marriages.get(position).getTitle() + "");

@@ -17,12 +17,11 @@ import java.util.List;
 
 import unnamed.SpUtil;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Article list with three row layouts chosen per item by getBigMinType(): 1 is a big image, 2 a
@@ -59,19 +58,19 @@ public class ZPArticlesAdapter extends AbsRecyclerViewAdapter {
     public void bindItemClick(AbsRecyclerViewAdapter.ClickableViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder h = (ItemViewHolder) holder;
-            ir options = new ir()
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(an.LOW)
-                    .a(new bm[]{new fr(), new ge(5)});
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .priority(Priority.LOW)
+                    .transforms(new CenterCrop(), new RoundedCorners(5));
             if (articles.get(position).getBigMinType() ==1) {
                 // The big image uses a colour resource as placeholder and error image, not the
                 // default drawable used by the other two layouts.
-                ir options1 = new ir()
-                        .a(R.color.f9)
-                        .b(R.color.f9)
-                        .a(an.LOW)
-                        .a(new bm[]{new fr(), new ge(5)});
+                RequestOptions options1 = new RequestOptions()
+                        .placeholder(R.color.f9)
+                        .error(R.color.f9)
+                        .priority(Priority.LOW)
+                        .transforms(new CenterCrop(), new RoundedCorners(5));
                 h.threeLayout.setVisibility(View.GONE);
                 h.smallLayout.setVisibility(View.GONE);
                 h.bigLayout.setVisibility(View.VISIBLE);

@@ -64,10 +64,9 @@ import unnamed.WechatShareUtils;
 import unnamed.ToastUtil;
 import unnamed.LogUtil;
 import unnamed.Toaster;
-import unnamed.ImageTransform;
-import unnamed.CropTransform;
-import unnamed.RoundedCornersTransform;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
 import unnamed.StoragePermissionCallback;
@@ -166,7 +165,7 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
     @Override
     public void bindItemClick(ClickableViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
-            RequestOptions2 requestOptions;
+            RequestOptions requestOptions;
 
 
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
@@ -182,9 +181,9 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
             // Any exception here, such as a failed decryption, is logged and the row is left
             // partly bound.
             try {
-                requestOptions = new RequestOptions2()
+                requestOptions = new RequestOptions()
                         .placeholder(R.drawable.icon_img_none)
-                        .transforms(new ImageTransform[]{new CropTransform(), new RoundedCornersTransform(8)});
+                        .transforms(new CenterCrop(), new RoundedCorners(8));
 
                 // Thumbnail and full URLs are decrypted and split on commas. For example "a,b,c"
                 // gives three entries and ",a,b" gives a leading "". Java's split drops trailing

@@ -21,11 +21,10 @@ import unnamed.AesCipher;
 import unnamed.LogUtil;
 import unnamed.SecurityConstants;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Second-level category grid. Each row shows an image, whose URL is decrypted before loading, and
@@ -58,11 +57,11 @@ public class ZhanshimianCatsLevelsAdapter extends AbsRecyclerViewAdapter {
                 h.llZhanshi.setVisibility(View.VISIBLE);
 
 
-            ir options = new ir()
-                    .a(an.LOW)
-                    .a(new bm[]{new fr(), new ge(5)})
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default);
+            RequestOptions options = new RequestOptions()
+                    .priority(Priority.LOW)
+                    .transforms(new CenterCrop(), new RoundedCorners(5))
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default);
             // Any exception from decryption or from starting the load is logged and swallowed. A
             // bad URL leaves the image view with whatever it showed before, and the title below is
             // still set.

@@ -20,11 +20,10 @@ import unnamed.AesCipher;
 import unnamed.LogUtil;
 import unnamed.SecurityConstants;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ZhanshimianDetailsAdapter extends AbsRecyclerViewAdapter {
 
@@ -88,10 +87,10 @@ public class ZhanshimianDetailsAdapter extends AbsRecyclerViewAdapter {
             // Decryption or load errors are logged and swallowed, and the image view keeps its
             // previous content.
             try {
-                ir options = new ir()
-                        .a(an.LOW)
-                        .a(R.drawable.icon_img_default)
-                        .a(new bm[]{new fr(), new ge(5)});
+                RequestOptions options = new RequestOptions()
+                        .priority(Priority.LOW)
+                        .placeholder(R.drawable.icon_img_default)
+                        .transforms(new CenterCrop(), new RoundedCorners(5));
                 // the image URL is stored encrypted
                 aj.b(getContext()).a(AesCipher.decryptAes(friends.get(position).getImageUrl(), SecurityConstants.aesIv))
                         .a(options)

@@ -14,11 +14,10 @@ import com.obvevo.kywl.bean.love.ArticlesListBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Single-layout article list with one image and a title per row.
@@ -45,11 +44,11 @@ public class ZhanvArticlesAdapter1 extends AbsRecyclerViewAdapter {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder h = (ItemViewHolder) holder;
             // Same placeholder, error image and options as the small layout in ZPArticlesAdapter.
-            ir options = new ir()
-                    .a(R.drawable.icon_img_default)
-                    .b(R.drawable.icon_img_default)
-                    .a(an.LOW)
-                    .a(new bm[]{new fr(), new ge(5)});
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.icon_img_default)
+                    .error(R.drawable.icon_img_default)
+                    .priority(Priority.LOW)
+                    .transforms(new CenterCrop(), new RoundedCorners(5));
                 aj.b(getContext()).a(articles.get(position).getImage())
                         .a(options).a(h.image);
 

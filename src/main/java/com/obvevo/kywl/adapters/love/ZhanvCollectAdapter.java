@@ -15,12 +15,11 @@ import com.obvevo.kywl.bean.love.ZhanvCollectBean;
 import java.util.List;
 
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows collected love items. Each row has an image, a title, a shortened creation time and a read
@@ -58,14 +57,14 @@ public class ZhanvCollectAdapter extends AbsRecyclerViewAdapter {
     {
 
                 if (holder instanceof ItemViewHolder) {
-        ir options = new ir()
-                .b(true)
-                .a(R.drawable.icon_img_default)
-                .b(R.drawable.icon_img_default)
-                .a(an.LOW)
-                .a(new bm[]{
-                        new fr(),
-                        new ge(2)});
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.icon_img_default)
+                .error(R.drawable.icon_img_default)
+                .priority(Priority.LOW)
+                .transforms(
+                        new CenterCrop(),
+                        new RoundedCorners(2));
 
         aj.b(getContext())
                 .a(items.get(position).getImage())

@@ -16,11 +16,10 @@ import java.util.List;
 
 import unnamed.LogUtil;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows at most four courses from the list, each with a struck-through original price and either
@@ -69,12 +68,12 @@ public class FourKeChengAdapter extends AbsRecyclerViewAdapter {
             }
             ((ItemViewHolder) holder).originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
             ((ItemViewHolder) holder).listenerNum.setText("" + items.get(position).getCurriculumAuthor());
-            ir options2 = new ir()
-                    .a(R.color.f9)
-                    .a(an.LOW)
-                    .a(new bm[]{
-                            new fr(),
-                            new ge(2)});
+            RequestOptions options2 = new RequestOptions()
+                    .placeholder(R.color.f9)
+                    .priority(Priority.LOW)
+                    .transforms(
+                            new CenterCrop(),
+                            new RoundedCorners(2));
 
             // An exception from the image load is logged, and the row keeps the text already set.
             try {

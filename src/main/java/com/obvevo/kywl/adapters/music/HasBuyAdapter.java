@@ -15,8 +15,8 @@ import java.util.List;
 
 import unnamed.LogUtil;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists purchase records with course name, author, price, purchase time and image. A null list
@@ -52,9 +52,9 @@ public class HasBuyAdapter extends AbsRecyclerViewAdapter {
     {
 
                 if (holder instanceof ItemViewHolder) {
-                    ir options = new ir()
-                            .a(R.color.f9)
-                            .a(an.LOW);
+                    RequestOptions options = new RequestOptions()
+                            .placeholder(R.color.f9)
+                            .priority(Priority.LOW);
                     ((ItemViewHolder) holder).name.setText(""+items.get(position).getCurriculumName());
                     ((ItemViewHolder) holder).author.setText(items.get(position).getCurriculumAuthor());
                     ((ItemViewHolder) holder).price.setText(items.get(position).getAlwaysprice()+"蜜钻");

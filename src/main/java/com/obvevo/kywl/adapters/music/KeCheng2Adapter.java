@@ -19,11 +19,10 @@ import java.util.List;
 
 import unnamed.LogUtil;
 import unnamed.aj;
-import unnamed.an;
-import unnamed.bm;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the course list starting at entry 2 and at most three rows, so entries 2, 3 and 4 appear.
@@ -75,12 +74,12 @@ public class KeCheng2Adapter extends AbsRecyclerViewAdapter {
 
 
                     // The flag for strike-through is set on every bind, so recycled rows keep it.
-                    ir options2 = new ir()
-                            .a(an.LOW)
-                            .a(R.color.f9)
-                            .a(new bm[]{
-                                    new fr(),
-                                    new ge(2)});
+                    RequestOptions options2 = new RequestOptions()
+                            .priority(Priority.LOW)
+                            .placeholder(R.color.f9)
+                            .transforms(
+                                    new CenterCrop(),
+                                    new RoundedCorners(2));
                     // An exception from the image load is logged, and the row keeps the text
                     // already set.
                     try {

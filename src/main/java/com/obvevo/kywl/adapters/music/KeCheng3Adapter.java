@@ -14,12 +14,11 @@ import com.obvevo.kywl.bean.music.KeChengListBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
-import unnamed.ImageTransformation;
-import unnamed.CropTransformation;
-import unnamed.RoundedTransformation;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists every item of curriculumList with name, author, listener count and a cover image. The list
@@ -50,10 +49,10 @@ public class KeCheng3Adapter extends AbsRecyclerViewAdapter {
           ((ItemViewHolder) holder).tvAuthor.setText(""+curriculumList.get(position).getCurriculumAuthor());
           ((ItemViewHolder) holder).tvListenerNum.setText(""+curriculumList.get(position).getCurriculumSumber());
 
-          RequestOptions2 options = new RequestOptions2()
+          RequestOptions options = new RequestOptions()
                   .placeholder(R.color.f9)
                   .priority(Priority.LOW)
-                  .transforms(new ImageTransformation[]{new CropTransformation(), new RoundedTransformation(2)});
+                  .transforms(new CenterCrop(), new RoundedCorners(2));
           // A failed image request is only logged; the text fields are already set, so the row
           // still shows.
           try {

@@ -18,12 +18,11 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
-import unnamed.ImageTransformation;
-import unnamed.CropTransformation;
-import unnamed.RoundedTransformation;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows at most the first three items, each with a struck-through original price and either the
@@ -62,9 +61,9 @@ public class KeChengAdapter extends AbsRecyclerViewAdapter {
           ((ItemViewHolder) holder).tvListenerNum.setText(curriculumList.get(position).getCurriculumReadnum()+"人在学"); //人在学
 
 
-          RequestOptions2 options = new RequestOptions2().priority(Priority.LOW)
+          RequestOptions options = new RequestOptions().priority(Priority.LOW)
                   .placeholder(R.color.f9)
-                  .transforms(new ImageTransformation[]{new CropTransformation(), new RoundedTransformation(2)});
+                  .transforms(new CenterCrop(), new RoundedCorners(2));
           // A failed image request is only logged, and the row keeps its text.
           try {
              ImageLoader.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);

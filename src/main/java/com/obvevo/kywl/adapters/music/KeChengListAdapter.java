@@ -15,12 +15,11 @@ import com.obvevo.kywl.bean.music.KeChengListBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
-import unnamed.ImageTransformation;
-import unnamed.CropTransformation;
-import unnamed.RoundedTransformation;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Takes the same item type as KeCheng3Adapter, with no cap on the count, and adds original and
@@ -55,9 +54,9 @@ public class KeChengListAdapter extends AbsRecyclerViewAdapter {
           }
           ((ItemViewHolder) holder).tvListenerNum.setText(""+curriculumList.get(position).getCurriculumReadnum());
           ((ItemViewHolder) holder).tvOriginalPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
-          RequestOptions2 options = new RequestOptions2().priority(Priority.LOW)
+          RequestOptions options = new RequestOptions().priority(Priority.LOW)
                   .placeholder(R.color.f9)
-                  .transforms(new ImageTransformation[]{new CropTransformation(), new RoundedTransformation(2)});
+                  .transforms(new CenterCrop(), new RoundedCorners(2));
           // A failed image request is only logged, and the row keeps its text.
           try {
              ImageLoader.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);

@@ -17,12 +17,11 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
-import unnamed.ImageTransformation;
-import unnamed.CropTransformation;
-import unnamed.RoundedTransformation;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows at most the first two items, each with a struck-through original price and either the
@@ -59,10 +58,10 @@ public class XinKeKeChengAdapter extends AbsRecyclerViewAdapter {
           }
           ((ItemViewHolder) holder).tvOriginalPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
 
-          RequestOptions2 options = new RequestOptions2()
+          RequestOptions options = new RequestOptions()
                   .placeholder(R.color.f9)
                   .priority(Priority.LOW)
-                  .transforms(new ImageTransformation[]{new CropTransformation(), new RoundedTransformation(2)});
+                  .transforms(new CenterCrop(), new RoundedCorners(2));
           // A failed image request is only logged, and the row keeps its text.
           try {
              ImageLoader.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);

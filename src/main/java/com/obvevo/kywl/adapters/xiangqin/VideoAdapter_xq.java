@@ -15,11 +15,10 @@ import com.obvevo.kywl.bean.love.XiangQingBean;
 
 import java.util.List;
 
-import unnamed.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.ImageTransformation;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows at most three videos, each as a cover image with rounded corners and a title.
@@ -60,8 +59,8 @@ public class VideoAdapter_xq extends AbsRecyclerViewAdapter {
             final ItemViewHolder vholder = (ItemViewHolder) holder;
             // A fresh options object is built per bind, listing a crop and then rounded corners of
             // radius 10.
-            RequestOptions2 requestOptions = new RequestOptions2()
-                    .transforms(new ImageTransformation[]{new CropTransformation(), new RoundedCornersTransformation(10)});
+            RequestOptions requestOptions = new RequestOptions()
+                    .transforms(new CenterCrop(), new RoundedCorners(10));
             ImageLoader.with(getContext()).load(items.get(position).getVideoImage()).apply(requestOptions)
                     .into(vholder.imgView);
             // Concatenation shows a null title as "null".

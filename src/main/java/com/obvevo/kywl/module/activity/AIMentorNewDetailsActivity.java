@@ -38,7 +38,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * AI导师：
@@ -147,7 +147,7 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
     public void onActivityPaused() {
         // extendBean must be non-null here. It comes from the same response as dataList.
         ImageLoader.with(this).load(extendBean.getImageUrl()).thumbnail((float) 0.3)
-                .apply(new RequestOptions().crossFade(400))
+                .apply(new DrawableTransitionOptions().crossFade(400))
                 .into(imgBg);
         playMusic(extendBean.getAimusic());
         progressBarH.setMax(dataList.size());

@@ -18,12 +18,11 @@ import com.obvevo.kywl.bean.love.YinyuanListBean;
 import com.obvevo.kywl.module.common.MainActivity;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.ImageTransformation;
-import unnamed.DiskCachePolicy;
-import unnamed.CenterCropTransform;
-import unnamed.RoundedCornersTransform;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the finance info from the second marriage entry. The previous and next buttons open other
@@ -61,13 +60,13 @@ public class CaisuActivity extends RxBaseActivity {
         yinyuanData = (YinyuanListBean.DataBeanX.DataBean) getIntent().getSerializableExtra("data");
         // Center-crop runs before the corners are rounded. The same default icon is used while
         // loading and on error.
-        RequestOptions2 options = new RequestOptions2()
-                .diskCachePolicy(DiskCachePolicy.STRATEGY)
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.LOW)
-                .transforms(new ImageTransformation[]{
-                        new CenterCropTransform(),
-                        new RoundedCornersTransform(3)
-                })
+                .transforms(
+                        new CenterCrop(),
+                        new RoundedCorners(3)
+                )
                 .placeholder(R.drawable.icon_img_default)
                 .error(R.drawable.icon_img_default);
 

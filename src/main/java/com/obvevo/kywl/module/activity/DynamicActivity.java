@@ -65,7 +65,7 @@ import unnamed.SelectPictureDialog;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile page for user targetId with a paged list of dynamics. Pull-to-refresh restarts at page 1
@@ -203,7 +203,7 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
 
                                 tvFocusNum.setText("关注"+userData.getAttentionCount());
                                 tvFansNum.setText("粉丝"+userData.getFansCount());
-                                ImageOptions requestOptions =new ImageOptions().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+                                RequestOptions requestOptions =new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
                                 ImageLoader.a(DynamicActivity.this).a(userData.getUserImg()).a(requestOptions).a(imgHeader);
                                 ImageLoader.a(DynamicActivity.this).a(userData.getMemberImage()).a(imgVipLogo);
                                 // Sex 1 or 2 picks the icon and the default background; an empty

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Question detail screen with its answers, paged through srf. It is registered with srf as both
@@ -269,9 +269,9 @@ public class DynamicDetailsActivity extends RxBaseActivity implements OnLoadmore
                         } catch (ParseException e) {
                             LogUtil.logError(e);
                         }
-                        ir options = new ir()
-                                .b(R.drawable.icon_img_none)
-                                .a(R.drawable.icon_img_none);
+                        RequestOptions options = new RequestOptions()
+                                .error(R.drawable.icon_img_none)
+                                .placeholder(R.drawable.icon_img_none);
                         aj.a(this)
                                 .a(questionData.getSocialQuiz().getUserImg())
                                 .a(options)

@@ -48,14 +48,14 @@ import unnamed.SpUtil;
 import unnamed.StorageUtils;
 import unnamed.ToastUtil;
 import unnamed.aj;
-import unnamed.bb;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.load.DecodeFormat;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.im;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadmoreListener,OnRefreshListener,ExpressionDetailsAdapter.ItemClickListener {
     @BindView(R.id.back_btn)
@@ -276,8 +276,8 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadm
 
                     @Override
                     public void run() {
-                        ir options = new ir()
-                                .a(Bitmap.CompressFormat.WEBP).a(bb.PREFER_ARGB_8888);
+                        RequestOptions options = new RequestOptions()
+                                .encodeFormat(Bitmap.CompressFormat.WEBP).format(DecodeFormat.PREFER_ARGB_8888);
                         for (int i = 0; i < list.size(); i++) {
                             im<File> future =
                                     aj.a(ExpressionDetailsActivity.this).a(list.get(i)).a(options).b(Integer.MIN_VALUE, Integer.MIN_VALUE);

@@ -54,13 +54,12 @@ import unnamed.aj;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.bm;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Detail screen for one dynamic post: content, images, author, like and follow state, and a paged
@@ -287,9 +286,9 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements OnLoadm
                             imageUrlList = Arrays.asList(imageUrls);
                         }
 
-                        ir option = new ir()
-                                .a(R.drawable.icon_img_none)
-                                .a(new bm[]{new fr(), new ge(8)});
+                        RequestOptions option = new RequestOptions()
+                                .placeholder(R.drawable.icon_img_none)
+                                .transforms(new CenterCrop(), new RoundedCorners(8));
                         if (dynamicData.getDynamicModel().getContent().isEmpty()) {
                             //内容
                             tvDec.setVisibility(View.GONE);
@@ -359,7 +358,7 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements OnLoadm
                             LogUtil.error(e);
                         }
 
-                        ir option2 = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+                        RequestOptions option2 = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
                         //加载用户头像
                         aj.a(GC_DynamicDetailsActivity.this)
                                 .a(dynamicData.getDynamicModel().getUserImg())

@@ -50,9 +50,9 @@ import unnamed.WechatShareUtils;
 import unnamed.ToastUtil;
 import unnamed.QrCodeUtils;
 import unnamed.LogUtil;
-import unnamed.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.im;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builds one invite poster per background image by joining the background with an overlay holding
@@ -173,9 +173,9 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
 
             @Override
             public void run() {
-                ir mRequestOptions = new ir()
-                        .a(Bitmap.CompressFormat.WEBP)
-                        .a(DecodeFormat.PREFER_ARGB_8888);
+                RequestOptions mRequestOptions = new RequestOptions()
+                        .encodeFormat(Bitmap.CompressFormat.WEBP)
+                        .format(DecodeFormat.PREFER_ARGB_8888);
                 // Backgrounds are processed one at a time, so posters fills in bgImageIds order.
                 // If one throws, posters stays short and showGallery is never reached.
                 for (int i = 0; i < bgImageIds.length; i++) {

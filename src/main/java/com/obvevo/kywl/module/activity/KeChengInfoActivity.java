@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
@@ -57,7 +57,7 @@ import unnamed.LogUtil;
 import unnamed.PayResult2;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course detail screen: loads the course by id, shows the price or buy bar, builds the description
@@ -247,7 +247,7 @@ public class KeChengInfoActivity extends RxBaseActivity {
 
                         courseData = dataBean.getData();
 
-                        RequestOptions2 options = new RequestOptions2().centerCrop()
+                        RequestOptions options = new RequestOptions().centerCrop()
                                 .priority(Priority.LOW);
                         ImageLoader.with(KeChengInfoActivity.this)
                                 .load("" + courseData.getCurriculumModel().getCurriculumImageSeven())

@@ -32,7 +32,7 @@ import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.DialogUtils;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransition;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -116,7 +116,7 @@ public class MoreCommentActivity extends RxBaseActivity {
         }
         // The count is set once here, from the list as it arrived.
         tvCommentNum.setText(answer.getSocialComments().size() + "");
-        ImageOptions imageOptions = new ImageOptions()
+        RequestOptions imageOptions = new RequestOptions()
                 .placeholder(R.drawable.icon_img_none)
                 .error(R.drawable.icon_img_none);
         ImageLoader.from(this).a(answer.getUserImg() + "").a(new ImageTransition().duration(300)).a(imageOptions).a(imgHead);

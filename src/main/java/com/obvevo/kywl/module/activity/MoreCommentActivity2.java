@@ -51,7 +51,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Detail screen for one comment: shows the comment, pages its replies, posts replies and likes the
@@ -237,7 +237,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements OnLoadmoreLi
             imgZan.setImageResource(R.drawable.icon_no_zan);
         }
         tvCommentNum.setText("" + comment.getRevertNumber());
-        ir requestOptions2 = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+        RequestOptions requestOptions2 = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
         aj.a(this).a("" + comment.getUserImg()).a(new gn().a(300)).a(requestOptions2).a(imgHead);
         aj.a(this).a("" + comment.getMemberImage()).a(imgVipLogo);
         // The adapter must exist before loadComments, because the response path fills and

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows another user's profile and a paged list of their dynamics, with a follow/unfollow button.
@@ -180,8 +180,8 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                             tvFocusNum.setText("关注" + userInfo.getAttentionCount());
                             tvFansNum.setText("粉丝" + userInfo.getFansCount());
                             RequestOptions options = new RequestOptions()
-                                    .b((R.drawable.icon_img_none))
-                                    .a(R.drawable.icon_img_none);
+                                    .error((R.drawable.icon_img_none))
+                                    .placeholder(R.drawable.icon_img_none);
                             ImageLoader.with(OtherDynamicActivity.this).a(userInfo.getUserImg()).a(options).a(imgHeader);
                             ImageLoader.with(OtherDynamicActivity.this).a(userInfo.getMemberImage()).a(imgVipLogo);
                             // Sex 1 and 2 each pick an icon and a default background. Other values

@@ -52,7 +52,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.PlayListWindow;
 import unnamed.TimingMenuWindow;
@@ -68,8 +68,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.MusicManager;
 
 public class PlayActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener {
@@ -284,28 +284,28 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
             tvAuthor.setText((CharSequence) musicHelper.getMusicInfo(id).get(2));
         }
 
-        RequestOptions2 options = new RequestOptions2()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.img)
                 .error(R.drawable.img)
                 .priority(Priority.LOW);
         // 加载网络图片
         ImageLoader.with(this).load(imgUrl)
-                .transition(new RequestOptions().crossFade(300))
+                .transition(new DrawableTransitionOptions().crossFade(300))
                 .apply(options)
                 .into(imgMusic);
         if (imgDataList == null || !isOneKey) {
             if (singleMusicData != null) {
-                RequestOptions2 options3 = new RequestOptions2()
+                RequestOptions options3 = new RequestOptions()
                         .placeholder(R.drawable.img)
                         .error(R.drawable.img)
                         .priority(Priority.LOW);
                 ImageLoader.with(this).load(imgUrl)
-                        .transition(new RequestOptions().crossFade(300))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(options3)
                         .into(imgMusic);
             } else {
                 ImageLoader.with(this).load(imgUrl)
-                        .transition(new RequestOptions().crossFade(300))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(options)
                         .into(imgMusic);
             }
@@ -314,7 +314,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
             // set.
             if (MusicController.getInt("id") > 0) {
                 ImageLoader.with(this).load(imgDataList.get(MusicController.getInt("id") - 1))
-                        .transition(new RequestOptions().crossFade(300))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(options)
                         .into(imgMusic);
             }

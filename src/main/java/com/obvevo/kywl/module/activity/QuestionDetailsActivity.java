@@ -46,7 +46,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RelativeTimeFormatter;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -233,7 +233,7 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
                                 LogUtil.logException(e);
                             }
 
-                            RequestOptions2 options2 = new RequestOptions2().placeholder(R.drawable.icon_img_none).error(R.drawable.icon_img_none);
+                            RequestOptions options2 = new RequestOptions().placeholder(R.drawable.icon_img_none).error(R.drawable.icon_img_none);
                             ImageLoader.with(QuestionDetailsActivity.this).load(questionData.getSocialQuiz().getUserImg()).apply(options2).into(imgHead);
                             ImageLoader.with(QuestionDetailsActivity.this).load(questionData.getSocialQuiz().getMemberImage()).into(imgVipLogo);
 

@@ -19,7 +19,7 @@ import unnamed.ImageLoader;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -48,7 +48,7 @@ public class SelectNicknameActivity extends RxBaseActivity {
         // 如果avatarUrl为null，设置为空字符串
         avatarUrl=avatarUrl==null?"":avatarUrl;
 
-        RequestOptions2 options = new RequestOptions2()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.icon_detault)
                 .error(R.drawable.icon_detault);
         ImageLoader.with(this).load(

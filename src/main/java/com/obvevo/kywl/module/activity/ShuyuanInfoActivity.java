@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ImageLoader;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
 import unnamed.PinyinUtil;
@@ -37,7 +37,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MusicManager;
 
 /**
@@ -141,7 +141,7 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
                     // The loading view is hidden for every response code, not only success.
                     if (x.getCode() == 1) {
                         curriculumDetail = x.getData();
-                        RequestOptions2 options2 = new RequestOptions2().configure()
+                        RequestOptions options2 = new RequestOptions().centerCrop()
                                 .priority(Priority.LOW);
                         ImageLoader.with(this).load("" + curriculumDetail.getCurriculumModel().getCurriculumImage()).into(imgView);
                         title.setText("" + curriculumDetail.getCurriculumModel().getCurriculumName());

@@ -48,7 +48,7 @@ import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Membership purchase screen. It shows the plan cards, the privileges of the selected plan, the
@@ -171,7 +171,7 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
     private void loadHeadImage() {
         // The loading view stays up until loadVipPrice receives a response.
         loadingView.setVisibility(View.VISIBLE);
-        RequestOptions2 options = new RequestOptions2().placeholder(R.drawable.icon_head);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_head);
         ImageLoader.with(this)
                 .load(SpUtil.getString("userPhoto", ""))
                 .apply(options)

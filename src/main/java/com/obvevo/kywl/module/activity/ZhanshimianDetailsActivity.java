@@ -55,9 +55,9 @@ import unnamed.PermissionCallback;
 import unnamed.ToastHelper;
 import unnamed.ImageLoader;
 import unnamed.StorageUtils;
-import unnamed.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.RequestFuture;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, ExpressionDetailsAdapter.ItemClickListener, ZhanshimianDetailsAdapter.OnItemClickListener {
 
@@ -227,7 +227,7 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
                     @Override
                     public void run() {
                         // 配置保存图片的参数
-                        RequestOptions2 options2 = new RequestOptions2()
+                        RequestOptions options2 = new RequestOptions()
                                 .encodeFormat(Bitmap.CompressFormat.WEBP)
                                 .format(DecodeFormat.PREFER_ARGB_8888);
 

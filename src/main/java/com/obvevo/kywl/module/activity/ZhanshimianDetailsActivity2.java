@@ -47,11 +47,11 @@ import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
 import unnamed.MessageUtil;
 import unnamed.NetworkUtil;
-import unnamed.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.DialogUtil;
 import unnamed.PermissionCallback;
 import unnamed.RequestFuture;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.StorageUtils;
@@ -252,9 +252,9 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                     @Override
                     public void run() {
 
-                        RequestOptions2 requestOptions = new RequestOptions2()
-                                .a(Bitmap.CompressFormat.WEBP)
-                                .a(DecodeFormat.PREFER_ARGB_8888);
+                        RequestOptions requestOptions = new RequestOptions()
+                                .encodeFormat(Bitmap.CompressFormat.WEBP)
+                                .format(DecodeFormat.PREFER_ARGB_8888);
 
                         for (int i = 0; i < list.size(); i++) {
                             RequestFuture<File> submit = ImageLoader.a(ZhanshimianDetailsActivity2.this)

@@ -37,18 +37,17 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.CenterCropTransform;
-import unnamed.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.DecodeFormat;
 import unnamed.DownloadCallback;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
-import unnamed.Priority;
+import com.bumptech.glide.Priority;
 import unnamed.RequestFuture;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StorageUtils;
 import unnamed.ToastUtil;
-import unnamed.Transformation;
 
 public class ZhanshimianDownloadActivity extends RxBaseActivity {
     @BindView(R.id.back_btn)
@@ -108,8 +107,8 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
         headUrl = intent.getStringExtra("head");
         imageUrls = (List<String>) intent.getSerializableExtra("imgs");
         setupRecyclerView();
-        RequestOptions2 requestOptions = new RequestOptions2().priority(Priority.LOW).placeholder(R.drawable.icon_img_default)
-                .transforms(new Transformation[]{new CenterCropTransform(), new RoundedCornersTransform(2)});
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.LOW).placeholder(R.drawable.icon_img_default)
+                .transforms(new CenterCrop(), new RoundedCorners(2));
         ImageLoader.with(ZhanshimianDownloadActivity.this).load(headUrl).apply(requestOptions).into(imgView);
         title.setText(pageTitle + "");
         tvDes.setText(pageTitle + "");
@@ -130,7 +129,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        RequestOptions2 options = new RequestOptions2()
+                        RequestOptions options = new RequestOptions()
                                 .encodeFormat(Bitmap.CompressFormat.WEBP)
                                 .format(DecodeFormat.PREFER_ARGB_8888);
                         boolean failed = false;

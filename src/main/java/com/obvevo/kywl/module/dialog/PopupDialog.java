@@ -24,13 +24,12 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CacheStrategy;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ImageLoader;
-import unnamed.Priority;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCornersTransform;
-import unnamed.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class PopupDialog extends Dialog {
 
@@ -73,13 +72,13 @@ public class PopupDialog extends Dialog {
         xbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                RequestOptions2 options = new RequestOptions2().skipMemoryCache(true)
+                RequestOptions options = new RequestOptions().skipMemoryCache(true)
                         .placeholder(R.color.f9)
                         .error(R.color.f9)
                         .priority(Priority.LOW)
                         .dontAnimate()
-                        .diskCacheStrategy(CacheStrategy.ALL)
-                        .transforms(new Transformation[]{new CenterCropTransform(), new RoundedCornersTransform(10)});
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transforms(new CenterCrop(), new RoundedCorners(10));
 
                 ImageLoader.with(getContext())
                         .load(model.toString())

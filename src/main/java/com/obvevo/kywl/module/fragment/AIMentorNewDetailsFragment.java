@@ -64,7 +64,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.OnClickListener, PlatformActionListener {
 
@@ -251,7 +251,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
     @Override
     public void onEmpty() {
         ImageLoader.with(this).load(extend.getImageUrl())
-                .apply(new ImageOptions().override(400)).thumbnail(0.1f).into(imgBg);
+                .apply(new RequestOptions().override(400)).thumbnail(0.1f).into(imgBg);
         tvNum.setText(extend.getClickNum() + "");
         tvCollectNum.setText(extend.getCollectNum() + "");
         if (extend.getClickType() == 1) {

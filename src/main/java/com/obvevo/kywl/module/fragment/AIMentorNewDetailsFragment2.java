@@ -64,7 +64,7 @@ import unnamed.LogUtil;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A pager page that plays a scripted dialogue, one line per timer tick, over looping background
@@ -504,7 +504,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
     @Override
     public void onEmpty() {
-        ImageLoader.with(this).load(extendBean.getImageUrl()).apply(new ImageOptions().override(400)).thumbnail(0.1f).into(imgBg);
+        ImageLoader.with(this).load(extendBean.getImageUrl()).apply(new RequestOptions().override(400)).thumbnail(0.1f).into(imgBg);
         tvNum.setText("" + extendBean.getClickNum());
         tvCollectNum.setText("" + extendBean.getCollectNum());
         if (extendBean.getClickType() == 1) {

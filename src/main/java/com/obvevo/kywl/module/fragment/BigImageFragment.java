@@ -10,7 +10,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import unnamed.aj;
 import unnamed.gn;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BigImageFragment extends RxLazyFragment {
     private String tag = "BigImageFragment";
@@ -34,7 +34,7 @@ public class BigImageFragment extends RxLazyFragment {
         // otherwise, and this line throws.
         String imgUrl = getArguments().getString("imgUrl");
         // Loading starts from onViewReady, after the binding has set pvPic.
-        ir options = new ir().b(true);
+        RequestOptions options = new RequestOptions().skipMemoryCache(true);
         aj.b(getContext()).a(imgUrl)
                 .a(0.1f)
                 .a(new gn().a(300))

@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 封神榜
@@ -89,7 +89,7 @@ public class FengshenBangFragment extends RxLazyFragment implements OnRefreshLis
     @BindView(R.id.loadingView)
     RelativeLayout loadingView;
 
-    private ir requestOptions;
+    private RequestOptions requestOptions;
     private FengshenbangAdapter adapter;
 
     private int page = 1;
@@ -150,7 +150,7 @@ public class FengshenBangFragment extends RxLazyFragment implements OnRefreshLis
 
                             // One options object serves the three top images and the user's own
                             // head below.
-                            requestOptions = new ir().b(R.drawable.icon_img_none).a(R.drawable.icon_img_none);
+                            requestOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
                             // The top slots are filled only when there are at least three entries.
                             // Only the name at index 1 is checked: when it is null or empty, all
                             // three slots show the placeholder name.

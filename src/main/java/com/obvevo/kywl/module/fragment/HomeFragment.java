@@ -90,17 +90,16 @@ import unnamed.LogUtil;
 import unnamed.AppUtils;
 import unnamed.ChannelHelper;
 import unnamed.aj;
-import unnamed.an;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.bm;
+import com.bumptech.glide.Priority;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.co;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.kf;
 import unnamed.kg;
 
@@ -1350,14 +1349,14 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
 
-                ir options = new ir()
-                        .b(true)
-                        .a(R.color.f9)
-                        .b(R.color.f9)
-                        .a(an.LOW)
-                        .h()
-                        .b(co.a)
-                        .a(new bm[]{new fr(), new ge(10)});
+                RequestOptions options = new RequestOptions()
+                        .skipMemoryCache(true)
+                        .placeholder(R.color.f9)
+                        .error(R.color.f9)
+                        .priority(Priority.LOW)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transforms(new CenterCrop(), new RoundedCorners(10));
 
                 aj.b(getContext()).a(model.toString()).a(0.3f).a(options).a((ImageView) view);
 

@@ -94,23 +94,22 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.BasePicker;
-import unnamed.CacheStrategy;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DateUtils;
 import unnamed.DebugLog;
 import unnamed.DialogUtils;
 import unnamed.GridPageAdapter;
 import unnamed.ImageLoader;
-import unnamed.ImageTransform;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import unnamed.LoadPriority;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
 import unnamed.OptionsPicker;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RequestOptions2;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -1586,14 +1585,14 @@ public class HomeFragment2 extends RxLazyFragment implements OnRefreshListener, 
                 // Banner images skip the memory cache, use the full disk cache, and are
                 // center-cropped with rounded corners (radius 10). A 0.3-scale thumbnail is shown
                 // first.
-                RequestOptions2 options = new RequestOptions2()
+                RequestOptions options = new RequestOptions()
                         .skipMemoryCache(true)
                         .placeholder(R.color.f9)
                         .error(R.color.f9)
-                        .priority(LoadPriority.LOW)
+                        .priority(Priority.LOW)
                         .dontAnimate()
-                        .diskCacheStrategy(CacheStrategy.ALL)
-                        .transforms(new ImageTransform[]{new CenterCropTransform(), new RoundedCornersTransform(10)});
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transforms(new CenterCrop(), new RoundedCorners(10));
 
                 ImageLoader.from(getContext())
                         .load(model.toString())

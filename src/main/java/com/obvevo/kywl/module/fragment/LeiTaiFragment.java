@@ -47,7 +47,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 雷台
@@ -146,7 +146,7 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadmoreListener
      */
     int currentTab = 0; //0:我的提问  1:我的回答  2:封神榜
     private RankBean.DataBeanX.DataBean rankData;
-    private RequestOptions2 imageOptions;
+    private RequestOptions imageOptions;
 
     /**
      * Order matters here. onRetry attaches the ask adapter, then setupAnswerList replaces it with
@@ -552,9 +552,9 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadmoreListener
                         SpUtil.put("loveDiamondMoney", result.getExtend().getLoveDiamondMoney());
                         // Built before the header images load and reused below for the user's own
                         // avatar, so it must be created first in this handler.
-                        imageOptions = new RequestOptions2()
-                                .b(R.drawable.icon_img_none)
-                                .a(R.drawable.icon_img_none);
+                        imageOptions = new RequestOptions()
+                                .error(R.drawable.icon_img_none)
+                                .placeholder(R.drawable.icon_img_none);
 
                         // Indices 0, 1 and 2 are read directly, so the three top slots are filled
                         // only when the reward list holds at least three entries.

@@ -45,7 +45,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.RequestOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Account page: login state, VIP status, balance and coupon count, plus navigation to account
@@ -150,7 +150,7 @@ public class MineFragment extends RxLazyFragment {
             loadUserInfo();
             tvCouponNum.setVisibility(View.VISIBLE);
             tvMizuan.setVisibility(View.VISIBLE);
-            RequestOptions2 requestOptions = new RequestOptions2()
+            RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_head);
             ImageLoader.with(this).load(SpUtil.getString("userPhoto", "")).apply(requestOptions).into(imgHead);
             rlStateHaslogin.setVisibility(View.VISIBLE);

@@ -27,11 +27,11 @@ import com.obvevo.kywl.reciever.PlayerManagerReceiver;
 import java.util.ArrayList;
 
 import unnamed.aj;
-import unnamed.an;
+import com.bumptech.glide.Priority;
 import unnamed.MusicController;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.ir;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MusicManager;
 
 /**
@@ -99,10 +99,10 @@ public class PlayBarFragment extends Fragment {
         albumImage = rootView.findViewById(R.id.album_picture_iv);
         closeButton = rootView.findViewById(R.id.img_close);
         musicNameView.setSelected(true);
-        ir options = new ir()
-                .f()
-                .a(R.drawable.album)
-                .a(an.LOW);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.album)
+                .priority(Priority.LOW);
         aj.a(this).a(SpUtil.getString("bar_img", "") + "")
                 .a(options)
                 .a(albumImage);
@@ -225,10 +225,10 @@ public class PlayBarFragment extends Fragment {
         Log.d("PlayBarFragment", "onResume:-------statue---- " + PlayerManagerReceiver.b);
         // The image is reloaded on every resume because bar_img may have changed while the
         // fragment was paused.
-        ir options = new ir()
-                .f()
-                .a(R.drawable.album)
-                .a(an.LOW);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.album)
+                .priority(Priority.LOW);
         aj.a(this).a(SpUtil.getString("bar_img", "")+"")
                 .a(options)
                 .a(albumImage);
@@ -383,10 +383,10 @@ public class PlayBarFragment extends Fragment {
             duration = intent.getIntExtra("duration", 100);
             imageUrls=intent.getStringArrayListExtra("imgData");
 
-            ir options = new ir()
-                    .f()
-                    .a(R.drawable.album)
-                    .a(an.LOW);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.album)
+                    .priority(Priority.LOW);
             aj.b(context).a(SpUtil.getString("bar_img", "")+"")
                     .a(options)
                     .a(albumImage);

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.aj;
-import unnamed.an;
+import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
 import unnamed.PinyinUtil;
@@ -70,14 +70,13 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import unnamed.bm;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.co;
-import unnamed.fr;
-import unnamed.ge;
-import unnamed.ir;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtil;
 import unnamed.MusicManager;
@@ -867,12 +866,12 @@ public class XueTangFragment extends RxLazyFragment implements OnRefreshListener
 
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ir ro = new ir()
-                        .b(true)
-                        .a(R.color.f9).b(R.color.f9)
-                        .a(an.LOW)
-                        .h()
-                        .b(co.a).a(new bm[]{new fr(), new ge(10)});
+                RequestOptions ro = new RequestOptions()
+                        .skipMemoryCache(true)
+                        .placeholder(R.color.f9).error(R.color.f9)
+                        .priority(Priority.LOW)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).transforms(new CenterCrop(), new RoundedCorners(10));
                 aj.b(getContext())
                         .a(model.toString())
                         .a(0.3f)

@@ -1,5 +1,0 @@
-// Stand-in for com.bumptech.glide.load.engine.DiskCacheStrategy (invented name): see unnamed.co.
-package unnamed;
-
-public class DiskCacheStrategy extends co {
-}

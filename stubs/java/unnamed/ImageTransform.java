@@ -1,5 +1,0 @@
-// Stand-in for com.bumptech.glide.load.Transformation<Bitmap> (invented name): see unnamed.bm.
-package unnamed;
-
-public interface ImageTransform extends bm {
-}
