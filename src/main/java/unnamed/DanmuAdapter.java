@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.bean.love.ChuanShengTongBean;
@@ -67,7 +68,7 @@ public class DanmuAdapter extends ItemAdapterBase<DanmuEntity> {
                         .placeholder(R.drawable.icon_default)
                         .error(R.drawable.icon_default);
 
-                ImageLoader.with(context).load(item.img).apply(options).into(viewHolder.avatarView);
+                Glide.with(context).load(item.img).apply(options).into(viewHolder.avatarView);
                 viewHolder.contentView.setText(item.content);
                 break;
             }

@@ -2,13 +2,17 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Preconditions;
+
 public abstract class TransitionBuilder<CHILD extends TransitionBuilder<CHILD, TranscodeType>, TranscodeType>
         implements Cloneable {
-    private TransitionSource<? super TranscodeType> transitionOptions = DefaultTransitions.get();
+    private TransitionFactory<? super TranscodeType> transitionOptions = NoTransition.getFactory();
 
     @NonNull
-    public final CHILD transition(@NonNull TransitionSource<? super TranscodeType> transitionOptions) {
-        this.transitionOptions = Checks.notNull(transitionOptions);
+    public final CHILD transition(@NonNull TransitionFactory<? super TranscodeType> transitionOptions) {
+        this.transitionOptions = Preconditions.checkNotNull(transitionOptions);
         return self();
     }
 
@@ -27,7 +31,7 @@ public abstract class TransitionBuilder<CHILD extends TransitionBuilder<CHILD, T
         }
     }
 
-    final TransitionSource<? super TranscodeType> getTransitionOptions() {
+    final TransitionFactory<? super TranscodeType> getTransitionOptions() {
         return transitionOptions;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.SpUtil;
 
 /**
@@ -58,7 +58,7 @@ public class NavItemAdapter extends AbsRecyclerViewAdapter {
     public void bindItemClick(ClickableViewHolder holder, int position) {
         if (holder instanceof NavItemViewHolder) {
             NavItemViewHolder viewHolder = (NavItemViewHolder) holder;
-            ImageLoader.with(getContext()).load(iconIds[position]).into(viewHolder.icon);
+            Glide.with(getContext()).load(iconIds[position]).into(viewHolder.icon);
             viewHolder.title.setText(titles[position]);
             // The red tip shows only on the fourth row (index 3) while the "hasNewMessage" flag is
             // true. It is set GONE otherwise because holders get reused.

@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.dmk.GoodsList;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -68,7 +68,7 @@ public class RecommendAdapter extends AbsRecyclerViewAdapter {
                     .priority(Priority.LOW)
                     ;
             // override(300) requests a 300×300 decode. requestOptions2 is applied after it.
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(articles.get(position).getArticle_img())
                     .apply(new RequestOptions().override(300))
                     .apply(requestOptions2)
@@ -112,7 +112,7 @@ public class RecommendAdapter extends AbsRecyclerViewAdapter {
         if (imageView != null) {
             // Cancels any pending load and drops the bitmap, so a recycled row does not flash the
             // previous article's picture.
-            ImageLoader.with(getContext()).clear(imageView);
+            Glide.with(getContext()).clear(imageView);
         }
     }
 }

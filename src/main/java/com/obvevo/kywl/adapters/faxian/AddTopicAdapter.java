@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.AIBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
@@ -61,7 +61,7 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
 
         ImageView librarys = imageHolder.imgArticles;
         if (librarys != null) {
-            ImageLoader
+            Glide
                     .with(getContext())
                     .clear(librarys);
         }
@@ -91,7 +91,7 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
 
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(tutorList.get(position).getTitleImage()).apply(options)
                     .into(itemHolder.imgArticles);
             // Prefixing "" makes each value a String. A numeric value passed alone would pick

@@ -11,7 +11,7 @@ import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -64,7 +64,7 @@ public class ImgAdapter extends AbsRecyclerViewAdapter {
                     .centerCrop()
                     .transforms(new FitCenter(), new RoundedCorners(5));
 
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(imageUrls.get(position)).apply(options)
                     .into(itemHolder.img);
 

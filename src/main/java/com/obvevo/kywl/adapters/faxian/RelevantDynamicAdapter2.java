@@ -40,7 +40,7 @@ import unnamed.NetworkUtil;
 import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -124,7 +124,7 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
                 itemHolder.imageRecycler.setVisibility(View.GONE);
                 itemHolder.contentText.setVisibility(View.VISIBLE);
                 itemHolder.contentText.setCollapsibleText(dynamicList.get(position).getContent(), TextView.BufferType.NORMAL);
-                aj.b(getContext()).a(imageUrlList.get(0)).a(requestOptions).a(itemHolder.singleImage);
+                Glide.with(getContext()).load(imageUrlList.get(0)).apply(requestOptions).into(itemHolder.singleImage);
                 // Copied into a real ArrayList because Arrays.asList does not return
                 // java.util.ArrayList. Without the copy, the ArrayList cast in the click handler
                 // would throw ClassCastException.
@@ -144,7 +144,7 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
                 itemHolder.singleImage.setVisibility(View.VISIBLE);
                 itemHolder.imageRecycler.setVisibility(View.GONE);
                 itemHolder.contentText.setVisibility(View.GONE);
-                aj.b(getContext()).a(imageUrlList.get(0)).a(requestOptions).a(itemHolder.singleImage);
+                Glide.with(getContext()).load(imageUrlList.get(0)).apply(requestOptions).into(itemHolder.singleImage);
                 final List<String> imageList = new ArrayList<>(imageUrlList);
                 //单击图片监听
                 itemHolder.singleImage.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
             }
 
             //头像加载
-            aj.b(getContext()).a(dynamicList.get(position).getUserImg()).a(requestOptions).a(itemHolder.headImage);
+            Glide.with(getContext()).load(dynamicList.get(position).getUserImg()).apply(requestOptions).into(itemHolder.headImage);
             // Only 1 (male) and 2 (female) set an icon. Any other value clears the view's
             // background.
             if (dynamicList.get(position).getUserSex() == 1) {

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.ActualBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -78,7 +78,7 @@ public class ActualAdapter extends AbsRecyclerViewAdapter {
 
             // The image comes from the item at the bind position. Options are rebuilt on every
             // bind.
-            ImageLoader.with(getContext2())
+            Glide.with(getContext2())
                     .load(jokes.get(position).getJoke_image())
                     .thumbnail(0.3f)
                     .transition(new DrawableTransitionOptions().crossFade(300))//淡入淡出效果
@@ -114,7 +114,7 @@ public class ActualAdapter extends AbsRecyclerViewAdapter {
         ItemViewHolder imageHolder = ((ItemViewHolder) viewHolder);
         ImageView imageView = imageHolder.image;
         if (imageView != null) {
-            ImageLoader.with(getContext2()).clear(imageView);
+            Glide.with(getContext2()).clear(imageView);
         }
     }
 

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.SelectedArticlesBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -56,7 +56,7 @@ public class ActualAdapter2 extends AbsRecyclerViewAdapter {
                         .error(R.drawable.icon_img_default)
                         .priority(Priority.LOW)
                         .transforms(new CenterCrop(), new RoundedCorners(2));
-            ImageLoader.with(getContext2())
+            Glide.with(getContext2())
                     .load(items.get(position).getPiclink())
                     .transition(new DrawableTransitionOptions().crossFade(300))//淡入淡出效果
                     .apply(options)
@@ -90,7 +90,7 @@ public class ActualAdapter2 extends AbsRecyclerViewAdapter {
         ItemViewHolder imageHolder = ((ItemViewHolder) viewHolder);
         ImageView imageView = imageHolder.image;
         if (imageView != null) {
-            ImageLoader.with(getContext2()).clear(imageView);
+            Glide.with(getContext2()).clear(imageView);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.obvevo.kywl.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class Adapter extends RecyclerView.Adapter {
     @Override
@@ -78,7 +78,7 @@ public class Adapter extends RecyclerView.Adapter {
      */
     public void bindZodiac(ZodiacViewHolder holder, int position) {
         // 绑定图标
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(Integer.valueOf(iconResIds[position % iconResIds.length]))
                 .into(holder.icon);
 

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.AIBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
@@ -65,7 +65,7 @@ public class AiAdapter extends AbsRecyclerViewAdapter {
                     .transforms(new CenterCrop(), new RoundedCorners(5))
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
-            ImageLoader.with(getContext2())
+            Glide.with(getContext2())
                     .load(items.get(position).getTitleImage())
                     .apply(options)
                     .into(itemHolder.image);
@@ -110,7 +110,7 @@ public class AiAdapter extends AbsRecyclerViewAdapter {
         ItemViewHolder imageHolder = ((ItemViewHolder) viewHolder);
         ImageView imageView = imageHolder.image;
         if (imageView != null) {
-            ImageLoader.with(getContext2()).clear(imageView);
+            Glide.with(getContext2()).clear(imageView);
         }
     }
 

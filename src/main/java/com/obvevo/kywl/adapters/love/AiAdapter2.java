@@ -18,14 +18,14 @@ import unnamed.ApiClient;
 import unnamed.NetworkUtil;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -71,7 +71,7 @@ public class AiAdapter2 extends AbsRecyclerViewAdapter {
         // The cast assumes every holder this adapter recycles is its own ItemViewHolder.
         ImageView iv = ((AiAdapter2.ItemViewHolder) holder).articleImage;
         if (iv != null) {
-            aj.b(getContext()).a(iv);
+            Glide.with(getContext()).clear(iv);
         }
     }
 
@@ -93,11 +93,11 @@ public class AiAdapter2 extends AbsRecyclerViewAdapter {
                     .transforms(new CenterCrop(), new RoundedCorners(5))
                     .placeholder(R.color.f9)
                     .error(R.color.f9);
-            aj.b(this.getContext())//图片
-                    .a(items.get(position).getTitleImage())
-                    .a(new gn().a(300))
-                    .a(requestOptions2)
-                    .a(itemHolder.articleImage);
+            Glide.with(this.getContext())//图片
+                    .load(items.get(position).getTitleImage())
+                    .transition(new DrawableTransitionOptions().crossFade(300))
+                    .apply(requestOptions2)
+                    .into(itemHolder.articleImage);
             itemHolder.titleText.setText(items.get(position).getTitle()+ "");//标题
             itemHolder.classText.setText("" + items.get(position).getAiClassName());//类型
             itemHolder.zanNum.setText(items.get(position).getAiClickNum() + "");

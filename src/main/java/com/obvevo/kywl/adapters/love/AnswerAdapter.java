@@ -28,7 +28,7 @@ import unnamed.NetworkUtil;
 import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.bumptech.glide.request.RequestOptions;
@@ -146,13 +146,13 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
             // are called on it.
             itemHolder.commentCount.setText("" + answers.get(position).getSocialComments().size());
             requestOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
-            aj.b(this.getContext())//头像
-                    .a(answers.get(position).getUserImg())
-                    .a(requestOptions)
-                    .a(itemHolder.headImage);
-            aj.b(this.getContext())//VIP
-                    .a(answers.get(position).getMemberImage())
-                    .a(itemHolder.vipLogo);
+            Glide.with(this.getContext())//头像
+                    .load(answers.get(position).getUserImg())
+                    .apply(requestOptions)
+                    .into(itemHolder.headImage);
+            Glide.with(this.getContext())//VIP
+                    .load(answers.get(position).getMemberImage())
+                    .into(itemHolder.vipLogo);
             // Nested scrolling is off so the inner comment list does not scroll apart from the
             // outer list. A new CommentAdapter is built on every bind.
             itemHolder.commentList.setHasFixedSize(true);

@@ -29,7 +29,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -122,7 +122,7 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
             requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
-            ImageLoader.with(getContext()).load(comments.get(i).getUserImg())
+            Glide.with(getContext()).load(comments.get(i).getUserImg())
                     .apply(requestOptions)
                     .into(itemHolder.imgHead);
 

@@ -36,7 +36,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -145,11 +145,11 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
             requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
-            ImageLoader.with(getContext()).load(comments.get(i).getUserImg())
+            Glide.with(getContext()).load(comments.get(i).getUserImg())
                     .apply(requestOptions)
                     .into(itemHolder.imgHead);
             // The member badge loads with no placeholder or error image.
-            ImageLoader.with(getContext()).load(comments.get(i).getMemberImage())
+            Glide.with(getContext()).load(comments.get(i).getMemberImage())
                     .into(itemHolder.imgVipLogo);
 
             itemHolder.imgZan.setOnClickListener(new View.OnClickListener() {

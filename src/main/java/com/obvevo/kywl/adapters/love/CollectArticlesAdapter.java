@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.CollectBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -43,7 +43,7 @@ public class CollectArticlesAdapter extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_default)
                     .priority(Priority.LOW)
                     .transforms(new CenterCrop(), new RoundedCorners(5));
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(articles.get(position).getPiclink())//加载URL
                     .apply(options)//加载参数
                     .into(h.coverImage);//显示到imageView
@@ -102,7 +102,7 @@ public class CollectArticlesAdapter extends AbsRecyclerViewAdapter {
         CollectArticlesAdapter.ItemViewHolder i = (CollectArticlesAdapter.ItemViewHolder) holder;
         ImageView image=i.coverImage;
         if (image != null) {
-            ImageLoader.with(getContext()).clear(image);
+            Glide.with(getContext()).clear(image);
         }
     }
 

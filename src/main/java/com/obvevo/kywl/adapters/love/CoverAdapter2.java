@@ -18,7 +18,7 @@ import com.obvevo.kywl.bean.love.CoverPicBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
 import com.bumptech.glide.request.RequestOptions;
@@ -82,7 +82,7 @@ public class CoverAdapter2 extends AbsRecyclerViewAdapter {
             // A failing load is logged rather than thrown, so one bad item does not stop the list
             // from binding.
             try {
-                ImageLoader.with(getContext2()).load(items.get(position).getImgClassImage()).apply(requestOptions).into(viewHolder.imgPiaoquan);
+                Glide.with(getContext2()).load(items.get(position).getImgClassImage()).apply(requestOptions).into(viewHolder.imgPiaoquan);
             } catch (Exception e) {
                 LogUtil.logException(e);
             }
@@ -108,7 +108,7 @@ public class CoverAdapter2 extends AbsRecyclerViewAdapter {
         super.onViewRecycled(holder);
         ImageView imageView = ((ItemViewHolder) holder).imgPiaoquan;
         if (imageView != null) {
-            ImageLoader.with(getContext2()).clear(imageView);
+            Glide.with(getContext2()).clear(imageView);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AesCipher;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -96,7 +96,7 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_default);
             try {
                 // Decrypted again here instead of being taken from imageUrls.
-                ImageLoader.with(getContext2()).load(AesCipher.decryptAes(friends.get(position).getImageUrl(), SecurityConstants.aesIv)).apply(requestOptions).into(viewHolder.imageView);
+                Glide.with(getContext2()).load(AesCipher.decryptAes(friends.get(position).getImageUrl(), SecurityConstants.aesIv)).apply(requestOptions).into(viewHolder.imageView);
             } catch (Exception e) {
                 LogUtil.logException(e);
             }
@@ -179,7 +179,7 @@ public class CoverItemAdapter extends AbsRecyclerViewAdapter {
         super.onViewRecycled(holder);
         ImageView imageView = ((ItemViewHolder) holder).imageView;
         if (imageView != null) {
-            ImageLoader.with(getContext2()).clear(imageView);
+            Glide.with(getContext2()).clear(imageView);
         }
     }
 

@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.MyLiveList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -52,7 +52,7 @@ public class DowloadAdapter extends AbsRecyclerViewAdapter {
                 RequestOptions options = new RequestOptions()
                         .priority(Priority.LOW)
                         .transforms(new FitCenter(), new RoundedCorners(5));
-                    aj.b(getContext()).a(urls.get(position)).a(options).a(itemHolder.image);
+                    Glide.with(getContext()).load(urls.get(position)).apply(options).into(itemHolder.image);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -88,7 +88,7 @@ public class DowloadAdapter extends AbsRecyclerViewAdapter {
 
     /**
      * Recycling goes through recycleItem, so the base recycle runs before the image view is passed
-     * to aj.
+     * to Glide.
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
@@ -101,7 +101,7 @@ public class DowloadAdapter extends AbsRecyclerViewAdapter {
         ItemViewHolder itemHolder  = (ItemViewHolder) holder;
         ImageView imageView = itemHolder.image;
         if (imageView != null) {
-            aj.b(getContext()).a(imageView);
+            Glide.with(getContext()).clear(imageView);
 
         }
     }

@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.ExpressionCatsLevel2Bean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -66,7 +66,7 @@ public class ExpressionCatsLevelsAdapter extends AbsRecyclerViewAdapter {
                     .transforms(new CenterCrop(), new RoundedCorners(2))
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
-            ImageLoader.with(getContext()).load(levels.get(position).getFaceClassImage()).apply(requestOptions).into(itemHolder.imgLevel);
+            Glide.with(getContext()).load(levels.get(position).getFaceClassImage()).apply(requestOptions).into(itemHolder.imgLevel);
             itemHolder.tvName.setText(levels.get(position).getFaceClassName());
         }
         super.bindItemClick(holder, position);
@@ -89,7 +89,7 @@ public class ExpressionCatsLevelsAdapter extends AbsRecyclerViewAdapter {
         super.onViewRecycled(holder);
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         if(itemHolder.imgLevel != null){
-            ImageLoader.with(getContext()).clear(itemHolder.imgLevel);
+            Glide.with(getContext()).clear(itemHolder.imgLevel);
         }
     }
 

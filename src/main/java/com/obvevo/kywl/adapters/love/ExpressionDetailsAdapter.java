@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AesCipher;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
@@ -74,7 +74,7 @@ public class ExpressionDetailsAdapter extends AbsRecyclerViewAdapter {
 						.transforms(new CenterCrop(), new RoundedCorners(2));
 				// The stored image address is AES-encrypted and is decrypted here with the shared
 				// IV. Any failure is only logged, and the row then starts no load at all.
-				ImageLoader.with(getContext()).load(AesCipher.decryptAes(faceList.get(position).getFaceImage(), SecurityConstants.aesIv)).apply(requestOptions).into(itemHolder.imgExpression);
+				Glide.with(getContext()).load(AesCipher.decryptAes(faceList.get(position).getFaceImage(), SecurityConstants.aesIv)).apply(requestOptions).into(itemHolder.imgExpression);
 			} catch (Exception e){
 				LogUtil.printError(e);
 			}
@@ -151,7 +151,7 @@ public class ExpressionDetailsAdapter extends AbsRecyclerViewAdapter {
 		super.onViewRecycled(holder);
 		ItemViewHolder itemHolder = (ItemViewHolder) holder;
 		if(itemHolder.imgExpression != null){
-			ImageLoader.with(getContext()).clear(itemHolder.imgExpression);
+			Glide.with(getContext()).clear(itemHolder.imgExpression);
 		}
 	}
 

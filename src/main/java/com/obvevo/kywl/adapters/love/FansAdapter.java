@@ -25,7 +25,7 @@ import unnamed.ApiClient;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.NetworkUtil;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
@@ -103,8 +103,8 @@ public class FansAdapter extends AbsRecyclerViewAdapter {
 			requestOptions = new RequestOptions()
 					.error(R.drawable.icon_img_none)
 					.placeholder(R.drawable.icon_img_none);
-			ImageLoader.with(getContext()).load(users.get(position).getUserImg()).apply(requestOptions).into(itemHolder.imgHeader);
-			ImageLoader.with(getContext()).load(users.get(position).getMemberImage()).into(itemHolder.imgVipLogo);
+			Glide.with(getContext()).load(users.get(position).getUserImg()).apply(requestOptions).into(itemHolder.imgHeader);
+			Glide.with(getContext()).load(users.get(position).getMemberImage()).into(itemHolder.imgVipLogo);
 			itemHolder.tvFocus.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.RankBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -67,7 +67,7 @@ public class FengshenbangAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_none);
             // Appending "" turns a null image address into the text "null" rather than passing
             // null to the loader.
-            ImageLoader.with(getContext()).load(rewardList.get(position).getUserImg() + "").apply(requestOptions).into(itemHolder.imgHead);
+            Glide.with(getContext()).load(rewardList.get(position).getUserImg() + "").apply(requestOptions).into(itemHolder.imgHead);
         }
         // The base class gets the row position, not the shifted list index.
         super.bindItemClick(holder, itemPosition);
@@ -88,7 +88,7 @@ public class FengshenbangAdapter extends AbsRecyclerViewAdapter {
         super.onViewRecycled(holder);
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         if(itemHolder.imgHead != null){
-            ImageLoader.with(getContext()).clear(itemHolder.imgHead);
+            Glide.with(getContext()).clear(itemHolder.imgHead);
         }
     }
 

@@ -17,7 +17,7 @@ import com.obvevo.kywl.bean.love.HotTopicBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -56,7 +56,7 @@ public class GuangchangTopicAdapter extends AbsRecyclerViewAdapter {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .transforms(new CenterCrop(),new RoundedCorners(5));
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(topics.get(position).getSmallImage())
                     .apply(options)
                     .into(tempHolder.imgBg);

@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.HomeBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -44,7 +44,7 @@ public class HAiAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
                     .transforms(new CenterCrop(),new RoundedCorners(15));
-            ImageLoader.with(getContext()).load(aiTutors.get(pos).getTitleImage())
+            Glide.with(getContext()).load(aiTutors.get(pos).getTitleImage())
                     .apply(options1).into(viewHolder.img);
             // Concatenating with an empty string turns a null title or class name into the text
             // "null" instead of throwing.

@@ -11,7 +11,7 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -42,7 +42,7 @@ public class HLoveAdapter extends AbsRecyclerViewAdapter {
                     .transforms(new CenterCrop(),new RoundedCorners(8));
             // names needs at least as many entries as images, because the count comes from images
             // alone.
-            ImageLoader.with(getContext()).load(Integer.valueOf(images[pos])).apply(options).into(viewHolder.imgGoodsShow);
+            Glide.with(getContext()).load(Integer.valueOf(images[pos])).apply(options).into(viewHolder.imgGoodsShow);
             viewHolder.tvName.setText(""+names[pos]);
         }
         super.bindItemClick(holder, pos);

@@ -15,7 +15,7 @@ import com.obvevo.kywl.widget.CircleImageView;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -50,10 +50,10 @@ public class HuashuAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
 
-            aj.b(getContext())
-                    .a(dataList.get(i).getUserImg())
-                    .a(options)
-                    .a(holder.imgView);
+            Glide.with(getContext())
+                    .load(dataList.get(i).getUserImg())
+                    .apply(options)
+                    .into(holder.imgView);
 
             // A null or empty user name falls back to the fixed prefix plus the user id, for
             // example id 42 gives "无名小卒_42".

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.LogUtil;
 import unnamed.RelativeTimeFormatter;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -70,10 +70,10 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default);
 
-            aj.b(getContext())
-                    .a(dataList.get(position).getUserImg())
-                    .a(requestOptions)
-                    .a(holder1.imgHead);
+            Glide.with(getContext())
+                    .load(dataList.get(position).getUserImg())
+                    .apply(requestOptions)
+                    .into(holder1.imgHead);
             //设置性别
             if(dataList.get(position).getUserSex()==1){
                 holder1.imgSex.setBackgroundResource(R.drawable.icon_sex_male);
@@ -111,8 +111,8 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
                 //String[]转换成List<String>
                 imageUrlList = Arrays.asList(imageUrls);
                 //加载动态图片只显示第一张
-                aj.b(getContext())
-                        .a(imageUrlList.get(0)).a(requestOptions).a(holder1.imgNews);
+                Glide.with(getContext())
+                        .load(imageUrlList.get(0)).apply(requestOptions).into(holder1.imgNews);
             }
         }
         // Called after the row is filled, so the base class sees the final views.
@@ -130,7 +130,7 @@ public class HudongAdapter extends AbsRecyclerViewAdapter {
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
         CircleImageView imgHead = ((ItemViewHolder) holder).imgHead;
         if (imgHead != null) {
-            aj.b(getContext()).a(imgHead);
+            Glide.with(getContext()).clear(imgHead);
         }
     }
 

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -52,10 +52,10 @@ public class IncomeDetailsAdapter extends AbsRecyclerViewAdapter {
             RequestOptions requestOptions = new RequestOptions()
                     .error(R.drawable.icon_img_none)
                     .placeholder(R.drawable.icon_img_none);
-            aj.b(getContext())
-                    .a(""+dataList.get(position).getUserImg())
-                    .a(requestOptions)
-                    .a(holder1.imgHead);
+            Glide.with(getContext())
+                    .load(""+dataList.get(position).getUserImg())
+                    .apply(requestOptions)
+                    .into(holder1.imgHead);
 
         }
         super.onBindViewHolder(holder, position);
@@ -72,7 +72,7 @@ public class IncomeDetailsAdapter extends AbsRecyclerViewAdapter {
         // The cast holds because onCreateViewHolder only creates ItemViewHolder.
         CircleImageView imgHead = ((ItemViewHolder) holder).imgHead;
         if (imgHead != null) {
-            aj.b(getContext()).a(imgHead);
+            Glide.with(getContext()).clear(imgHead);
         }
     }
 

@@ -18,14 +18,14 @@ import com.obvevo.kywl.bean.love.JieTouBean;
 import java.util.List;
 
 import unnamed.LogUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import unnamed.ba;
-import unnamed.cv;
-import unnamed.gn;
-import unnamed.iq;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.jc;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A staggered two-column video grid. Each cell gets half the screen width and an initial random
@@ -71,19 +71,19 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
             // Any exception while setting up the image is only logged. The title is still set
             // afterwards.
             try{
-                aj.b(getContext())
-                        .a(this.videoList.get(position).getVideoImage())
-                        .a(new gn().a(300))
-                        .a(requestOptions)
-                        .a(new iq<Drawable>() {
+                Glide.with(getContext())
+                        .load(this.videoList.get(position).getVideoImage())
+                        .transition(new DrawableTransitionOptions().crossFade(300))
+                        .apply(requestOptions)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(@Nullable cv e, Object model, jc<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                                 return false;
                             }
 
                             @Override
-                            public boolean a(Drawable resource, Object model, jc<Drawable> target, ba dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 int width = resource.getIntrinsicWidth();  //源图片宽度
                                 int height = resource.getIntrinsicHeight();  //源图片高度
                                 // The height becomes the drawable's intrinsic height while the
@@ -97,7 +97,7 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
                                 return false;
                             }
                         })
-                        .a(itemHolder.imgVideo);
+                        .into(itemHolder.imgVideo);
             }catch (Exception e){
                 LogUtil.printStackTrace(e);
             }
@@ -119,7 +119,7 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
         // The cast holds because onCreateViewHolder only creates ItemViewHolder.
         ImageView imgVideo =((ItemViewHolder) holder).imgVideo;
         if (imgVideo != null) {
-            aj.b(getContext()).a(imgVideo);
+            Glide.with(getContext()).clear(imgVideo);
         }
     }
     /**

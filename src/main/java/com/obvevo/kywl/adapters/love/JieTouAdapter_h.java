@@ -17,7 +17,7 @@ import com.obvevo.kywl.module.activity.LoginActivity2;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
@@ -26,7 +26,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -79,13 +79,13 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
             // its text and icons below.
             try {
                 if (showDefaultImage) {
-                    aj.b(getContext()).a(R.drawable.video_bg)
-                            .a(new gn().a(300)).a(options)
-                            .a(itemHolder.image);
+                    Glide.with(getContext()).load(R.drawable.video_bg)
+                            .transition(new DrawableTransitionOptions().crossFade(300)).apply(options)
+                            .into(itemHolder.image);
                 } else {
-                    aj.b(getContext()).a(vedioList.get(position).getVideoImage())
-                            .a(new gn().a(300)).a(options)
-                            .a(itemHolder.image);
+                    Glide.with(getContext()).load(vedioList.get(position).getVideoImage())
+                            .transition(new DrawableTransitionOptions().crossFade(300)).apply(options)
+                            .into(itemHolder.image);
                 }
             } catch (Exception e) {
                 LogUtil.a(e);
@@ -182,7 +182,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
         // The cast holds because onCreateViewHolder only ever returns ItemViewHolder.
         ImageView image = ((ItemViewHolder) holder).image;
         if (image != null) {
-            aj.b(getContext()).a(image);
+            Glide.with(getContext()).clear(image);
         }
     }
 

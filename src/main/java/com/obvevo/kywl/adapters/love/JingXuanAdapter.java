@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -81,9 +81,9 @@ public class JingXuanAdapter extends AbsRecyclerViewAdapter {
             // The same drawable is passed to both option calls.
             requestOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
             // The "" + turns a null image URL into the string "null" before loading.
-            aj.b(getContext()).a(quizList.get(position).getUserImg() + "").a(requestOptions).a(itemHolder.headImage);
+            Glide.with(getContext()).load(quizList.get(position).getUserImg() + "").apply(requestOptions).into(itemHolder.headImage);
             // The member logo loads without the options used for the head image.
-            aj.b(getContext()).a(quizList.get(position).getMemberImage()).a(itemHolder.vipLogo);
+            Glide.with(getContext()).load(quizList.get(position).getMemberImage()).into(itemHolder.vipLogo);
 
         }
         super.bindItemClick(clickableViewHolder, position);
@@ -103,7 +103,7 @@ public class JingXuanAdapter extends AbsRecyclerViewAdapter {
         // Only the head image is handed over on recycle; the member logo is not.
         CircleImageView image = ((ItemViewHolder) holder).headImage;
         if (image != null) {
-            aj.b(getContext()).a(image);
+            Glide.with(getContext()).clear(image);
         }
     }
 

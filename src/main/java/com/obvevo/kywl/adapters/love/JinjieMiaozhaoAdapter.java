@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -60,10 +60,10 @@ public class JinjieMiaozhaoAdapter extends AbsRecyclerViewAdapter {
                             new RoundedCorners(2)
                     );
 
-            aj.b(getContext())
-                    .a(advanceList.get(position).getAccessClassImage())
-                    .a(options)
-                    .a(itemHolder.image);
+            Glide.with(getContext())
+                    .load(advanceList.get(position).getAccessClassImage())
+                    .apply(options)
+                    .into(itemHolder.image);
 
             // The "" + shows a null name or content as "null".
             itemHolder.title.setText(""+advanceList.get(position).getAccessClassName());

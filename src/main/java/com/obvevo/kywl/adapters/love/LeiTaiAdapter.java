@@ -17,7 +17,7 @@ import com.obvevo.kywl.module.activity.QuestionDetailsActivity;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import unnamed.SpUtil;
 import unnamed.LogUtil;
 import com.bumptech.glide.request.RequestOptions;
@@ -102,7 +102,7 @@ public class LeiTaiAdapter extends AbsRecyclerViewAdapter {
             // given to both setters. A null image URL becomes the string "null" through the
             // concatenation before the load.
             imageOptions = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
-            aj.b(getContext()).a(dataList.get(position).getUserImg() + "").a(imageOptions).a(((ItemViewHolder) holder).imgHead);
+            Glide.with(getContext()).load(dataList.get(position).getUserImg() + "").apply(imageOptions).into(((ItemViewHolder) holder).imgHead);
 
 
             ((ItemViewHolder) holder).btnAnswer.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class LeiTaiAdapter extends AbsRecyclerViewAdapter {
         super.onViewRecycled(holder);
         ImageView articleImage = ((ItemViewHolder) holder).imgHead;
         if (null != articleImage)
-            aj.b(getContext()).a(articleImage);
+            Glide.with(getContext()).clear(articleImage);
     }
 
     public class ItemViewHolder extends ClickableViewHolder {

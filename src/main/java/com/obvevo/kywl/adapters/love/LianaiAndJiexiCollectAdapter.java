@@ -13,8 +13,8 @@ import com.obvevo.kywl.bean.love.LianAiAndJiexiBean;
 
 import java.util.List;
 
-import unnamed.aj;
-import unnamed.gn;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows collected joke entries with image, title, short time and read count. The category passed
@@ -60,10 +60,10 @@ public class LianaiAndJiexiCollectAdapter extends AbsRecyclerViewAdapter {
         // HH:mm" string yields "MM-dd" plus the following space.
         if (holder instanceof ItemViewHolder) {
 
-            // The image goes through gn options built from 300 before landing in articleImage.
-            aj.b(getContext()).a(jokes.get(position).getJoke_image())
-                    .a(new gn().a(300))
-                    .a(((ItemViewHolder) holder).articleImage);
+            // The image cross-fades in over 300 ms before landing in articleImage.
+            Glide.with(getContext()).load(jokes.get(position).getJoke_image())
+                    .transition(new DrawableTransitionOptions().crossFade(300))
+                    .into(((ItemViewHolder) holder).articleImage);
 
             ((ItemViewHolder) holder).titleView.setText("" + jokes.get(position).getJoke_name());
             ((ItemViewHolder) holder).timeView.setText("" + jokes.get(position).getTimeStr().substring(5, 11));
@@ -85,14 +85,14 @@ public class LianaiAndJiexiCollectAdapter extends AbsRecyclerViewAdapter {
 
 
     /**
-     * Runs the base recycle first, then passes the row's image view to aj. The cast assumes an
+     * Runs the base recycle first, then passes the row's image view to Glide. The cast assumes an
      * ItemViewHolder.
      */
     public void recycleItem(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
         ImageView articleImage = ((ItemViewHolder) holder).articleImage;
         if (null != articleImage)
-            aj.b(getContext()).a(articleImage);
+            Glide.with(getContext()).clear(articleImage);
     }
 
 

@@ -10,7 +10,7 @@ import com.obvevo.kywl.bean.love.CollectBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -48,10 +48,10 @@ public class MessageAdapter extends BaseItemDraggableAdapter<CollectBean.DataBea
                 .priority(Priority.LOW)
                 .transforms(new CenterCrop(), new RoundedCorners(2));
 
-        aj.b(context)
-                .a(item.getPiclink())
-                .a(requestOptions)
-                .a((ImageView) helper.getView(R.id.img_articles));
+        Glide.with(context)
+                .load(item.getPiclink())
+                .apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.img_articles));
         // substring(5, 11) takes characters 5 to 10 of createTime. A string shorter than 11
         // characters throws StringIndexOutOfBoundsException.
         helper.setText(R.id.tv_title, "" + item.getTitle())

@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -65,10 +65,10 @@ public class MiaozhaoAdapter extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_default)
                     .transforms(new CenterCrop(), new RoundedCorners(2));
 
-            aj.b(getContext())
-                    .a(classList.get(position).getAccessClassImage())
-                    .a(requestOptions)
-                    .a(holder1.imageView);
+            Glide.with(getContext())
+                    .load(classList.get(position).getAccessClassImage())
+                    .apply(requestOptions)
+                    .into(holder1.imageView);
 
             holder1.titleText.setText(""+classList.get(position).getAccessClassName());
             holder1.descText.setText(""+classList.get(position).getAccessClassContent());

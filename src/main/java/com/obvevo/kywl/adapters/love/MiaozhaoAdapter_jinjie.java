@@ -16,7 +16,7 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -82,7 +82,7 @@ public class MiaozhaoAdapter_jinjie extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_default)
                     .transforms(new CenterCrop(), new RoundedCorners(2));
 
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(advanceClassList.get(position).getAccessClassImage())
                     .apply(mRequestOptions)
                     .into(holderItem.image);

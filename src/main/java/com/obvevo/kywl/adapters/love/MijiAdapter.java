@@ -17,7 +17,7 @@ import com.obvevo.kywl.module.dialog.MijiDowloadDialog;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.SpUtil;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -66,7 +66,7 @@ public class MijiAdapter extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_default)
                     .priority(Priority.LOW)
                     .transforms(new CenterCrop(), new RoundedCorners(5));
-            ImageLoader
+            Glide
                     .with(getContext())
                     .load(items.get(position).getImage())
                     .apply(mRequestOptions)

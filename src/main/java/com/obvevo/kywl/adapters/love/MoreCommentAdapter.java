@@ -15,7 +15,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import unnamed.RelativeTimeFormatter;
 import com.bumptech.glide.request.RequestOptions;
@@ -95,7 +95,7 @@ public class MoreCommentAdapter extends AbsRecyclerViewAdapter {
             requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(comments.get(position).getUserImg())
                     .apply(requestOptions)
                     .into(((ItemViewHolder) holder).headImage);

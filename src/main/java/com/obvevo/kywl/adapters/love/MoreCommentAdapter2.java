@@ -16,7 +16,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import unnamed.RelativeTimeFormatter;
 import com.bumptech.glide.request.RequestOptions;
@@ -99,14 +99,14 @@ public class MoreCommentAdapter2 extends AbsRecyclerViewAdapter {
             requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_img_none)
                     .error(R.drawable.icon_img_none);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(revertList.get(position).getUserImg())
                     .apply(requestOptions)
                     .into(((ItemViewHolder) holder).headImage);
 
             // The member badge is loaded with no placeholder or error image, so nothing is drawn
             // until it loads.
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(revertList.get(position).getMemberImage())
                     .into(((ItemViewHolder) holder).vipLogo);
 

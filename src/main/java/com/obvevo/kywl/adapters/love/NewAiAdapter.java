@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 
 /**
  * 新AI人生
@@ -70,7 +70,7 @@ public class NewAiAdapter extends AbsRecyclerViewAdapter {
             } else {
                 itemHolder.desc.setText("");
             }
-            aj.b(getContext()).a(items.get(position).getAiClassImage()).a(itemHolder.logo);
+            Glide.with(getContext()).load(items.get(position).getAiClassImage()).into(itemHolder.logo);
         }
         // Base-class handling for the position runs after the row's views are filled.
         super.bindItemClick(holder, position);
@@ -86,11 +86,11 @@ public class NewAiAdapter extends AbsRecyclerViewAdapter {
     }
 
     public void recycleItem(ClickableViewHolder holder) {
-        // Base recycling runs first, then logo is passed to aj only if it is non-null.
+        // Base recycling runs first, then logo is passed to Glide only if it is non-null.
         super.onViewRecycled(holder);
         CircleImageView logo = ((ItemViewHolder) holder).logo;
         if (logo != null) {
-            aj.b(getContext()).a(logo);
+            Glide.with(getContext()).clear(logo);
         }
     }
 

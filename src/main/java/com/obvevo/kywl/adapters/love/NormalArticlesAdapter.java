@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.ArticlesListBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -75,14 +75,14 @@ public class NormalArticlesAdapter extends AbsRecyclerViewAdapter {
                 //大图
                 itemHolder.smallLayout.setVisibility(View.GONE);
                 itemHolder.bigLayout.setVisibility(View.VISIBLE);
-                aj.b(getContext()).a(items.get(position).getImage()).a(requestOptions).a(itemHolder.cover2);
+                Glide.with(getContext()).load(items.get(position).getImage()).apply(requestOptions).into(itemHolder.cover2);
                 itemHolder.title2.setText("" + items.get(position).getTitle());
                 itemHolder.seedTitle2.setText("" + items.get(position).getSeedTitle());
             } else if (items.get(position).getBigMinType() == 2) {
                 //小图
                 itemHolder.smallLayout.setVisibility(View.VISIBLE);
                 itemHolder.bigLayout.setVisibility(View.GONE);
-                aj.b(getContext()).a(items.get(position).getImage()).a(requestOptions).a(itemHolder.cover);
+                Glide.with(getContext()).load(items.get(position).getImage()).apply(requestOptions).into(itemHolder.cover);
                 itemHolder.title.setText("" + items.get(position).getTitle());
                 itemHolder.seedTitle.setText("" + items.get(position).getSeedTitle());
             }
@@ -116,11 +116,11 @@ public class NormalArticlesAdapter extends AbsRecyclerViewAdapter {
     }
 
     public void recycleItem(ClickableViewHolder holder) {
-        // Base recycling runs first, then cover is passed to aj only if it is non-null.
+        // Base recycling runs first, then cover is passed to Glide only if it is non-null.
         super.onViewRecycled(holder);
         ImageView cover = ((ItemViewHolder) holder).cover;
         if (cover != null) {
-            aj.b(getContext()).a(cover);
+            Glide.with(getContext()).clear(cover);
         }
     }
 

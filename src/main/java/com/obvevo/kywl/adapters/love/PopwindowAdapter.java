@@ -15,7 +15,7 @@ import com.obvevo.kywl.bean.love.OneCatsBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 
 /**
  * 立即展示域（一级分类popWindow）
@@ -59,7 +59,7 @@ public class PopwindowAdapter extends AbsRecyclerViewAdapter {
             // setText as null and shows as empty text.
             itemHolder.tvTitle.setText(items.get(position).getOneClassName());
             // The image source is read from the bean's getOneClassImage value.
-            aj.b(getContext()).a(items.get(position).getOneClassImage()).a(itemHolder.imgView);
+            Glide.with(getContext()).load(items.get(position).getOneClassImage()).into(itemHolder.imgView);
         }
         // Base-class handling runs after the title and image are set.
         super.bindItemClick(holder, position);

@@ -15,7 +15,7 @@ import com.obvevo.kywl.bean.love.OneCatsBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter with one row per category entry, showing its name and image in item_zhanshimian_pop.
@@ -47,7 +47,7 @@ public class PopwindowAdapter2 extends AbsRecyclerViewAdapter {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             itemViewHolder.tvTitle.setText(dataList.get(position).getOneClassName());
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                 .load(dataList.get(position).getOneClassImage())
                 .into(itemViewHolder.imgView);
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -74,7 +74,7 @@ public class RecommendAdapter_h extends AbsRecyclerViewAdapter {
             if (dataList.get(position).getArticleState() == 1) {
                 itemViewHolder.bigLayout.setVisibility(View.VISIBLE);
                 itemViewHolder.smallLayout.setVisibility(View.GONE);
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(dataList.get(position).getImage())
                         .apply(requestOptions2)
                         .into(itemViewHolder.image1);
@@ -96,7 +96,7 @@ public class RecommendAdapter_h extends AbsRecyclerViewAdapter {
                 itemViewHolder.smallLayout.setVisibility(View.VISIBLE);
                 itemViewHolder.time2.setText(dataList.get(position).getCreateTime().substring(5, 11) + "");
 
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(dataList.get(position).getImage())
                         .apply(requestOptions2)
                         .into(itemViewHolder.image2);
@@ -173,7 +173,7 @@ public class RecommendAdapter_h extends AbsRecyclerViewAdapter {
         // The cast holds because createItemViewHolder only creates ItemViewHolder instances.
         ImageView image = ((ItemViewHolder) holder).image1;
         if (image != null) {
-            ImageLoader.with(getContext()).clear(image);
+            Glide.with(getContext()).clear(image);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -72,7 +72,7 @@ public class RecommendAdapter_h2 extends AbsRecyclerViewAdapter {
             if (dataList.get(position).getArticleState() == 1) {
                 itemViewHolder.bigLayout.setVisibility(View.VISIBLE);
                 itemViewHolder.smallLayout.setVisibility(View.GONE);
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(dataList.get(position).getImage())
                         .apply(requestOptions2)
                         .into(itemViewHolder.image1);
@@ -88,7 +88,7 @@ public class RecommendAdapter_h2 extends AbsRecyclerViewAdapter {
             } else if (dataList.get(position).getArticleState() == 2) {
                 itemViewHolder.bigLayout.setVisibility(View.GONE);
                 itemViewHolder.smallLayout.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(dataList.get(position).getImage())
                         .apply(requestOptions2)
                         .into(itemViewHolder.image2);
@@ -162,7 +162,7 @@ public class RecommendAdapter_h2 extends AbsRecyclerViewAdapter {
         // Safe to cast since this adapter only creates ItemViewHolder.
         ImageView image = ((ItemViewHolder) holder).image1;
         if (image != null) {
-            ImageLoader.with(getContext()).clear(image);
+            Glide.with(getContext()).clear(image);
         }
     }
 

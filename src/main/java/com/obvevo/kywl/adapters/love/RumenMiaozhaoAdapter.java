@@ -15,7 +15,7 @@ import com.obvevo.kywl.bean.love.MiaoZhaoListBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -58,7 +58,7 @@ public class RumenMiaozhaoAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_default)
                     .error(R.drawable.icon_img_default)
                     .transforms(new CenterCrop(), new RoundedCorners(2));
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(dataList.get(position).getAccessClassImage())
                     .apply(requestOptions2)
                     .into(viewHolder.image);

@@ -20,9 +20,9 @@ import com.obvevo.kywl.module.dialog.OpenAppTipsDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -70,7 +70,7 @@ public class SearchAdapter2 extends AbsRecyclerViewAdapter {
                     .priority(Priority.LOW);
             // The photo URL comes from the "userPhoto" preference, defaulting to "". Every row
             // shows the same photo.
-            aj.b(getContext2()).a(SpUtil.getString("userPhoto","")).a(new gn().a(300)).a(headOptions).a(itemHolder.headImage);
+            Glide.with(getContext2()).load(SpUtil.getString("userPhoto","")).transition(new DrawableTransitionOptions().crossFade(300)).apply(headOptions).into(itemHolder.headImage);
 
 
             // Copies whatever the answer view currently shows, so with no answer the waiting

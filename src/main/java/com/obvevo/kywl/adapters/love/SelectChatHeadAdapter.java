@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -47,12 +47,12 @@ public class SelectChatHeadAdapter extends AbsRecyclerViewAdapter {
     }
 
     public void recycleItem(ClickableViewHolder holder) {
-        // Runs the base recycling first, then hands the head view to aj before the holder is
+        // Runs the base recycling first, then hands the head view to Glide before the holder is
         // reused.
         super.onViewRecycled(holder);
         CircleImageView headImage = ((ItemViewHolder)holder).headImage;
         if (headImage != null) {
-            aj.b(getContext2()).a(headImage);
+            Glide.with(getContext2()).clear(headImage);
         }
 
     }
@@ -68,7 +68,7 @@ public class SelectChatHeadAdapter extends AbsRecyclerViewAdapter {
                     .placeholder(R.drawable.icon_img_none);
 
             // Concatenating with "" passes a null image as the string "null" rather than null.
-            aj.b(getContext2()).a(""+items.get(position).getUserImg()).a(options).a(itemHolder.headImage);
+            Glide.with(getContext2()).load(""+items.get(position).getUserImg()).apply(options).into(itemHolder.headImage);
         }
         super.bindItemClick(holder, position);
     }

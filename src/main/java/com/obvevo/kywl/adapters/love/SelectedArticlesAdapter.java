@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.HomeBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -70,10 +70,10 @@ public class SelectedArticlesAdapter extends AbsRecyclerViewAdapter{
                             new CenterCrop(),new RoundedCorners(5)
                             
                     );
-            aj.b(getContext())
-                    .a(items.get(position).getPiclink())
-                    .a(options2)
-                    .a(vh.image);
+            Glide.with(getContext())
+                    .load(items.get(position).getPiclink())
+                    .apply(options2)
+                    .into(vh.image);
 
             // Concatenating with "" shows a null title or class name as the text "null" instead of
             // throwing.
@@ -100,14 +100,14 @@ public class SelectedArticlesAdapter extends AbsRecyclerViewAdapter{
     }
 
     /**
-     * Base recycling runs first, and the image view is then passed to aj.b(...) only when the
+     * Base recycling runs first, and the image view is then passed to Glide's clear(...) only when the
      * holder found one. The cast holds because createItemViewHolder only makes ItemViewHolder.
      */
     public void clearImage(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
         final ItemViewHolder vh = (ItemViewHolder) holder;
         if (vh.image != null) {
-            aj.b(getContext()).a(vh.image);
+            Glide.with(getContext()).clear(vh.image);
         }
     }
 

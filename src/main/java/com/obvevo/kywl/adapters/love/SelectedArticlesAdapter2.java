@@ -13,11 +13,11 @@ import com.obvevo.kywl.bean.love.SelectedArticlesBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -71,11 +71,11 @@ public class SelectedArticlesAdapter2 extends AbsRecyclerViewAdapter{
                             new CenterCrop(),new RoundedCorners(2)
                             
                     );
-            aj.b(getContext())
-                    .a(items.get(position).getPiclink())
-                    .a(new gn().a(300))
-                    .a(options2)
-                    .a(vh.image);
+            Glide.with(getContext())
+                    .load(items.get(position).getPiclink())
+                    .transition(new DrawableTransitionOptions().crossFade(300))
+                    .apply(options2)
+                    .into(vh.image);
 
             // The "" prefix turns a null title or class name into the text "null".
             vh.title.setText(""+items.get(position).getTitle());
@@ -99,14 +99,14 @@ public class SelectedArticlesAdapter2 extends AbsRecyclerViewAdapter{
     }
 
     /**
-     * Runs base recycling before handing the image view to aj.b(...). Holders are always
+     * Runs base recycling before handing the image view to Glide's clear(...). Holders are always
      * ItemViewHolder, since createItemViewHolder makes only those.
      */
     public void clearImage(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
         final ItemViewHolder vh = (ItemViewHolder) holder;
         if (vh.image != null) {
-            aj.b(getContext()).a(vh.image);
+            Glide.with(getContext()).clear(vh.image);
         }
     }
 

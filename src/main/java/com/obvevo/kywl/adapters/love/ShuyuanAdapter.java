@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.music.KeChengListBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists every course item in item_shuyuan rows, with the image, the name, the read count, and
@@ -52,9 +52,9 @@ public class ShuyuanAdapter extends AbsRecyclerViewAdapter{
 
             // Unlike the article adapters, the image is requested without extra options, and there
             // is no recycle hook passing the view back.
-            aj.b(getContext())
-                    .a(items.get(position).getCurriculumImage())
-                    .a(vh.image);
+            Glide.with(getContext())
+                    .load(items.get(position).getCurriculumImage())
+                    .into(vh.image);
             vh.title.setText(""+items.get(position).getCurriculumName());
             // The read count is followed by a fixed suffix, and a null count prints as "null".
             vh.num.setText(items.get(position).getCurriculumReadnum()+"人已读");

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -64,10 +64,10 @@ public class ShuyuanAdapter_h extends AbsRecyclerViewAdapter{
                             new CenterCrop(),new RoundedCorners(2)
                             
                     );
-            aj.b(getContext())
-                    .a(items.get(position).getCurriculumImage())
-                    .a(options2)
-                    .a(vh.image);
+            Glide.with(getContext())
+                    .load(items.get(position).getCurriculumImage())
+                    .apply(options2)
+                    .into(vh.image);
             // A null name shows as the text "null" because of the "" prefix.
             vh.name.setText(""+items.get(position).getCurriculumName());
             // The desc view holds the read count plus a fixed suffix, not a description. A null

@@ -18,7 +18,7 @@ import com.obvevo.kywl.module.activity.LoginActivity2;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
@@ -27,7 +27,7 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -96,11 +96,11 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
             // Errors while setting up the image request are logged so the rest of the row still
             // binds.
             try {
-                aj.b(getContext())
-                        .a(videos.get(position).getVideoImage())
-                        .a(new gn().a(300))
-                        .a(options)
-                        .a(holder.image);
+                Glide.with(getContext())
+                        .load(videos.get(position).getVideoImage())
+                        .transition(new DrawableTransitionOptions().crossFade(300))
+                        .apply(options)
+                        .into(holder.image);
 
             } catch (Exception e) {
                 LogUtil.log(e);
@@ -197,7 +197,7 @@ public class VideoAdapter2 extends AbsRecyclerViewAdapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         ImageView itemImg = itemViewHolder.image;
         if (itemImg != null) {
-            aj.b(getContext()).a(itemImg);
+            Glide.with(getContext()).clear(itemImg);
         }
     }
 

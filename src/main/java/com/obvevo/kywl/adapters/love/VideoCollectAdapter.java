@@ -22,9 +22,9 @@ import java.util.Random;
 import unnamed.ApiClient;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ImageTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
@@ -91,7 +91,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
             // If the load throws at once, the error is logged and the text fields below are still
             // bound.
             try {
-                ImageLoader.with(getContext()).load(videoList.get(position).getVideoImage()).transition(new ImageTransition().crossFade(300)).apply(fadeOptions).into(itemHolder.thumbnail);
+                Glide.with(getContext()).load(videoList.get(position).getVideoImage()).transition(new DrawableTransitionOptions().crossFade(300)).apply(fadeOptions).into(itemHolder.thumbnail);
             } catch (Exception e) {
                 LogUtil.error(e);
             }
@@ -220,7 +220,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
         // The cast holds because createItemViewHolder only ever returns ItemViewHolder.
         ImageView thumbnail = ((ItemViewHolder) holder).thumbnail;
         if (thumbnail != null) {
-            ImageLoader.with(getContext()).clear(thumbnail);
+            Glide.with(getContext()).clear(thumbnail);
         }
     }
 

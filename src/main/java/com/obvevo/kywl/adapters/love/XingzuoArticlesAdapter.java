@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.ActualBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -68,7 +68,7 @@ public class XingzuoArticlesAdapter extends AbsRecyclerViewAdapter {
                     .priority(Priority.LOW)
                     .transforms(new CenterCrop(), new RoundedCorners(2));
             // The loaded image fades in over 300 ms.
-            ImageLoader.with(getContext()).load(articles.get(position).getPiclink()).transition(new DrawableTransitionOptions().crossFade(300)).apply(options).into(viewHolder.articleImage);
+            Glide.with(getContext()).load(articles.get(position).getPiclink()).transition(new DrawableTransitionOptions().crossFade(300)).apply(options).into(viewHolder.articleImage);
             // Appending "" turns a null title into the text "null".
             viewHolder.title.setText(articles.get(position).getTitle() + "");
             // Takes characters 5 to 10 of the create time. For a value shaped like yyyy-MM-dd
@@ -105,7 +105,7 @@ public class XingzuoArticlesAdapter extends AbsRecyclerViewAdapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         ImageView img = viewHolder.articleImage;
         if (img != null) {
-            ImageLoader.with(getContext()).clear(img);
+            Glide.with(getContext()).clear(img);
         }
     }
 

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
@@ -114,7 +114,7 @@ public class XuanShangAdapter extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_none)
                     .placeholder(R.drawable.icon_img_none);
 
-            ImageLoader.with(getContext()).load(bounties.get(position).getUserImg()).apply(imageOptions).into(viewHolder.headImage);
+            Glide.with(getContext()).load(bounties.get(position).getUserImg()).apply(imageOptions).into(viewHolder.headImage);
 
             // The listener is replaced on each bind, so a reused row uses the position it was last
             // bound to.
@@ -189,7 +189,7 @@ public class XuanShangAdapter extends AbsRecyclerViewAdapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         CircleImageView headImg = viewHolder.headImage;
         if (headImg != null) {
-            ImageLoader.with(getContext()).clear(headImg);
+            Glide.with(getContext()).clear(headImg);
         }
     }
 

@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.love.YinyuanListBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
@@ -63,7 +63,7 @@ public class YingyuanListdapter extends AbsRecyclerViewAdapter {
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.LOW)
                     .transforms(new CenterCrop(), new RoundedCorners(5)).placeholder(R.drawable.icon_img_default).error(R.drawable.icon_img_default);
-            ImageLoader.with(getContext()).load(marriages.get(position).getImage()).apply(options).into(viewHolder.logo);
+            Glide.with(getContext()).load(marriages.get(position).getImage()).apply(options).into(viewHolder.logo);
             // Appending "" turns a null title into the text "null".
             viewHolder.title.setText(marriages.get(position).getTitle() + "");
         }
@@ -90,7 +90,7 @@ public class YingyuanListdapter extends AbsRecyclerViewAdapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         ImageView img = viewHolder.logo;
         if (img != null) {
-            ImageLoader.with(getContext()).clear(img);
+            Glide.with(getContext()).clear(img);
         }
     }
 

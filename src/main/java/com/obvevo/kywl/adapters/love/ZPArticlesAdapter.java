@@ -16,11 +16,11 @@ import com.obvevo.kywl.bean.love.ArticlesListBean;
 import java.util.List;
 
 import unnamed.SpUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -74,10 +74,10 @@ public class ZPArticlesAdapter extends AbsRecyclerViewAdapter {
                 h.threeLayout.setVisibility(View.GONE);
                 h.smallLayout.setVisibility(View.GONE);
                 h.bigLayout.setVisibility(View.VISIBLE);
-                aj.b(getContext()).a(articles.get(position).getImage())
+                Glide.with(getContext()).load(articles.get(position).getImage())
 //                使用缩略图来作为原始图像的请求
-                        .a(new gn().a(300)).a(0.3f)
-                        .a(options1).a(h.bigImage);
+                        .transition(new DrawableTransitionOptions().crossFade(300)).thumbnail(0.3f)
+                        .apply(options1).into(h.bigImage);
 
                 h.title2.setText("" + articles.get(position).getTitle());
                 // A null seed title is replaced by an empty string, since "" + null would display
@@ -96,10 +96,10 @@ public class ZPArticlesAdapter extends AbsRecyclerViewAdapter {
                 h.threeLayout.setVisibility(View.GONE);
                 h.smallLayout.setVisibility(View.VISIBLE);
                 h.bigLayout.setVisibility(View.GONE);
-                aj.b(getContext()).a(articles.get(position).getImage())
+                Glide.with(getContext()).load(articles.get(position).getImage())
 //                使用缩略图来作为原始图像的请求
-                        .a(new gn().a(300)).a(0.3f)
-                        .a(options).a(h.image);
+                        .transition(new DrawableTransitionOptions().crossFade(300)).thumbnail(0.3f)
+                        .apply(options).into(h.image);
 
                 h.title.setText("" + articles.get(position).getTitle());
                 if (articles.get(position).getSeedTitle()==null){
@@ -116,9 +116,9 @@ public class ZPArticlesAdapter extends AbsRecyclerViewAdapter {
                 h.smallLayout.setVisibility(View.GONE);
                 h.bigLayout.setVisibility(View.GONE);
                 h.threeLayout.setVisibility(View.VISIBLE);
-                aj.b(getContext()).a(image[0]).a(options).a(h.image1);
-                aj.b(getContext()).a(image[1]).a(options).a(h.image2);
-                aj.b(getContext()).a(image[2]).a(options).a(h.image3);
+                Glide.with(getContext()).load(image[0]).apply(options).into(h.image1);
+                Glide.with(getContext()).load(image[1]).apply(options).into(h.image2);
+                Glide.with(getContext()).load(image[2]).apply(options).into(h.image3);
                 h.title3.setText("" + articles.get(position).getTitle());
                 if (articles.get(position).getSeedTitle()==null){
                     h.desc3.setText("");
@@ -226,14 +226,14 @@ public class ZPArticlesAdapter extends AbsRecyclerViewAdapter {
     }
 
     /**
-     * super.onViewRecycled runs first. Only the small-layout image is passed to aj here; bigImage
+     * super.onViewRecycled runs first. Only the small-layout image is passed to Glide here; bigImage
      * and image1 to image3 are not.
      */
     public void recycleItem(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
         ItemViewHolder h = (ItemViewHolder) holder;
         if (h.image != null) {
-            aj.b(getContext()).a(h.image);
+            Glide.with(getContext()).clear(h.image);
         }
 
     }

@@ -54,7 +54,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.AesCipher;
 import unnamed.SystemUtils;
 import unnamed.SecurityConstants;
@@ -67,8 +67,8 @@ import unnamed.Toaster;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.StoragePermissionCallback;
 
 /**
@@ -243,12 +243,12 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                     itemHolder.contentText.setVisibility(View.VISIBLE);
                     itemHolder.contentText.setText(AesCipher.decryptAes(dataList.get(position).getShowCharacter(), SecurityConstants.aesIv));
 
-                    ImageLoader.from(getContext())
+                    Glide.with(getContext())
                             .load(thumbList.get(0))
                             .apply(requestOptions)
-                            .intoTarget(new ImageTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     if (itemHolder.getAdapterPosition() != position) {
                                         return;
                                     }
@@ -318,10 +318,10 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                     itemHolder.recycleView.setVisibility(View.GONE);
                     itemHolder.contentText.setVisibility(View.GONE);
 
-                    ImageLoader.from(getContext())
+                    Glide.with(getContext())
                             .load(thumbList.get(0))
                             .apply(requestOptions)
-                            .intoView(itemHolder.imgSingle);
+                            .into(itemHolder.imgSingle);
 
                     ArrayList<String> test = new ArrayList<>(thumbList);
                     final ArrayList<String> finalUrls=new ArrayList<>(fullImageList);
@@ -476,10 +476,10 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
                 }
 
 
-                ImageLoader.from(getContext())
+                Glide.with(getContext())
                         .load(dataList.get(position).getHeadImage())
                         .apply(requestOptions)
-                        .intoView(itemHolder.imgHead);
+                        .into(itemHolder.imgHead);
 
                 if (dataList.get(position).getShowCharacter() != null && !dataList.get(position).getShowCharacter().isEmpty()) {
                     itemHolder.contentText.setText(AesCipher.decryptAes(dataList.get(position).getShowCharacter(), SecurityConstants.aesIv));
@@ -641,7 +641,7 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
     }
 
     /**
-     * Fetches one image through ImageLoader as a file, copies it into the storage directory, and
+     * Fetches one image through Glide as a file, copies it into the storage directory, and
      * asks the media scanner to index the copy.
      */
     class ImageDownloadTask extends AsyncTask<String, Integer, Void> {
@@ -658,8 +658,8 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
             final String imgUrl = urls[0];
             Log.d("RelevantDynamicAdapter", "doInBackground: ------imgUrl-----" + imgUrl);
             try {
-                File srcFile = ImageLoader.from(getContext())
-                        .load(imgUrl)
+                File srcFile = Glide.with(getContext())
+                        .download(imgUrl)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
 
@@ -843,7 +843,7 @@ public class ZhanshimianAdapter extends AbsRecyclerViewAdapter implements Platfo
         super.onViewRecycled(holder);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         if (viewHolder.imgSingle != null) {
-            ImageLoader.from(getContext()).clear(viewHolder.imgSingle);
+            Glide.with(getContext()).clear(viewHolder.imgSingle);
         }
     }
 

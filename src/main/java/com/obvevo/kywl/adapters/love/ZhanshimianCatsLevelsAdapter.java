@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.AesCipher;
 import unnamed.LogUtil;
 import unnamed.SecurityConstants;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -67,9 +67,9 @@ public class ZhanshimianCatsLevelsAdapter extends AbsRecyclerViewAdapter {
             // still set.
             try {
                 // the image URL is stored encrypted
-                aj.b(getContext()).a(AesCipher.decryptAes(levels.get(position).getImageUrl(), SecurityConstants.aesIv))
-                        .a(options)
-                        .a(h.imgCatsLevel2);
+                Glide.with(getContext()).load(AesCipher.decryptAes(levels.get(position).getImageUrl(), SecurityConstants.aesIv))
+                        .apply(options)
+                        .into(h.imgCatsLevel2);
             } catch (Exception ex){
                 LogUtil.printStackTrace(ex);
             }
@@ -114,7 +114,7 @@ public class ZhanshimianCatsLevelsAdapter extends AbsRecyclerViewAdapter {
         super.onViewRecycled(holder);
         ItemViewHolder h = (ItemViewHolder) holder;
         if (h.imgCatsLevel2 != null) {
-            aj.b(getContext()).a(h.imgCatsLevel2);
+            Glide.with(getContext()).clear(h.imgCatsLevel2);
         }
 
     }

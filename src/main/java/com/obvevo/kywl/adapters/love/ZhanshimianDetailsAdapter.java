@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.AesCipher;
 import unnamed.LogUtil;
 import unnamed.SecurityConstants;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -92,9 +92,9 @@ public class ZhanshimianDetailsAdapter extends AbsRecyclerViewAdapter {
                         .placeholder(R.drawable.icon_img_default)
                         .transforms(new CenterCrop(), new RoundedCorners(5));
                 // the image URL is stored encrypted
-                aj.b(getContext()).a(AesCipher.decryptAes(friends.get(position).getImageUrl(), SecurityConstants.aesIv))
-                        .a(options)
-                        .a(h.imgExpressionDetails);
+                Glide.with(getContext()).load(AesCipher.decryptAes(friends.get(position).getImageUrl(), SecurityConstants.aesIv))
+                        .apply(options)
+                        .into(h.imgExpressionDetails);
             } catch (Exception ex) {
                 LogUtil.printStackTrace(ex);
             }
@@ -128,13 +128,13 @@ public class ZhanshimianDetailsAdapter extends AbsRecyclerViewAdapter {
     }
 
     /**
-     * super.onViewRecycled runs first, then the detail image view is handed to aj.
+     * super.onViewRecycled runs first, then the detail image view is handed to Glide.
      */
     public void recycleItem(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
         ItemViewHolder h = (ItemViewHolder) holder;
         if (h.imgExpressionDetails != null) {
-            aj.b(getContext()).a(h.imgExpressionDetails);
+            Glide.with(getContext()).clear(h.imgExpressionDetails);
         }
 
     }

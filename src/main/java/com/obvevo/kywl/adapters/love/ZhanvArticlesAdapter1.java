@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.ArticlesListBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -49,8 +49,8 @@ public class ZhanvArticlesAdapter1 extends AbsRecyclerViewAdapter {
                     .error(R.drawable.icon_img_default)
                     .priority(Priority.LOW)
                     .transforms(new CenterCrop(), new RoundedCorners(5));
-                aj.b(getContext()).a(articles.get(position).getImage())
-                        .a(options).a(h.image);
+                Glide.with(getContext()).load(articles.get(position).getImage())
+                        .apply(options).into(h.image);
 
                 // A null title is displayed as the text "null".
                 h.title.setText("" + articles.get(position).getTitle());
@@ -83,13 +83,13 @@ public class ZhanvArticlesAdapter1 extends AbsRecyclerViewAdapter {
     }
 
     /**
-     * super.onViewRecycled runs first, then the image view is handed to aj.
+     * super.onViewRecycled runs first, then the image view is handed to Glide.
      */
     public void recycleItem(ClickableViewHolder holder) {
         super.onViewRecycled(holder);
         ItemViewHolder h = (ItemViewHolder) holder;
         if (h.image != null) {
-            aj.b(getContext()).a(h.image);
+            Glide.with(getContext()).clear(h.image);
         }
 
     }

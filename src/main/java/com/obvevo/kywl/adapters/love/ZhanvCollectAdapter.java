@@ -14,11 +14,11 @@ import com.obvevo.kywl.bean.love.ZhanvCollectBean;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -66,11 +66,11 @@ public class ZhanvCollectAdapter extends AbsRecyclerViewAdapter {
                         new CenterCrop(),
                         new RoundedCorners(2));
 
-        aj.b(getContext())
-                .a(items.get(position).getImage())
-                .a(new gn().a(300))
-                .a(options)
-                .a(((ItemViewHolder) holder).image);
+        Glide.with(getContext())
+                .load(items.get(position).getImage())
+                .transition(new DrawableTransitionOptions().crossFade(300))
+                .apply(options)
+                .into(((ItemViewHolder) holder).image);
                     ((ItemViewHolder) holder).title.setText(""+items.get(position).getTitle());
                     ((ItemViewHolder) holder).time.setText(""+items.get(position).getCreateTime().substring(5,11));
                     ((ItemViewHolder) holder).type.setText(items.get(position).getClickNum()+"人已阅读");
@@ -102,7 +102,7 @@ public class ZhanvCollectAdapter extends AbsRecyclerViewAdapter {
         // Every holder comes from createItemViewHolder as an ItemViewHolder, so this cast holds.
         ImageView imageView = ((ItemViewHolder) holder).image;
         if (imageView != null) {
-            aj.b(getContext()).a(imageView);
+            Glide.with(getContext()).clear(imageView);
         }
     }
     /**

@@ -14,7 +14,7 @@ import com.obvevo.kywl.reciever.PlayerManagerReceiver;
 
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import unnamed.MusicController;
 import unnamed.SpUtil;
 
@@ -76,9 +76,9 @@ public class FmAdapter2 extends AbsRecyclerViewAdapter {
                     ((ItemViewHolder) holder).playingIcon.setVisibility(View.VISIBLE);
                     ((ItemViewHolder) holder).pauseIcon.setVisibility(View.GONE);
                     ((ItemViewHolder) holder).image.setVisibility(View.GONE);
-                    aj.b(getContext())
-                            .a(R.drawable.icon_red_playing)
-                            .a(((ItemViewHolder) holder).playingIcon);
+                    Glide.with(getContext())
+                            .load(R.drawable.icon_red_playing)
+                            .into(((ItemViewHolder) holder).playingIcon);
                 } else if (PlayerManagerReceiver.b == 2) {
                     ((ItemViewHolder) holder).playingIcon.setVisibility(View.GONE);
                     ((ItemViewHolder) holder).pauseIcon.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 import java.util.List;
 
 import unnamed.LogUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -77,10 +77,10 @@ public class FourKeChengAdapter extends AbsRecyclerViewAdapter {
 
             // An exception from the image load is logged, and the row keeps the text already set.
             try {
-                aj.b(getContext())
-                        .a("" + items.get(position).getCurriculumImage())
-                        .a(options2)
-                        .a(((ItemViewHolder) holder).image);
+                Glide.with(getContext())
+                        .load("" + items.get(position).getCurriculumImage())
+                        .apply(options2)
+                        .into(((ItemViewHolder) holder).image);
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
             }

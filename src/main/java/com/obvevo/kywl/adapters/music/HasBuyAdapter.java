@@ -14,7 +14,7 @@ import com.obvevo.kywl.bean.music.HasBuyRecordBean;
 import java.util.List;
 
 import unnamed.LogUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -62,10 +62,10 @@ public class HasBuyAdapter extends AbsRecyclerViewAdapter {
                     // An exception from the image load is logged, and the row keeps the text
                     // already set.
                     try {
-                        aj.b(getContext())
-                                .a(""+items.get(position).getCurriculumImage())
-                                .a(options)
-                                .a(((ItemViewHolder) holder).image);
+                        Glide.with(getContext())
+                                .load(""+items.get(position).getCurriculumImage())
+                                .apply(options)
+                                .into(((ItemViewHolder) holder).image);
                     }catch (Exception e) {
                         LogUtil.printStackTrace(e);
                     }

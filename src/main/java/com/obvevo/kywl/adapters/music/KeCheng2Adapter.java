@@ -18,7 +18,7 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 import java.util.List;
 
 import unnamed.LogUtil;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -83,10 +83,10 @@ public class KeCheng2Adapter extends AbsRecyclerViewAdapter {
                     // An exception from the image load is logged, and the row keeps the text
                     // already set.
                     try {
-                        aj.b(getContext())
-                                .a(""+items.get(position+2).getCurriculumImage())
-                                .a(options2)
-                                .a(((ItemViewHolder) holder).imgView);
+                        Glide.with(getContext())
+                                .load(""+items.get(position+2).getCurriculumImage())
+                                .apply(options2)
+                                .into(((ItemViewHolder) holder).imgView);
                     }catch (Exception e) {
                         LogUtil.printStackTrace(e);
                     }

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.music.KeChengListBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -56,7 +56,7 @@ public class KeCheng3Adapter extends AbsRecyclerViewAdapter {
           // A failed image request is only logged; the text fields are already set, so the row
           // still shows.
           try {
-             ImageLoader.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);
+             Glide.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);
           } catch (Exception e) {
              LogUtil.logException(e);
           }

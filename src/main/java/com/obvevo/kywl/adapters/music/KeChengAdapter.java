@@ -17,7 +17,7 @@ import com.obvevo.kywl.bean.love.XueTangBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -66,7 +66,7 @@ public class KeChengAdapter extends AbsRecyclerViewAdapter {
                   .transforms(new CenterCrop(), new RoundedCorners(2));
           // A failed image request is only logged, and the row keeps its text.
           try {
-             ImageLoader.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);
+             Glide.with(getContext()).load("" + curriculumList.get(position).getCurriculumImage()).apply(options).into(((ItemViewHolder) holder).imgView);
           } catch (Exception e) {
              LogUtil.logException(e);
           }

@@ -17,7 +17,7 @@ import com.obvevo.kywl.reciever.PlayerManagerReceiver;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.MusicController;
 import unnamed.SpUtil;
 
@@ -68,7 +68,7 @@ public class LearnMusicListAdapter extends AbsRecyclerViewAdapter {
              if(PlayerManagerReceiver.playStatus==1){
                 (((ItemViewHolder)holder).imgPlaying).setVisibility(View.VISIBLE);
                 (((ItemViewHolder)holder).imgPlayingPause).setVisibility(View.GONE);
-                ImageLoader.with(getContext()).load(R.drawable.icon_red_playing).into(((ItemViewHolder) holder).imgPlaying);
+                Glide.with(getContext()).load(R.drawable.icon_red_playing).into(((ItemViewHolder) holder).imgPlaying);
              }else  if(PlayerManagerReceiver.playStatus==2){
                 (((ItemViewHolder)holder).imgPlaying).setVisibility(View.GONE);
                 (((ItemViewHolder)holder).imgPlayingPause).setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.obvevo.kywl.bean.love.XiangQingBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows at most three handpicked articles, each with a title, a type and an image.
@@ -45,7 +45,7 @@ public class ArticlesAdapter_xq extends AbsRecyclerViewAdapter {
     }
 
     public ClickableViewHolder createItemViewHolder(final ViewGroup parent, int viewType) {
-        // The context is stored first because the inflater and ImageLoader read it through
+        // The context is stored first because the inflater and Glide read it through
         // getContext().
         setContext(parent.getContext());
         return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_articles_xq,parent,false));
@@ -60,7 +60,7 @@ public class ArticlesAdapter_xq extends AbsRecyclerViewAdapter {
             // Concatenation shows a null class name as "null".
             vholder.typeText.setText(""+items.get(position).getHandpickClassName());
 
-            ImageLoader.with(getContext()).load(items.get(position).getPiclink()).into(vholder.imageView);
+            Glide.with(getContext()).load(items.get(position).getPiclink()).into(vholder.imageView);
         }
         super.bindItemClick(holder, position);
     }
@@ -84,7 +84,7 @@ public class ArticlesAdapter_xq extends AbsRecyclerViewAdapter {
         // The cast holds because every holder this adapter creates is an ItemViewHolder.
         ImageView imgView = ((ItemViewHolder) holder).imageView;
         if (imgView != null) {
-            ImageLoader.with(getContext()).clear(imgView);
+            Glide.with(getContext()).clear(imgView);
         }
     }
     public class ItemViewHolder extends ClickableViewHolder{

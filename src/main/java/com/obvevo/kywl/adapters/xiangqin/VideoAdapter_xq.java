@@ -16,7 +16,7 @@ import com.obvevo.kywl.bean.love.XiangQingBean;
 import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -47,7 +47,7 @@ public class VideoAdapter_xq extends AbsRecyclerViewAdapter {
     }
 
     public ClickableViewHolder createItemViewHolder(final ViewGroup parent, int viewType) {
-        // The context is set first because both the inflater and ImageLoader read it through
+        // The context is set first because both the inflater and Glide read it through
         // getContext().
         setContext(parent.getContext());
         return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_video_xq, parent, false));
@@ -61,7 +61,7 @@ public class VideoAdapter_xq extends AbsRecyclerViewAdapter {
             // radius 10.
             RequestOptions requestOptions = new RequestOptions()
                     .transforms(new CenterCrop(), new RoundedCorners(10));
-            ImageLoader.with(getContext()).load(items.get(position).getVideoImage()).apply(requestOptions)
+            Glide.with(getContext()).load(items.get(position).getVideoImage()).apply(requestOptions)
                     .into(vholder.imgView);
             // Concatenation shows a null title as "null".
             vholder.tvTitle.setText(""+items.get(position).getTitle());

@@ -15,7 +15,7 @@ import com.obvevo.kywl.bean.love.XiangQingBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one test card per TitleListBean. It holds the caller's list by reference, so later changes
@@ -56,7 +56,7 @@ public class XiangqingTestAdapter_xq extends AbsRecyclerViewAdapter {
             holder1.tvTitle.setText(items.get(position).getTitle());
             // Concatenation turns the count into text, e.g. 12 gives "12人已测".
             holder1.tvTestNum.setText(items.get(position).getTestNum()+"人已测");
-            ImageLoader.with(getContext2())
+            Glide.with(getContext2())
                     .load(items.get(position).getImage())
                     .into(holder1.imgView);
         }

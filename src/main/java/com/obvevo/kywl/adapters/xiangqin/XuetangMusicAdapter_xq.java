@@ -15,7 +15,7 @@ import com.obvevo.kywl.bean.love.XiangQingBean;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one course card per CurriculumListBean. It holds the caller's list by reference, so later
@@ -57,7 +57,7 @@ public class XuetangMusicAdapter_xq extends AbsRecyclerViewAdapter {
             // Appending "" makes the price a CharSequence, so setText never reads a numeric price
             // as a string resource id.
             holder1.tvMoney.setText(items.get(position).getCurriculumPrice() + "");
-            ImageLoader.with(getContext2())
+            Glide.with(getContext2())
                     .load(items.get(position).getCurriculumImage())
                     .into(holder1.imgView);
         }

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.WindowStyleUtil;
@@ -146,8 +146,8 @@ public class AIMentorNewDetailsActivity extends RxBaseActivity implements View.O
     @Override
     public void onActivityPaused() {
         // extendBean must be non-null here. It comes from the same response as dataList.
-        ImageLoader.with(this).load(extendBean.getImageUrl()).thumbnail((float) 0.3)
-                .apply(new DrawableTransitionOptions().crossFade(400))
+        Glide.with(this).load(extendBean.getImageUrl()).thumbnail((float) 0.3)
+                .transition(new DrawableTransitionOptions().crossFade(400))
                 .into(imgBg);
         playMusic(extendBean.getAimusic());
         progressBarH.setMax(dataList.size());

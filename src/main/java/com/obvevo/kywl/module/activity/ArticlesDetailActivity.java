@@ -30,7 +30,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.ArrayList;
 
 import unnamed.ImageBridge;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
@@ -161,7 +161,7 @@ public class ArticlesDetailActivity extends RxBaseActivity {
             llRecommend.setVisibility(View.VISIBLE);
         }
         tvTitle.setText("" + articleData.getSkipTitle());
-        ImageLoader.with(this).load(articleData.getSkipImage()).into(imgView);
+        Glide.with(this).load(articleData.getSkipImage()).into(imgView);
         switch (articleData.getSkipType()) {
             case 1:
                 tvType.setText("音频课程");

@@ -17,7 +17,7 @@ import com.obvevo.kywl.base.RxBaseActivity;
 import com.obvevo.kywl.bean.love.YinyuanListBean;
 import com.obvevo.kywl.module.common.MainActivity;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -71,7 +71,7 @@ public class CaisuActivity extends RxBaseActivity {
                 .error(R.drawable.icon_img_default);
 
         // Index 1 requires at least two entries in the marriage list.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(yinyuanData.getMarriageList().get(1).getInfo().getCwqkImage())
                 .apply(options)
                 .into(img);

@@ -14,7 +14,7 @@ import com.obvevo.kywl.base.RxBaseActivity;
 import com.obvevo.kywl.bean.love.YinyuanListBean;
 import com.obvevo.kywl.module.common.MainActivity;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 姻缘测算第一步：对象相貌。读取结果第 1 项（下标 0），三条进度显示颜值、身材、气质的百分比。
@@ -51,7 +51,7 @@ public class DuixiangXiangmaoActivity extends RxBaseActivity {
         YinyuanListBean.DataBeanX.DataBean.MarriageListBean item = yinyuanData.getMarriageList().get(0);
         YinyuanListBean.DataBeanX.DataBean.MarriageListBean.InfoBean info = item.getInfo();
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(item.getImage())
                 .into(imgHead);
 

@@ -50,7 +50,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.WindowStyleUtil;
@@ -204,8 +204,8 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
                                 tvFocusNum.setText("关注"+userData.getAttentionCount());
                                 tvFansNum.setText("粉丝"+userData.getFansCount());
                                 RequestOptions requestOptions =new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
-                                ImageLoader.a(DynamicActivity.this).a(userData.getUserImg()).a(requestOptions).a(imgHeader);
-                                ImageLoader.a(DynamicActivity.this).a(userData.getMemberImage()).a(imgVipLogo);
+                                Glide.with(DynamicActivity.this).load(userData.getUserImg()).apply(requestOptions).into(imgHeader);
+                                Glide.with(DynamicActivity.this).load(userData.getMemberImage()).into(imgVipLogo);
                                 // Sex 1 or 2 picks the icon and the default background; an empty
                                 // backdrop uses that default. Other values change neither view.
                                 if (userData.getUserSex()==1){
@@ -213,14 +213,14 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
                                     if ("" .equals(userData.getUserBackdrop())){
                                         imgBg.setBackgroundResource(R.drawable.bgb);
                                     }else {
-                                        ImageLoader.a(DynamicActivity.this).a(userData.getUserBackdrop()).a(imgBg);
+                                        Glide.with(DynamicActivity.this).load(userData.getUserBackdrop()).into(imgBg);
                                     }
                                 }else if (userData.getUserSex()==2){
                                     imgSex.setBackgroundResource(R.drawable.icon_sex_female);
                                     if ("" .equals(userData.getUserBackdrop())){
                                         imgBg.setBackgroundResource(R.drawable.bgg);
                                     }else {
-                                        ImageLoader.a(DynamicActivity.this).a(userData.getUserBackdrop()).a(imgBg);
+                                        Glide.with(DynamicActivity.this).load(userData.getUserBackdrop()).into(imgBg);
                                     }
                                 }
 
@@ -484,8 +484,8 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
             // available. 5002 takes the path from data.getData().
             case 5001:
                 if (resultCode ==RESULT_OK){
-                    ImageLoader.a(DynamicActivity.this).a(ImagePathUtil.getPath(DynamicActivity.this, ImagePathUtil.photoUri))
-                            .a(0.5f).a(imgBg);
+                    Glide.with(DynamicActivity.this).load(ImagePathUtil.getPath(DynamicActivity.this, ImagePathUtil.photoUri))
+                            .thumbnail(0.5f).into(imgBg);
                     localImagePath = ImagePathUtil.getPath(DynamicActivity.this, ImagePathUtil.photoUri);
                     if(qnToken != null){
                         // qnToken is null if loadQnToken has not finished or has failed.
@@ -495,7 +495,7 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
                 break;
             case 5002:
                 if (resultCode ==RESULT_OK){
-                    ImageLoader.a(DynamicActivity.this).a(ImagePathUtil.getPath(DynamicActivity.this, data.getData())).a(imgBg);
+                    Glide.with(DynamicActivity.this).load(ImagePathUtil.getPath(DynamicActivity.this, data.getData())).into(imgBg);
                     localImagePath = ImagePathUtil.getPath(DynamicActivity.this, data.getData());
                     if(data != null && qnToken != null && localImagePath != null){
                         uploadImage(qnToken.getData());

@@ -29,7 +29,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.RelativeTimeFormatter;
@@ -272,14 +272,14 @@ public class DynamicDetailsActivity extends RxBaseActivity implements OnLoadmore
                         RequestOptions options = new RequestOptions()
                                 .error(R.drawable.icon_img_none)
                                 .placeholder(R.drawable.icon_img_none);
-                        aj.a(this)
-                                .a(questionData.getSocialQuiz().getUserImg())
-                                .a(options)
-                                .a(imgHead);
+                        Glide.with(this)
+                                .load(questionData.getSocialQuiz().getUserImg())
+                                .apply(options)
+                                .into(imgHead);
 
-                        aj.a(this)
-                                .a(questionData.getSocialQuiz().getMemberImage())
-                                .a(imgVipLogo);
+                        Glide.with(this)
+                                .load(questionData.getSocialQuiz().getMemberImage())
+                                .into(imgVipLogo);
 
                         if (questionData.getSocialQuiz().getUserName() != null
                                 && !"".equals(questionData.getSocialQuiz().getUserName())) {

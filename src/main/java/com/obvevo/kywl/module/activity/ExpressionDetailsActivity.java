@@ -47,14 +47,14 @@ import unnamed.SecurityConstants;
 import unnamed.SpUtil;
 import unnamed.StorageUtils;
 import unnamed.ToastUtil;
-import unnamed.aj;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.im;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadmoreListener,OnRefreshListener,ExpressionDetailsAdapter.ItemClickListener {
@@ -279,8 +279,8 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadm
                         RequestOptions options = new RequestOptions()
                                 .encodeFormat(Bitmap.CompressFormat.WEBP).format(DecodeFormat.PREFER_ARGB_8888);
                         for (int i = 0; i < list.size(); i++) {
-                            im<File> future =
-                                    aj.a(ExpressionDetailsActivity.this).a(list.get(i)).a(options).b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                            FutureTarget<File> future =
+                                    Glide.with(ExpressionDetailsActivity.this).download(list.get(i)).apply(options).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             try {
                                 cachedFile = future.get();
                                 String path = cachedFile.getAbsolutePath();

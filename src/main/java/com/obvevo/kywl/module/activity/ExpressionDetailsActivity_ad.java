@@ -49,10 +49,10 @@ import unnamed.ToastHelper;
 import unnamed.ToastUtil;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
-import unnamed.aj;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -514,9 +514,9 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLo
 
             String url = params[0];
             try {
-                File cachedFile = (File) aj.a(ExpressionDetailsActivity_ad.this)
-                                                     .a(url)
-                                                     .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File cachedFile = (File) Glide.with(ExpressionDetailsActivity_ad.this)
+                                                     .download(url)
+                                                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                                      .get();
                 String absolutePath = cachedFile.getAbsolutePath();
                 String imgName = System.currentTimeMillis() + "_" + finalI + StorageUtils.getFileSuffix(absolutePath);

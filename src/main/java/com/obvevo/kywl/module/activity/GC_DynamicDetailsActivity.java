@@ -50,10 +50,10 @@ import unnamed.NetworkUtil;
 import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.aj;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -319,10 +319,10 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements OnLoadm
                             moreImgRv.setVisibility(View.GONE);
 
 
-                            aj.a(GC_DynamicDetailsActivity.this)
-                                    .a(imageUrlList.get(0))
-                                    .a(option)
-                                    .a(imgSingle);
+                            Glide.with(GC_DynamicDetailsActivity.this)
+                                    .load(imageUrlList.get(0))
+                                    .apply(option)
+                                    .into(imgSingle);
 
                             // Copied because putStringArrayListExtra needs an ArrayList.
                             final ArrayList<String> lists = new ArrayList<>(imageUrlList);
@@ -360,14 +360,14 @@ public class GC_DynamicDetailsActivity extends RxBaseActivity implements OnLoadm
 
                         RequestOptions option2 = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
                         //加载用户头像
-                        aj.a(GC_DynamicDetailsActivity.this)
-                                .a(dynamicData.getDynamicModel().getUserImg())
-                                .a(option2)
-                                .a(imgHead);
+                        Glide.with(GC_DynamicDetailsActivity.this)
+                                .load(dynamicData.getDynamicModel().getUserImg())
+                                .apply(option2)
+                                .into(imgHead);
                         //加载VIP标签
-                        aj.a(GC_DynamicDetailsActivity.this)
-                                .a(dynamicData.getDynamicModel().getMemberImage())
-                                .a(imgVipLogo);
+                        Glide.with(GC_DynamicDetailsActivity.this)
+                                .load(dynamicData.getDynamicModel().getMemberImage())
+                                .into(imgVipLogo);
 
                         // Null or empty names fall back to the same placeholder used in the reply
                         // hint.

@@ -63,7 +63,7 @@ import unnamed.DialogUtils;
 import unnamed.ToastUtil;
 import unnamed.NetworkUtil;
 import unnamed.LogUtil;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -437,9 +437,9 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                         }
                         tvQzName.setText(helpDetails.getUserName() + " " + "的求助");
                         tvDsName.setText(helpDetails.getCustomer().getName());
-                        ImageLoader.with(this).load(helpDetails.getUserImg()).into(imgUserHead);
-                        ImageLoader.with(this).load(helpDetails.getCustomer().getImage()).into(imgHeader);
-                        ImageLoader.with(this).load(helpDetails.getCustomer().getQrcode()).into(imgQr);
+                        Glide.with(this).load(helpDetails.getUserImg()).into(imgUserHead);
+                        Glide.with(this).load(helpDetails.getCustomer().getImage()).into(imgHeader);
+                        Glide.with(this).load(helpDetails.getCustomer().getQrcode()).into(imgQr);
 
                         // step becomes 2 only after the details arrive and the card is captured.
                         // If the details request fails or is skipped, step stays 1, and the next

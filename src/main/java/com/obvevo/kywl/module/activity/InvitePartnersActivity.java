@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EmptyCallback;
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import unnamed.DensityUtils;
 import unnamed.ViewLayoutUtils;
 import unnamed.SpUtil;
@@ -51,7 +51,7 @@ import unnamed.ToastUtil;
 import unnamed.QrCodeUtils;
 import unnamed.LogUtil;
 import com.bumptech.glide.load.DecodeFormat;
-import unnamed.im;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -179,10 +179,10 @@ public class InvitePartnersActivity extends RxBaseActivity implements Handler.Ca
                 // Backgrounds are processed one at a time, so posters fills in bgImageIds order.
                 // If one throws, posters stays short and showGallery is never reached.
                 for (int i = 0; i < bgImageIds.length; i++) {
-                    im<File> future = aj.a(InvitePartnersActivity.this)
-                            .a(bgImageIds[i])
-                            .a(mRequestOptions)
-                            .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    FutureTarget<File> future = Glide.with(InvitePartnersActivity.this)
+                            .download(bgImageIds[i])
+                            .apply(mRequestOptions)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     try {
                         imageFile = future.get();
                         String imagePath = imageFile.getAbsolutePath();

@@ -19,7 +19,7 @@ import com.obvevo.kywl.base.RxBaseActivity;
 import com.obvevo.kywl.bean.ResultBean;
 import com.obvevo.kywl.bean.love.YinyuanListBean;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -165,12 +165,12 @@ public class JieSuanActivity2 extends RxBaseActivity {
         if (type.equals("isArticle")) {
             // Articles show the image from the imgurl extra, and the other type uses a bundled
             // drawable.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(imgUrl)
                     .into(imgArticle);
 
         } else if (type.equals("isYinyuanCesuan")) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(Integer.valueOf(R.drawable.yy_top))
                     .into(imgArticle);
         }

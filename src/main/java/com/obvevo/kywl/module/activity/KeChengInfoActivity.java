@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
@@ -172,7 +172,7 @@ public class KeChengInfoActivity extends RxBaseActivity {
         // Statuses 1, 2 and 3 all show the go-to-player icon here and in the receiver.
         if (PlayerManagerReceiver.status == 1 || PlayerManagerReceiver.status == 3 || PlayerManagerReceiver.status == 2) {
             imgGoPlay.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(R.drawable.icon_gray_playing).into(imgGoPlay);
+            Glide.with(this).load(R.drawable.icon_gray_playing).into(imgGoPlay);
         } else {
             imgGoPlay.setVisibility(View.GONE);
         }
@@ -249,7 +249,7 @@ public class KeChengInfoActivity extends RxBaseActivity {
 
                         RequestOptions options = new RequestOptions().centerCrop()
                                 .priority(Priority.LOW);
-                        ImageLoader.with(KeChengInfoActivity.this)
+                        Glide.with(KeChengInfoActivity.this)
                                 .load("" + courseData.getCurriculumModel().getCurriculumImageSeven())
                                 .apply(options)
                                 .into(imgBg);
@@ -479,11 +479,11 @@ public class KeChengInfoActivity extends RxBaseActivity {
                     fragmentPlaybar.setVisibility(View.VISIBLE);
                 }
                 imgGoPlay.setVisibility(View.VISIBLE);
-                ImageLoader.with(KeChengInfoActivity.this).load(R.drawable.icon_gray_playing).into(imgGoPlay);
+                Glide.with(KeChengInfoActivity.this).load(R.drawable.icon_gray_playing).into(imgGoPlay);
             } else {
                 if (PlayerManagerReceiver.status == 1 || PlayerManagerReceiver.status == 3 || PlayerManagerReceiver.status == 2) {
                     Log.d("KeChengInfoActivity", "onReceive: ----------");
-                    ImageLoader.with(KeChengInfoActivity.this).load(R.drawable.icon_gray_playing).into(imgGoPlay);
+                    Glide.with(KeChengInfoActivity.this).load(R.drawable.icon_gray_playing).into(imgGoPlay);
                     imgGoPlay.setVisibility(View.VISIBLE);
                 } else {
                     imgGoPlay.setVisibility(View.GONE);

@@ -31,9 +31,9 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.DialogUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ImageTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
@@ -119,7 +119,7 @@ public class MoreCommentActivity extends RxBaseActivity {
         RequestOptions imageOptions = new RequestOptions()
                 .placeholder(R.drawable.icon_img_none)
                 .error(R.drawable.icon_img_none);
-        ImageLoader.from(this).a(answer.getUserImg() + "").a(new ImageTransition().duration(300)).a(imageOptions).a(imgHead);
+        Glide.with(this).load(answer.getUserImg() + "").transition(new DrawableTransitionOptions().crossFade(300)).apply(imageOptions).into(imgHead);
         onActivityIdle();
     }
 

@@ -43,14 +43,14 @@ import unnamed.NetworkUtil;
 import unnamed.RelativeTimeFormatter;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
-import unnamed.aj;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.gn;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -238,8 +238,8 @@ public class MoreCommentActivity2 extends RxBaseActivity implements OnLoadmoreLi
         }
         tvCommentNum.setText("" + comment.getRevertNumber());
         RequestOptions requestOptions2 = new RequestOptions().error(R.drawable.icon_img_none).placeholder(R.drawable.icon_img_none);
-        aj.a(this).a("" + comment.getUserImg()).a(new gn().a(300)).a(requestOptions2).a(imgHead);
-        aj.a(this).a("" + comment.getMemberImage()).a(imgVipLogo);
+        Glide.with(this).load("" + comment.getUserImg()).transition(new DrawableTransitionOptions().crossFade(300)).apply(requestOptions2).into(imgHead);
+        Glide.with(this).load("" + comment.getMemberImage()).into(imgVipLogo);
         // The adapter must exist before loadComments, because the response path fills and
         // refreshes it.
         onActivityIdle();

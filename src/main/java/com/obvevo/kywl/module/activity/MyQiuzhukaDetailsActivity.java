@@ -16,7 +16,7 @@ import com.obvevo.kywl.bean.love.PersonalSeekHelpDetailsBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
@@ -103,8 +103,8 @@ public class MyQiuzhukaDetailsActivity extends RxBaseActivity {
             tvQzName.setText(seekDetail.getUserName() + " 的求助");
             // getCustomer() is used without a check, so a code-1 reply must include a customer.
             tvDsName.setText(seekDetail.getCustomer().getName());
-            ImageLoader.with(MyQiuzhukaDetailsActivity.this).a(seekDetail.getCustomer().getImage()).a(imgHeader);
-            ImageLoader.with(MyQiuzhukaDetailsActivity.this).a(seekDetail.getCustomer().getQrcode()).a(imgQr);
+            Glide.with(MyQiuzhukaDetailsActivity.this).load(seekDetail.getCustomer().getImage()).into(imgHeader);
+            Glide.with(MyQiuzhukaDetailsActivity.this).load(seekDetail.getCustomer().getQrcode()).into(imgQr);
           }
         }, e -> {
         });

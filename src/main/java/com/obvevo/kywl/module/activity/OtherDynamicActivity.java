@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.StatusBarUtil;
@@ -182,8 +182,8 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                             RequestOptions options = new RequestOptions()
                                     .error((R.drawable.icon_img_none))
                                     .placeholder(R.drawable.icon_img_none);
-                            ImageLoader.with(OtherDynamicActivity.this).a(userInfo.getUserImg()).a(options).a(imgHeader);
-                            ImageLoader.with(OtherDynamicActivity.this).a(userInfo.getMemberImage()).a(imgVipLogo);
+                            Glide.with(OtherDynamicActivity.this).load(userInfo.getUserImg()).apply(options).into(imgHeader);
+                            Glide.with(OtherDynamicActivity.this).load(userInfo.getMemberImage()).into(imgVipLogo);
                             // Sex 1 and 2 each pick an icon and a default background. Other values
                             // leave both untouched. An empty backdrop string uses the default
                             // drawable; any other value goes to the loader.
@@ -192,14 +192,14 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                                 if ("".equals(userInfo.getUserBackdrop())) {
                                     imgBg.setBackgroundResource(R.drawable.bgb);
                                 } else {
-                                    ImageLoader.with(OtherDynamicActivity.this).a(userInfo.getUserBackdrop()).a(imgBg);
+                                    Glide.with(OtherDynamicActivity.this).load(userInfo.getUserBackdrop()).into(imgBg);
                                 }
                             } else if (userInfo.getUserSex() == 2) {
                                 imgSex.setBackgroundResource(R.drawable.icon_sex_female);
                                 if ("".equals(userInfo.getUserBackdrop())) {
                                     imgBg.setBackgroundResource(R.drawable.bgg);
                                 } else {
-                                    ImageLoader.with(OtherDynamicActivity.this).a(userInfo.getUserBackdrop()).a(imgBg);
+                                    Glide.with(OtherDynamicActivity.this).load(userInfo.getUserBackdrop()).into(imgBg);
                                 }
                             }
                             // 1 means not followed, so the button reads "follow"; 2 means

@@ -51,7 +51,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.PlayListWindow;
@@ -289,7 +289,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
                 .error(R.drawable.img)
                 .priority(Priority.LOW);
         // 加载网络图片
-        ImageLoader.with(this).load(imgUrl)
+        Glide.with(this).load(imgUrl)
                 .transition(new DrawableTransitionOptions().crossFade(300))
                 .apply(options)
                 .into(imgMusic);
@@ -299,12 +299,12 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
                         .placeholder(R.drawable.img)
                         .error(R.drawable.img)
                         .priority(Priority.LOW);
-                ImageLoader.with(this).load(imgUrl)
+                Glide.with(this).load(imgUrl)
                         .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(options3)
                         .into(imgMusic);
             } else {
-                ImageLoader.with(this).load(imgUrl)
+                Glide.with(this).load(imgUrl)
                         .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(options)
                         .into(imgMusic);
@@ -313,7 +313,7 @@ public class PlayActivity extends RxBaseActivity implements OnRefreshListener, O
             // In one-key mode with images, the cover is taken from the list only when a song id is
             // set.
             if (MusicController.getInt("id") > 0) {
-                ImageLoader.with(this).load(imgDataList.get(MusicController.getInt("id") - 1))
+                Glide.with(this).load(imgDataList.get(MusicController.getInt("id") - 1))
                         .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(options)
                         .into(imgMusic);

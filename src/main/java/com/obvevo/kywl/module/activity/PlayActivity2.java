@@ -52,8 +52,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ApiClient;
-import unnamed.CrossFadeOptions;
-import unnamed.ImageLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -279,9 +279,9 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         }
 
         RequestOptions requestOptions = new RequestOptions().priority(Priority.LOW);
-        ImageLoader.with(PlayActivity2.this)
+        Glide.with(PlayActivity2.this)
                 .load(imgUrl)
-                .transition(new CrossFadeOptions().crossFade(300))
+                .transition(new DrawableTransitionOptions().crossFade(300))
                 .apply(requestOptions)
                 .into(imgMusic);
 
@@ -290,9 +290,9 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
         // replacing the imgUrl cover loaded just above.
         if (imgDataList != null && isOneKey) {
             if (MusicController.getInt("id") > 0) {
-                ImageLoader.with(PlayActivity2.this)
+                Glide.with(PlayActivity2.this)
                         .load(imgDataList.get(MusicController.getInt("id") - 1))
-                        .transition(new CrossFadeOptions().crossFade(300))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(requestOptions)
                         .into(imgMusic);
 
@@ -301,16 +301,16 @@ public class PlayActivity2 extends RxBaseActivity implements OnRefreshListener, 
 
             if (singleMusicData != null) {
                 RequestOptions requestOptions2 = new RequestOptions().priority(Priority.LOW);
-                ImageLoader.with(PlayActivity2.this)
+                Glide.with(PlayActivity2.this)
                         .load(imgUrl)
-                        .transition(new CrossFadeOptions().crossFade(300))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(requestOptions2)
                         .into(imgMusic);
             } else {
 
-                ImageLoader.with(PlayActivity2.this)
+                Glide.with(PlayActivity2.this)
                         .load(imgUrl)
-                        .transition(new CrossFadeOptions().crossFade(300))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
                         .apply(requestOptions)
                         .into(imgMusic);
             }

@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.DialogUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.KeyboardStateListener;
@@ -234,8 +234,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
                             }
 
                             RequestOptions options2 = new RequestOptions().placeholder(R.drawable.icon_img_none).error(R.drawable.icon_img_none);
-                            ImageLoader.with(QuestionDetailsActivity.this).load(questionData.getSocialQuiz().getUserImg()).apply(options2).into(imgHead);
-                            ImageLoader.with(QuestionDetailsActivity.this).load(questionData.getSocialQuiz().getMemberImage()).into(imgVipLogo);
+                            Glide.with(QuestionDetailsActivity.this).load(questionData.getSocialQuiz().getUserImg()).apply(options2).into(imgHead);
+                            Glide.with(QuestionDetailsActivity.this).load(questionData.getSocialQuiz().getMemberImage()).into(imgVipLogo);
 
                             if (questionData.getSocialQuiz().getUserName() != null && !"".equals(questionData.getSocialQuiz().getUserName())) {
                                 tvName.setText("" + questionData.getSocialQuiz().getUserName());

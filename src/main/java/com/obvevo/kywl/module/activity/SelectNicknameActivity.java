@@ -15,7 +15,7 @@ import com.obvevo.kywl.base.RxBaseActivity;
 import com.obvevo.kywl.module.common.MainActivity;
 
 import unnamed.ApiClient;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.NetworkUtil;
@@ -51,7 +51,7 @@ public class SelectNicknameActivity extends RxBaseActivity {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.icon_detault)
                 .error(R.drawable.icon_detault);
-        ImageLoader.with(this).load(
+        Glide.with(this).load(
                         "" + avatarUrl)
                 .apply(options) // 应用选项
                 .into(imgHead); // 将图片加载到imgHead中

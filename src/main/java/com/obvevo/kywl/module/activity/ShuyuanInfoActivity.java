@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
@@ -143,7 +143,7 @@ public class ShuyuanInfoActivity extends RxBaseActivity {
                         curriculumDetail = x.getData();
                         RequestOptions options2 = new RequestOptions().centerCrop()
                                 .priority(Priority.LOW);
-                        ImageLoader.with(this).load("" + curriculumDetail.getCurriculumModel().getCurriculumImage()).into(imgView);
+                        Glide.with(this).load("" + curriculumDetail.getCurriculumModel().getCurriculumImage()).into(imgView);
                         title.setText("" + curriculumDetail.getCurriculumModel().getCurriculumName());
                         tvTitle.setText("" + curriculumDetail.getCurriculumModel().getCurriculumName());
                         // Requires knobList to be non-empty; get(0) throws on an empty list.

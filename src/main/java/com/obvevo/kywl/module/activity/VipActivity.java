@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.PayResult;
 import unnamed.NumberFormatter;
@@ -172,7 +172,7 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
         // The loading view stays up until loadVipPrice receives a response.
         loadingView.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_head);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(SpUtil.getString("userPhoto", ""))
                 .apply(options)
                 .into(imgHeader);
@@ -489,7 +489,7 @@ public class VipActivity extends RxBaseActivity implements VipItemAdapter2.ItemC
                         } else {
                             SpUtil.setVip(true);
                             tvTime.setText("VIP到期时间：" + x.getData());
-                            ImageLoader.with(this).load(x.getExtend().getMemberImage()).into(imgVipLogo);
+                            Glide.with(this).load(x.getExtend().getMemberImage()).into(imgVipLogo);
                         }
                     }
                 }, e -> {

@@ -53,10 +53,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.PermissionCallback;
 import unnamed.ToastHelper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.StorageUtils;
 import com.bumptech.glide.load.DecodeFormat;
-import unnamed.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefreshListener, OnLoadmoreListener, ExpressionDetailsAdapter.ItemClickListener, ZhanshimianDetailsAdapter.OnItemClickListener {
@@ -233,10 +233,10 @@ public class ZhanshimianDetailsActivity extends RxBaseActivity implements OnRefr
 
                         // 逐张加载图片，再复制到存储目录并通知媒体库扫描
                         for (int i = 0; i < list.size(); i++) {
-                            RequestFuture<File> future = ImageLoader.with(ZhanshimianDetailsActivity.this)
-                                    .a(list.get(i))
-                                    .a(options2)
-                                    .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                            FutureTarget<File> future = Glide.with(ZhanshimianDetailsActivity.this)
+                                    .download(list.get(i))
+                                    .apply(options2)
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             try {
                                 file = future.get();
                                 String path = file.getAbsolutePath();

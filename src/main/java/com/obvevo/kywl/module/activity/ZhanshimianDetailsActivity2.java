@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.AesCipher;
 import unnamed.ApiClient;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
@@ -50,7 +50,7 @@ import unnamed.NetworkUtil;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.DialogUtil;
 import unnamed.PermissionCallback;
-import unnamed.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.SecurityConstants;
 import unnamed.SpUtil;
@@ -257,10 +257,10 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
                                 .format(DecodeFormat.PREFER_ARGB_8888);
 
                         for (int i = 0; i < list.size(); i++) {
-                            RequestFuture<File> submit = ImageLoader.a(ZhanshimianDetailsActivity2.this)
-                                    .a(list.get(i))
-                                    .a(requestOptions)
-                                    .b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                            FutureTarget<File> submit = Glide.with(ZhanshimianDetailsActivity2.this)
+                                    .download(list.get(i))
+                                    .apply(requestOptions)
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
                             try {
 

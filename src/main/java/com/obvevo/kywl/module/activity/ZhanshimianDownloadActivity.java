@@ -40,10 +40,10 @@ import java.util.concurrent.Executors;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.DecodeFormat;
 import unnamed.DownloadCallback;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LogUtil;
 import com.bumptech.glide.Priority;
-import unnamed.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StorageUtils;
@@ -109,7 +109,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
         setupRecyclerView();
         RequestOptions requestOptions = new RequestOptions().priority(Priority.LOW).placeholder(R.drawable.icon_img_default)
                 .transforms(new CenterCrop(), new RoundedCorners(2));
-        ImageLoader.with(ZhanshimianDownloadActivity.this).load(headUrl).apply(requestOptions).into(imgView);
+        Glide.with(ZhanshimianDownloadActivity.this).load(headUrl).apply(requestOptions).into(imgView);
         title.setText(pageTitle + "");
         tvDes.setText(pageTitle + "");
         progressDialog = new CustomProgressDialog(ZhanshimianDownloadActivity.this, "下载中...");
@@ -134,7 +134,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
                                 .format(DecodeFormat.PREFER_ARGB_8888);
                         boolean failed = false;
                         for (int i = 0; i < list.size(); i++) {
-                            RequestFuture<File> future = ImageLoader.with(ZhanshimianDownloadActivity.this).download(list.get(i)).apply(options).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                            FutureTarget<File> future = Glide.with(ZhanshimianDownloadActivity.this).download(list.get(i)).apply(options).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             File file = null;
                             try {
                                 file = future.get();

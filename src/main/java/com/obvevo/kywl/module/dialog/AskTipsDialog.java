@@ -15,7 +15,7 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.bean.love.PopupBean;
 import com.obvevo.kywl.module.activity.H5DetailsActivity;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * @功能: 消息提醒框
@@ -37,7 +37,7 @@ public class AskTipsDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_popup);
         ButterKnife.bind(this);
-        ImageLoader.with(context).load(popupData.getPopupImage()).into(imgView);
+        Glide.with(context).load(popupData.getPopupImage()).into(imgView);
         imgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

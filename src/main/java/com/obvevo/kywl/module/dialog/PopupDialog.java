@@ -26,7 +26,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -80,7 +80,7 @@ public class PopupDialog extends Dialog {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transforms(new CenterCrop(), new RoundedCorners(10));
 
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(model.toString())
                         .thumbnail(0.3f)
                         .apply(options)

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.AppInstallChecker;
 import unnamed.ViewLayoutUtils;
@@ -250,7 +250,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
 
     @Override
     public void onEmpty() {
-        ImageLoader.with(this).load(extend.getImageUrl())
+        Glide.with(this).load(extend.getImageUrl())
                 .apply(new RequestOptions().override(400)).thumbnail(0.1f).into(imgBg);
         tvNum.setText(extend.getClickNum() + "");
         tvCollectNum.setText(extend.getCollectNum() + "");

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.AppInstallChecker;
 import unnamed.ViewLayoutUtils;
@@ -504,7 +504,7 @@ public class AIMentorNewDetailsFragment2 extends RxLazyFragment implements View.
 
     @Override
     public void onEmpty() {
-        ImageLoader.with(this).load(extendBean.getImageUrl()).apply(new RequestOptions().override(400)).thumbnail(0.1f).into(imgBg);
+        Glide.with(this).load(extendBean.getImageUrl()).apply(new RequestOptions().override(400)).thumbnail(0.1f).into(imgBg);
         tvNum.setText("" + extendBean.getClickNum());
         tvCollectNum.setText("" + extendBean.getCollectNum());
         if (extendBean.getClickType() == 1) {

@@ -8,8 +8,8 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxLazyFragment;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import unnamed.aj;
-import unnamed.gn;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 public class BigImageFragment extends RxLazyFragment {
@@ -35,11 +35,11 @@ public class BigImageFragment extends RxLazyFragment {
         String imgUrl = getArguments().getString("imgUrl");
         // Loading starts from onViewReady, after the binding has set pvPic.
         RequestOptions options = new RequestOptions().skipMemoryCache(true);
-        aj.b(getContext()).a(imgUrl)
-                .a(0.1f)
-                .a(new gn().a(300))
-                .a(options)
-                .a(pvPic);
+        Glide.with(getContext()).load(imgUrl)
+                .thumbnail(0.1f)
+                .transition(new DrawableTransitionOptions().crossFade(300))
+                .apply(options)
+                .into(pvPic);
     }
 
     @Override

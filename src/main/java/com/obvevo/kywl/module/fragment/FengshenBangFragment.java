@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -170,9 +170,9 @@ public class FengshenBangFragment extends RxLazyFragment implements OnRefreshLis
                                 tvMoney.setText(rewardData.getRewardList().get(1).getIncomeMoney() + "");
                                 tvMoney2.setText(rewardData.getRewardList().get(0).getIncomeMoney() + "");
                                 tvMoney3.setText(rewardData.getRewardList().get(2).getIncomeMoney() + "");
-                                aj.b(getContext()).a(rewardData.getRewardList().get(1).getUserImg() + "").a(requestOptions).a(img1);
-                                aj.b(getContext()).a(rewardData.getRewardList().get(0).getUserImg() + "").a(requestOptions).a(img2);
-                                aj.b(getContext()).a(rewardData.getRewardList().get(2).getUserImg() + "").a(requestOptions).a(img3);
+                                Glide.with(getContext()).load(rewardData.getRewardList().get(1).getUserImg() + "").apply(requestOptions).into(img1);
+                                Glide.with(getContext()).load(rewardData.getRewardList().get(0).getUserImg() + "").apply(requestOptions).into(img2);
+                                Glide.with(getContext()).load(rewardData.getRewardList().get(2).getUserImg() + "").apply(requestOptions).into(img3);
                             }
                             // The user's own row is shown only when the response carries a reward
                             // model and the user is logged in; otherwise it is hidden.
@@ -187,7 +187,7 @@ public class FengshenBangFragment extends RxLazyFragment implements OnRefreshLis
                                     } else {
                                         tvUsername.setText(rewardData.getRewardModel().getUserName()+""); }
                                     tvNum.setText("当前排名：" +rewardData.getRewardModel().getRank()+ "");
-                                    aj.b(getContext()).a(rewardData.getRewardModel().getUserImg() + "").a(requestOptions).a(imgUserHead);
+                                    Glide.with(getContext()).load(rewardData.getRewardModel().getUserImg() + "").apply(requestOptions).into(imgUserHead);
                                 } else {
                                     llMine.setVisibility(View.GONE);
                                 }

@@ -89,9 +89,9 @@ import unnamed.NetworkUtil;
 import unnamed.LogUtil;
 import unnamed.AppUtils;
 import unnamed.ChannelHelper;
-import unnamed.aj;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -1358,7 +1358,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transforms(new CenterCrop(), new RoundedCorners(10));
 
-                aj.b(getContext()).a(model.toString()).a(0.3f).a(options).a((ImageView) view);
+                Glide.with(getContext()).load(model.toString()).thumbnail(0.3f).apply(options).into((ImageView) view);
 
             }
         });

@@ -100,14 +100,14 @@ import unnamed.DateUtils;
 import unnamed.DebugLog;
 import unnamed.DialogUtils;
 import unnamed.GridPageAdapter;
-import unnamed.ImageLoader;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
 import unnamed.OptionsPicker;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SecurityConstants;
@@ -1594,7 +1594,7 @@ public class HomeFragment2 extends RxLazyFragment implements OnRefreshListener, 
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transforms(new CenterCrop(), new RoundedCorners(10));
 
-                ImageLoader.from(getContext())
+                Glide.with(getContext())
                         .load(model.toString())
                         .thumbnail(0.3f)
                         .apply(options)

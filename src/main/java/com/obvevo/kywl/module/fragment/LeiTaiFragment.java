@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
@@ -577,18 +577,18 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadmoreListener
                             tvMoney2.setText(rankData.getRewardList().get(0).getIncomeMoney() + "");
                             tvMoney3.setText(rankData.getRewardList().get(2).getIncomeMoney() + "");
 
-                            ImageLoader.b(getContext())
-                                    .a(rankData.getRewardList().get(1).getUserImg() + "")
-                                    .a(imageOptions)
-                                    .a(img1);
-                            ImageLoader.b(getContext())
-                                    .a(rankData.getRewardList().get(0).getUserImg() + "")
-                                    .a(imageOptions)
-                                    .a(img2);
-                            ImageLoader.b(getContext())
-                                    .a(rankData.getRewardList().get(2).getUserImg() + "")
-                                    .a(imageOptions)
-                                    .a(img3);
+                            Glide.with(getContext())
+                                    .load(rankData.getRewardList().get(1).getUserImg() + "")
+                                    .apply(imageOptions)
+                                    .into(img1);
+                            Glide.with(getContext())
+                                    .load(rankData.getRewardList().get(0).getUserImg() + "")
+                                    .apply(imageOptions)
+                                    .into(img2);
+                            Glide.with(getContext())
+                                    .load(rankData.getRewardList().get(2).getUserImg() + "")
+                                    .apply(imageOptions)
+                                    .into(img3);
                         }
 
 
@@ -605,10 +605,10 @@ public class LeiTaiFragment extends RxLazyFragment implements OnLoadmoreListener
                             }
                             tvNum.setText("当前排名：" + rankData.getRewardModel().getRank());
 
-                            ImageLoader.b(getContext())
-                                    .a(rankData.getRewardModel().getUserImg() + "")
-                                    .a(imageOptions)
-                                    .a(imgUserHead);
+                            Glide.with(getContext())
+                                    .load(rankData.getRewardModel().getUserImg() + "")
+                                    .apply(imageOptions)
+                                    .into(imgUserHead);
 
                         } else {
                             llMine.setVisibility(View.GONE);

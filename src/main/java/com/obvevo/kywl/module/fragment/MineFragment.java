@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.SpUtil;
 import unnamed.DialogUtils;
@@ -152,7 +152,7 @@ public class MineFragment extends RxLazyFragment {
             tvMizuan.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.icon_head);
-            ImageLoader.with(this).load(SpUtil.getString("userPhoto", "")).apply(requestOptions).into(imgHead);
+            Glide.with(this).load(SpUtil.getString("userPhoto", "")).apply(requestOptions).into(imgHead);
             rlStateHaslogin.setVisibility(View.VISIBLE);
             rlStateUnlogin.setVisibility(View.GONE);
             tvName.setText(SpUtil.getString("nickName", ""));
@@ -227,7 +227,7 @@ public class MineFragment extends RxLazyFragment {
                                     tvCouponNum.setText(response.getExtend().getCouponNum() + "张优惠券");
                                     tvVipTime.setText("VIP到期时间：" + response.getData());
                                     btnOpenVip.setText("续费");
-                                    ImageLoader.with(this).load(response.getExtend().getMemberImage()).into(imgVipLogo2);
+                                    Glide.with(this).load(response.getExtend().getMemberImage()).into(imgVipLogo2);
                                 }
                             } else if (response != null && response.getCode() == 406) {
                                 SpUtil.setLoggedIn(false);

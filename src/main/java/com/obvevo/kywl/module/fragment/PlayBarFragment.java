@@ -26,7 +26,7 @@ import com.obvevo.kywl.reciever.PlayerManagerReceiver;
 
 import java.util.ArrayList;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.MusicController;
 import unnamed.SpUtil;
@@ -103,9 +103,9 @@ public class PlayBarFragment extends Fragment {
                 .centerCrop()
                 .placeholder(R.drawable.album)
                 .priority(Priority.LOW);
-        aj.a(this).a(SpUtil.getString("bar_img", "") + "")
-                .a(options)
-                .a(albumImage);
+        Glide.with(this).load(SpUtil.getString("bar_img", "") + "")
+                .apply(options)
+                .into(albumImage);
 
         updateMusicName();
         updatePlayState();
@@ -229,9 +229,9 @@ public class PlayBarFragment extends Fragment {
                 .centerCrop()
                 .placeholder(R.drawable.album)
                 .priority(Priority.LOW);
-        aj.a(this).a(SpUtil.getString("bar_img", "")+"")
-                .a(options)
-                .a(albumImage);
+        Glide.with(this).load(SpUtil.getString("bar_img", "")+"")
+                .apply(options)
+                .into(albumImage);
 
         // Only value 1 makes the bar visible here. Other values keep the current visibility, for
         // example a bar closed by the user.
@@ -387,9 +387,9 @@ public class PlayBarFragment extends Fragment {
                     .centerCrop()
                     .placeholder(R.drawable.album)
                     .priority(Priority.LOW);
-            aj.b(context).a(SpUtil.getString("bar_img", "")+"")
-                    .a(options)
-                    .a(albumImage);
+            Glide.with(context).load(SpUtil.getString("bar_img", "")+"")
+                    .apply(options)
+                    .into(albumImage);
 
             // Status 3 also collapses the close button. Unknown statuses leave the button as it
             // is.

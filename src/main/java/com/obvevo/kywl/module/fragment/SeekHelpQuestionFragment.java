@@ -13,7 +13,7 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.base.RxLazyFragment;
 import com.obvevo.kywl.bean.love.QiuzhukaQuestionDetailsBean;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
 import unnamed.LogUtil;
@@ -71,8 +71,8 @@ public class SeekHelpQuestionFragment extends RxLazyFragment {
         } catch (Exception ex) {
             LogUtil.logError(ex);
         }
-        aj.b(getContext()).a(question.getUserImg()).a(imgUser);
-        aj.b(getContext()).a(question.getUserImg()).a(imgDs);
+        Glide.with(getContext()).load(question.getUserImg()).into(imgUser);
+        Glide.with(getContext()).load(question.getUserImg()).into(imgDs);
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.aj;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import unnamed.ApiClient;
 import unnamed.AesCipher;
@@ -622,7 +622,7 @@ public class XueTangFragment extends RxLazyFragment implements OnRefreshListener
         // IllegalArgumentException, and data is null before the first code-1 response.
         int randomInt = new Random().nextInt(data.getMianfeiList().size());
         tvFreeName.setText(data.getMianfeiList().get(randomInt).getTitle());
-        aj.b(getContext()).a(data.getMianfeiList().get(randomInt).getImage()).a(imgFree);
+        Glide.with(getContext()).load(data.getMianfeiList().get(randomInt).getImage()).into(imgFree);
         SpUtil.putString("type", data.getMianfeiList().get(randomInt).getCurriculumid() + "");
         // status is reset to 0 before the list is rebuilt and set to 1 only after the play command
         // is sent.
@@ -661,7 +661,7 @@ public class XueTangFragment extends RxLazyFragment implements OnRefreshListener
             initFreeList();
             // The header card always starts on the first free item. ll_refresh and carview later
             // swap it for a random one.
-            aj.b(getContext()).a(data.getMianfeiList().get(0).getImage()).a(imgFree);
+            Glide.with(getContext()).load(data.getMianfeiList().get(0).getImage()).into(imgFree);
             tvFreeName.setText(data.getMianfeiList().get(0).getTitle());
             tvFreeAuthor.setText(data.getMianfeiList().get(0).getAuthor());
         } else {
@@ -872,11 +872,11 @@ public class XueTangFragment extends RxLazyFragment implements OnRefreshListener
                         .priority(Priority.LOW)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).transforms(new CenterCrop(), new RoundedCorners(10));
-                aj.b(getContext())
-                        .a(model.toString())
-                        .a(0.3f)
-                        .a(ro)
-                        .a((ImageView) view);
+                Glide.with(getContext())
+                        .load(model.toString())
+                        .thumbnail(0.3f)
+                        .apply(ro)
+                        .into((ImageView) view);
             }
         });
         xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {

@@ -12,7 +12,7 @@ import com.obvevo.kywl.R;
 import com.obvevo.kywl.bean.love.MessageInfo;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.AesCipher;
 import unnamed.SecurityConstants;
 import unnamed.LogUtil;
@@ -46,6 +46,6 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
             LogUtil.logException(e);
         }
         // This call is outside the try, so any exception from it propagates to the caller.
-        ImageLoader.with(getContext()).load(Integer.valueOf(date.getHeader())).into(imgWomen);
+        Glide.with(getContext()).load(Integer.valueOf(date.getHeader())).into(imgWomen);
     }
 }
