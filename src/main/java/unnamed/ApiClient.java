@@ -54,10 +54,6 @@ public class ApiClient {
         return getApi(baseUrl);
     }
 
-    public static ApiService a(String baseUrl) {
-        return getApi(baseUrl);
-    }
-
     public static ApiService createService(String baseUrl) {
         return getApi(baseUrl);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports an exception caught by the app: its stack trace goes to the error stream. The nine
+ * Reports an exception caught by the app: its stack trace goes to the error stream. The seven
  * names are the same operation (the code calls each from catch blocks).
  */
 public class LogUtil {
@@ -31,14 +31,6 @@ public class LogUtil {
     }
 
     public static void printException(Throwable t) {
-        logException(t);
-    }
-
-    public static void e(Throwable t) {
-        logException(t);
-    }
-
-    public static void a(Throwable t) {
         logException(t);
     }
 }

@@ -68,11 +68,6 @@ public class NetworkUtil {
         return isNetworkUnavailable(context);
     }
 
-    /** = isNetworkUnavailable */
-    public static boolean b(Context context) {
-        return isNetworkUnavailable(context);
-    }
-
     public static boolean isBlocked(Context context) {
         return isNetworkUnavailable(context);
     }

@@ -159,40 +159,13 @@ public class SpUtil {
         return (T) result;
     }
 
-    // ---- obfuscated spellings of the same reads and write ----
-
-    /** = getString */
-    public static String a(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
-    /** = getInt */
-    public static int a(String key, int defValue) {
-        return getInt(key, defValue);
-    }
-
-    /** = getBoolean (the boxed default marks the read) */
-    public static boolean a(String key, Boolean defValue) {
-        return getBoolean(key, defValue);
-    }
-
-    /** = putBoolean (the primitive value marks the write) */
-    public static void a(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    // ---- session: one login flag under three names ----
+    // ---- session: one login flag under two names ----
 
     public static boolean isLoggedIn() {
         return getBoolean(KEY_LOGIN, false);
     }
 
     public static boolean isLogin() {
-        return isLoggedIn();
-    }
-
-    /** = isLoggedIn */
-    public static boolean c() {
         return isLoggedIn();
     }
 

@@ -22,11 +22,6 @@ public class ToastUtil {
         show(msg, Toast.LENGTH_SHORT);
     }
 
-    /** = show */
-    public static void a(String msg) {
-        show(msg, Toast.LENGTH_SHORT);
-    }
-
     public static void showLong(String msg) {
         show(msg, Toast.LENGTH_LONG);
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,9 +29,6 @@ public abstract class RxBaseActivity extends RxAppCompatActivity{
 
     /**是否注册EventBus**/
     protected boolean isEventBusEnabled(){return false;}
-
-    /** bindToLifecycle under the name the screens call it by. */
-    public final <T> LifecycleTransformer<T> m(){return bindToLifecycle();}
 
     /**初始化页面的数据的加载**/
     public abstract void initData(Bundle bundle);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,9 +31,6 @@ public abstract class RxLazyFragment extends RxFragment{
 
     protected boolean isEventBusEnabled(){return false;}
 
-    /** bindToLifecycle under the names the fragments call it by. */
-    public final <T> LifecycleTransformer<T> l(){return bindToLifecycle();}
-    public final <T> LifecycleTransformer<T> bindLifecycle(){return bindToLifecycle();}
     protected void onViewReady() {}
     @UiThread
     protected void loadData() {}

@@ -88,7 +88,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                             .into(itemHolder.image);
                 }
             } catch (Exception e) {
-                LogUtil.a(e);
+                LogUtil.logException(e);
             }
 
             itemHolder.title.setText(vedioList.get(position).getTitle());
@@ -108,10 +108,10 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
             // the server's collectId, where 0 means not collected. The click handler below starts
             // from this value.
             if (vedioList.get(position).getCollectId() == 0) {
-                SpUtil.a(vedioList.get(position).getId() + "", false);
+                SpUtil.putBoolean(vedioList.get(position).getId() + "", false);
                 itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
             } else {
-                SpUtil.a(vedioList.get(position).getId() + "", true);
+                SpUtil.putBoolean(vedioList.get(position).getId() + "", true);
                 itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_p);
             }
 
@@ -120,19 +120,20 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
             itemHolder.collectIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // When SpUtil.c() is false, a tap opens LoginActivity2 and no request is made.
-                    if (SpUtil.c()) {
+                    // When SpUtil.isLoggedIn() is false, a tap opens LoginActivity2 and no request is
+                    // made.
+                    if (SpUtil.isLoggedIn()) {
                         // In both branches the stored flag decides: true cancels, false collects.
                         // The flag is flipped only when the server accepts the change.
                         if (vedioList.get(position).getCollectId() == 0) {
-                            boolean isCollect =  SpUtil.a( vedioList.get(position).getId()+"",Boolean.valueOf(false));
+                            boolean isCollect =  SpUtil.getBoolean( vedioList.get(position).getId()+"",Boolean.valueOf(false));
                             if (isCollect){
                                 cancelCollect(itemHolder);
                             }else {
                                 collectVideo(itemHolder);
                             }
                         } else {
-                            boolean isCollect =  SpUtil.a( vedioList.get(position).getId()+"",Boolean.valueOf(false));
+                            boolean isCollect =  SpUtil.getBoolean( vedioList.get(position).getId()+"",Boolean.valueOf(false));
                             if (isCollect){
                                 cancelCollect(itemHolder);
                             }else {
@@ -149,12 +150,12 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
             itemHolder.zanIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SpUtil.c()) {
+                    if (SpUtil.isLoggedIn()) {
                         // The second argument is the current click count, not a position. On
                         // success the count shown becomes count + 1, for example 41 becomes "42".
                         praiseVideo(itemHolder,vedioList.get(position).getVideoClickNum());
                     } else {
-                        ToastUtil.a( "小蜜不要陌生人的赞赞哦");
+                        ToastUtil.show( "小蜜不要陌生人的赞赞哦");
                     }
 
                 }
@@ -214,14 +215,14 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
      * ignored.
      */
     private void praiseVideo(ItemViewHolder itemHolder,int position) {
-        if (NetworkUtil.b(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         // The host is read from stored "real_host", with an empty default.
-        String ApiUrl = SpUtil.a("real_host", "");
+        String ApiUrl = SpUtil.getString("real_host", "");
 
-        ApiClient.a(ApiUrl)
-                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.a("userToken", ""), 2, vedioList.get(itemHolder.getLayoutPosition()).getId())
+        ApiClient.getApi(ApiUrl)
+                .updateLoveNumById("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 2, vedioList.get(itemHolder.getLayoutPosition()).getId())
                 .map(bean -> {
                     return bean.getData();
                 })
@@ -230,11 +231,11 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
-                        ToastUtil.a("点赞成功！");
+                        ToastUtil.show("点赞成功！");
                         itemHolder.zanIcon.setImageResource(R.drawable.icon_has_zan);
                         itemHolder.zanNum.setText(""+(position+1));
                     } else if (bean.getCode() == 0) {
-                        ToastUtil.a("你已经点赞了哦！");
+                        ToastUtil.show("你已经点赞了哦！");
                     }
                 }, throwable -> {
                 });
@@ -247,14 +248,14 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
      * errors show a failure toast.
      */
     private void collectVideo(ItemViewHolder itemHolder) {
-        if (NetworkUtil.b(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         final String key = vedioList.get(itemHolder.getLayoutPosition()).getId() + "";
 
-        String ApiUrl = SpUtil.a("real_host", "");
-        ApiClient.a(ApiUrl)
-                .addCollect("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
+        String ApiUrl = SpUtil.getString("real_host", "");
+        ApiClient.getApi(ApiUrl)
+                .addCollect("", "", SpUtil.getString("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
                 .map(bean -> {
                     return bean.getData();
                 })
@@ -264,15 +265,15 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         // The "" + means a null message is shown as "null".
-                        ToastUtil.a("" + bean.getContext());
+                        ToastUtil.show("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                         collectStatus = 1;
-                        SpUtil.a(key, true);
+                        SpUtil.putBoolean(key, true);
                     } else {
-                        ToastUtil.a("" + bean.getContext());
+                        ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
-                    ToastUtil.a("收藏失败");
+                    ToastUtil.show("收藏失败");
                 });
     }
 
@@ -281,14 +282,14 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
      * show a failure toast.
      */
     private void cancelCollect(ItemViewHolder itemHolder) {
-        if (NetworkUtil.b(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             return;
         }
         final String key = vedioList.get(itemHolder.getLayoutPosition()).getId() + "";
 
-        String ApiUrl = SpUtil.a("real_host", "");
-        ApiClient.a(ApiUrl)
-                .removeCollect("", "", SpUtil.a("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
+        String ApiUrl = SpUtil.getString("real_host", "");
+        ApiClient.getApi(ApiUrl)
+                .removeCollect("", "", SpUtil.getString("userToken", ""), vedioList.get(itemHolder.getLayoutPosition()).getId(), 2)
                 .map(bean -> {
                     return bean.getData();
                 })
@@ -297,15 +298,15 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
-                        ToastUtil.a("" + bean.getContext());
+                        ToastUtil.show("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                         collectStatus = 0;
-                        SpUtil.a(key, false);
+                        SpUtil.putBoolean(key, false);
                     } else {
-                        ToastUtil.a("" + bean.getContext());
+                        ToastUtil.show("" + bean.getContext());
                     }
                 }, throwable -> {
-                    ToastUtil.a("取消收藏失败");
+                    ToastUtil.show("取消收藏失败");
                 });
     }
 }

@@ -87,9 +87,9 @@ public class AIMentorActivity extends RxBaseActivity implements OnRefreshListene
     public void initViews() {
         // A missing "sex" value counts as 1. Values other than 1 and 2 leave the layout's own
         // title in place.
-        if (SpUtil.a("sex", 1) == 1) {
+        if (SpUtil.getInt("sex", 1) == 1) {
             title.setText("恋爱现场");
-        } else if (SpUtil.a("sex", 1) == 2) {
+        } else if (SpUtil.getInt("sex", 1) == 2) {
             title.setText("撩汉套路");
         }
     }
@@ -115,7 +115,7 @@ public class AIMentorActivity extends RxBaseActivity implements OnRefreshListene
                 } else if (items.get(position).getMemberLockType() == 1) {
                     // Login is started with request code 1. onActivityResult reloads the list only
                     // when the returned result code is 2.
-                    if (!SpUtil.c()) {
+                    if (!SpUtil.isLoggedIn()) {
                         startActivityForResult(new Intent(AIMentorActivity.this, LoginActivity2.class), 1);
                         return;
                     }
@@ -129,7 +129,7 @@ public class AIMentorActivity extends RxBaseActivity implements OnRefreshListene
                                     break;
                                 case "article":
                                     //支付页
-                                    SpUtil.a("has_buy_articles", true);
+                                    SpUtil.putBoolean("has_buy_articles", true);
                                     startActivity(new Intent(AIMentorActivity.this, JieSuanActivity.class)
                                             .putExtra("type", "isArticle")
                                             .putExtra("moneyId", data.getMoneyId())
@@ -152,21 +152,21 @@ public class AIMentorActivity extends RxBaseActivity implements OnRefreshListene
     @Override
     protected void onResume() {
         // The reload is triggered before super.onResume runs.
-        if (SpUtil.a("has_buy_articles", Boolean.valueOf(false))) {
+        if (SpUtil.getBoolean("has_buy_articles", Boolean.valueOf(false))) {
             page = 1;
             loadData();
-            SpUtil.a("has_buy_articles", false);
+            SpUtil.putBoolean("has_buy_articles", false);
         }
         super.onResume();
     }
 
     private void loadData() {
-        if (NetworkUtil.b(this)) {
+        if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
-        ApiClient.a(SpUtil.a("real_host", ""))
-                .getAiTutorsByClass("", "9iwoq0q0siw", SpUtil.a("userToken", ""), targetId, page, SpUtil.a("sex", 1))
-                .compose(m())
+        ApiClient.getApi(SpUtil.getString("real_host", ""))
+                .getAiTutorsByClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), targetId, page, SpUtil.getInt("sex", 1))
+                .compose(bindToLifecycle())
                 .map(AIBean::getData)
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

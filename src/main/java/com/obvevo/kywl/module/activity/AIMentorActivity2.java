@@ -95,7 +95,7 @@ public class AIMentorActivity2 extends RxBaseActivity implements OnLoadmoreListe
             public void onItemClick2(final int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
                 // Without a login, LoginActivity2 opens without awaiting a result, so returning
                 // from it does not reload the list.
-                if (SpUtil.c()) {
+                if (SpUtil.isLoggedIn()) {
                     // A member type of 2 opens every entry whatever its lock type. Otherwise lock
                     // type 2 opens directly and lock type 1 shows the pay dialog.
                     if (data.getMemberType() == 2) {
@@ -119,7 +119,7 @@ public class AIMentorActivity2 extends RxBaseActivity implements OnLoadmoreListe
                                         // so onResume reloads the list on return.
                                         case "article":
                                             //支付页
-                                            SpUtil.a("has_buy_articles", true);
+                                            SpUtil.putBoolean("has_buy_articles", true);
                                             startActivity(new Intent(AIMentorActivity2.this, JieSuanActivity.class)
                                                     .putExtra("type", "isArticle")
                                                     .putExtra("moneyId", data.getMoneyId())
@@ -148,22 +148,22 @@ public class AIMentorActivity2 extends RxBaseActivity implements OnLoadmoreListe
     protected void onResume() {
         // The "has_buy_articles" key is shared with AIMentorActivity. Whichever activity resumes
         // first reloads and clears it, so the other one does not reload.
-        if (SpUtil.a("has_buy_articles", Boolean.valueOf(false))) {
+        if (SpUtil.getBoolean("has_buy_articles", Boolean.valueOf(false))) {
             page = 1;
             loadData();
-            SpUtil.a("has_buy_articles", false);
+            SpUtil.putBoolean("has_buy_articles", false);
         }
         super.onResume();
     }
 
     private void loadData() {
-        if (NetworkUtil.b(this)) {
+        if (NetworkUtil.isNetworkUnavailable(this)) {
             return;
         }
         // Unlike AIMentorActivity, this request sends no target id, only page and sex.
-        ApiClient.a(SpUtil.a("real_host", ""))
-                .getAiTutors("", "9iwoq0q0siw", SpUtil.a("userToken", ""), page, SpUtil.a("sex", 1))
-                .compose(m())
+        ApiClient.getApi(SpUtil.getString("real_host", ""))
+                .getAiTutors("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1))
+                .compose(bindToLifecycle())
                 .map(AIBean::getData)
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

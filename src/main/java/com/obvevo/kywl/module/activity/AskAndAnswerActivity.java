@@ -190,7 +190,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .getIssueList("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         pageIndex)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -243,7 +243,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .submitUserIssue("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1))
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -350,7 +350,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
                 .deleteIssue("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""),
                         id)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -448,7 +448,7 @@ public class AskAndAnswerActivity extends RxBaseActivity implements View.OnFocus
         ApiClient.getApi(host)
                 .getMemberTime("", "9iwoq0q0siw", SpUtil.getString(
                         "userToken", ""))
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(vipBean -> vipBean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

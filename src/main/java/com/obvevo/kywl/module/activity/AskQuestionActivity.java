@@ -185,7 +185,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getSeekClasses("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
                 })
@@ -492,7 +492,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .postRewardIssue(SpUtil.getString("userToken", ""), "", ",", edtQuestion.getText().toString().trim(), edtDec.getText().toString().trim(), edtMoney.getText().toString().trim()
                         , edtTime.getText().toString().trim(), id, category)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
                 })
@@ -550,7 +550,7 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getAnswersDiscounts("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""))
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
                 })

@@ -97,7 +97,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         // The request runs on the IO scheduler and results arrive on the main thread, because the
         // callback touches views.
         ApiClient.create(SpUtil.getString("real_host", "")).getLoveDetails("", "your_app_key", SpUtil.getString("userToken", ""), articleId)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -191,7 +191,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         if (detailData == null || NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).updateLoveNumById("", "your_app_key", SpUtil.getString("userToken", ""), 1, detailData.getId())
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         if (detailData == null || NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).addCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -242,7 +242,7 @@ public class BaikeDetailsActivity extends RxBaseActivity {
         if (detailData == null || NetworkUtil.noNetwork(this))
             return;
         ApiClient.create(SpUtil.getString("real_host", "")).removeCollect("", "", SpUtil.getString("userToken", ""), detailData.getId(), 3)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

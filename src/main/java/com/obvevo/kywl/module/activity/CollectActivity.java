@@ -111,7 +111,7 @@ public class CollectActivity extends RxBaseActivity implements OnLoadmoreListene
         String real_host = SpUtil.get("real_host", "");
         ApiClient.getService(real_host)
                 .getFavorites("", "9iwoq0q0siw", SpUtil.get("userToken", ""), "1", page, SpUtil.get("sex", 1))
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -263,7 +263,7 @@ public class CollectActivity extends RxBaseActivity implements OnLoadmoreListene
         }
         ApiClient.getService(SpUtil.get("real_host", ""))
                 .removeCollect("", "", SpUtil.get("userToken", ""), dataList.get(pos).getHandpickId(), 0)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean1 -> bean1.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -181,7 +181,7 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
         } else {
             ApiClient.getApi(SpUtil.getString("real_host", "")).getDynamics("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),3,0,0,targetId,page)
 
-                    .compose(m()).subscribeOn(Schedulers.io())
+                    .compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<DynamicBean>() {
@@ -362,7 +362,7 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
             // The local state is flipped only when the server returns code 1; a failure leaves the
             // label unchanged.
             ApiClient.getApi(SpUtil.getString("real_host", "")).addAttention(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "", attentionState, targetId)
-                    .compose(m()).subscribeOn(Schedulers.io())
+                    .compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ResultBean>() {
@@ -509,7 +509,7 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
     private void loadQnToken() {
         // Only the token's data is kept. Errors are ignored, so qnToken can stay null.
         ApiClient.getDefaultApi().getQiniuToken(SpUtil.getString("userToken", ""), "YOUR_APP_KEY", "")
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -582,7 +582,7 @@ public class DynamicActivity extends RxBaseActivity implements OnRefreshListener
             return;
         }else {
             ApiClient.getApi(SpUtil.getString("real_host", "")).updateProfile("", "", mToken, "", "", signature, avatarUrl)
-                    .compose(m()).map(resultBean -> resultBean.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .compose(bindToLifecycle()).map(resultBean -> resultBean.getData()).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data -> {
 

@@ -155,7 +155,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadm
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getFaceList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), expressionId, page)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(s -> s.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -190,7 +190,7 @@ public class ExpressionDetailsActivity extends RxBaseActivity implements OnLoadm
 
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .setFaceDownloadNum("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, expressionType)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(s -> s.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -146,7 +146,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLo
         // the grid stays unchanged.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                  .getFaceList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), expressionId,page)
-                 .compose(m())
+                 .compose(bindToLifecycle())
                  .map(expressionDetailsBean -> expressionDetailsBean.getData())
                  .unsubscribeOn(Schedulers.io())
                  .subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLo
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                  .setFaceDownloadNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), selectedCount,type)
-                 .compose(m())
+                 .compose(bindToLifecycle())
                  .map(resultBean -> resultBean.getData())
                  .unsubscribeOn(Schedulers.io())
                  .subscribeOn(Schedulers.io())

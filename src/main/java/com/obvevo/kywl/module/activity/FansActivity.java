@@ -133,7 +133,7 @@ public class FansActivity extends RxBaseActivity implements OnLoadmoreListener, 
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getAttentions(SpUtil.getString("userToken", ""),"YOUR_APP_KEY","",listType,userId,page)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Subscriber<FansBean>(){

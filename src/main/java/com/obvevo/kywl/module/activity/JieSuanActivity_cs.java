@@ -137,7 +137,7 @@ public class JieSuanActivity_cs extends RxBaseActivity {
                 // text.
                 tvContent.setText("" + AesCipher.decryptAes(content, SecurityConstants.aesIv));
             } catch (Exception e) {
-                LogUtil.e(e);
+                LogUtil.logException(e);
             }
             tvOtherName.setText("TO：" + otherName);
             tvMineName.setText("写信人：" + mineName);
@@ -222,7 +222,7 @@ public class JieSuanActivity_cs extends RxBaseActivity {
                 ToastUtil.show("" + t.getContext());
             }
         }, e -> {
-            LogUtil.e(e);
+            LogUtil.logException(e);
             ToastUtil.show("支付请求失败，请检查网络后重试");
         });
     }

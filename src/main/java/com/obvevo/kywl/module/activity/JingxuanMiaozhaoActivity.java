@@ -103,7 +103,7 @@ public class JingxuanMiaozhaoActivity extends RxBaseActivity {
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 0, 2, pageNo)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(response -> {
                     return response.getData();
                 })

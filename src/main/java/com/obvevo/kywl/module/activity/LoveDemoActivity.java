@@ -150,7 +150,7 @@ private void loadData() {
     ApiClient
             .create(SpUtil.getString("real_host", ""))
             .getSpecialList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), pageNo, type, SpUtil.getInt("sex", 1))
-            .compose(m())
+            .compose(bindToLifecycle())
             .map(bean -> {
                 return bean.getData();
             })

@@ -126,7 +126,7 @@ public class LoversHeaderActivity extends RxBaseActivity {
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
                 .getParentFaceClasses("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), type)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
                 })
@@ -163,7 +163,7 @@ public class LoversHeaderActivity extends RxBaseActivity {
         ApiClient
                 .create(SpUtil.getString("real_host", ""))
                 .getFaceClass("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), requestedCatId)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> {
                     return bean.getData();
                 })

@@ -117,7 +117,7 @@ public class MiaozhaoActivity extends RxBaseActivity implements OnRefreshLoadmor
         }
         ApiClient.create(SpUtil.getString("real_host", "")).getCoupList(
                 "", "YOUR_API_KEY", SpUtil.getString("userToken", ""), 1, page)
-                .compose(m())//绑定生命周期
+                .compose(bindToLifecycle())//绑定生命周期
                 .map(bean ->  //取出数据层
                         bean.getData())
                 .unsubscribeOn(Schedulers.io())

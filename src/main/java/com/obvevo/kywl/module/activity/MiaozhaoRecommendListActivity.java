@@ -113,7 +113,7 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements OnL
         // refresh and load-more share this request.
         ApiClient.getApi((String) SpUtil.get("real_host", ""))
                 .getCoupList("", "9iwoq0q0siw", (String) SpUtil.get("userToken", ""), 2, page)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(MiaoZhaoListBean::getData)
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

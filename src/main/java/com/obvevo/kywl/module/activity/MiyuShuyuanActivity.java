@@ -96,7 +96,7 @@ public class MiyuShuyuanActivity extends RxBaseActivity implements OnRefreshList
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), pageType)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {

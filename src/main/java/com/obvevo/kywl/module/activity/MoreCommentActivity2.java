@@ -139,7 +139,7 @@ public class MoreCommentActivity2 extends RxBaseActivity implements OnLoadmoreLi
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getCommentList(
                 "", ""
-                , SpUtil.getString("userToken", ""), comment.getId(), pageIndex).compose(m()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                , SpUtil.getString("userToken", ""), comment.getId(), pageIndex).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {

@@ -164,7 +164,7 @@ public class MyAskActivity extends RxBaseActivity implements OnRefreshListener, 
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getIssueListByType("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""),replyType, page)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

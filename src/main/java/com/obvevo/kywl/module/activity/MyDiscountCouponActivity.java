@@ -105,7 +105,7 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getDiscounts("","YOUR_APP_KEY",SpUtil.getString("userToken", ""))
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -222,7 +222,7 @@ public class MyDiscountCouponActivity extends RxBaseActivity implements Discount
 
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .useDiscount("","YOUR_APP_KEY",SpUtil.getString("userToken", ""),id)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(resultBean -> resultBean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -165,7 +165,7 @@ public class PengyouquanActivity extends RxBaseActivity implements OnLoadmoreLis
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
                 .getFriendCover("", "YOUR_API_KEY", token)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(body -> body.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -278,7 +278,7 @@ public class PengyouquanActivity extends RxBaseActivity implements OnLoadmoreLis
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
                 .getFriendClasses("", "YOUR_API_KEY", token)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(body -> body.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -317,7 +317,7 @@ public class PengyouquanActivity extends RxBaseActivity implements OnLoadmoreLis
         String token = SpUtil.getString("userToken", "");
         ApiClient.getApi(host)
                 .getFriendList("", "YOUR_API_KEY", token, categoryId, page)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(body -> body.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -240,7 +240,7 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
         progressDialog.show();
         MobclickAgent.onEvent(this, "Loveword", "Search");
         ApiClient.getApi(SpUtil.getString("real_host", "")).searchJokes("", "9iwoq0q0siw",
-                SpUtil.getString("userToken", ""), keyword, searchType, page, SpUtil.getInt("sex", 1)).compose(m()).
+                SpUtil.getString("userToken", ""), keyword, searchType, page, SpUtil.getInt("sex", 1)).compose(bindToLifecycle()).
                 map(bean -> {
                     return bean.getData();
                 }).unsubscribeOn(Schedulers.io())
@@ -304,7 +304,7 @@ public class SearchActivity extends RxBaseActivity implements TextWatcher,
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getHotList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), 1)
-                .compose(m()).map(bean -> {
+                .compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -200,7 +200,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
             return;
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).searchJokes("", "YOUR_APP_KEY",
-                SpUtil.getString("userToken", ""), searchKey, searchMode, page, SpUtil.getInt("sex", 1)).compose(m())
+                SpUtil.getString("userToken", ""), searchKey, searchMode, page, SpUtil.getInt("sex", 1)).compose(bindToLifecycle())
                 .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // The dialog is closed 500 ms after the response rather than at once. The isDestroyed
@@ -249,7 +249,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).getIssueList("", "YOUR_APP_KEY",
                 SpUtil.getString("userToken", ""), questionPage)
-                .compose(m()).map(bean -> bean.getData())
+                .compose(bindToLifecycle()).map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -299,7 +299,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
     private void loadHotTags() {
         if (NetworkUtil.isBlocked(this)) return;
         ApiClient.getService(SpUtil.getString("real_host", "")).getHotList("", "YOUR_APP_KEY",
-                SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1)).compose(m())
+                SpUtil.getString("userToken", ""), SpUtil.getInt("sex", 1)).compose(bindToLifecycle())
                 .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean.getCode() == 1) {
@@ -317,7 +317,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         if (NetworkUtil.isBlocked(this)) return;
         ApiClient.getService(SpUtil.getString("real_host", "")).addKeyword("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
-                edtSearch.getText().toString().trim()).compose(m())
+                edtSearch.getText().toString().trim()).compose(bindToLifecycle())
                 .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             progressDialog.dismiss();
@@ -341,7 +341,7 @@ public class SearchActivity2 extends RxBaseActivity implements View.OnFocusChang
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).addUserIssue("",
                 "YOUR_APP_KEY", SpUtil.getString("userToken", ""),
-                edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1)).compose(m())
+                edtSearch.getText().toString().trim(), SpUtil.getInt("sex", 1)).compose(bindToLifecycle())
                 .map(bean -> bean.getData()).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean.getCode() == 1) {

@@ -73,7 +73,7 @@ public class SelectChatHeadActivity extends RxBaseActivity {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getUserNameAndImage("", "")
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(call -> {
                     return call.getData();
                 })
@@ -138,7 +138,7 @@ public class SelectChatHeadActivity extends RxBaseActivity {
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .updateUserSex("", "", SpUtil.getString("userToken", ""), userImg, null, sex)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(call -> {
                     return call.getData();
                 })

@@ -121,7 +121,7 @@ public class TodayKechengActivity extends RxBaseActivity implements OnRefreshLis
         // Host and token are read from preferences on every call. sex defaults to 1.
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getCurriculumList("", "", SpUtil.getString("userToken", ""), page, SpUtil.getInt("sex", 1), type)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

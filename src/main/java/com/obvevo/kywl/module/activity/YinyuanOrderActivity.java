@@ -106,7 +106,7 @@ public class YinyuanOrderActivity extends RxBaseActivity implements OnRefreshLis
         }
         ApiClient.getService(SpUtil.getString("real_host", "")).
                 getMarriageResults("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), pageIndex).
-                compose(m()).map(o -> o.getData()).unsubscribeOn(Schedulers.io())
+                compose(bindToLifecycle()).map(o -> o.getData()).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     // Only code 1 counts as success. Any other code leaves dataList unchanged.

@@ -125,7 +125,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getMarriageData("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
-                .compose(m()).map(o -> o.getData())
+                .compose(bindToLifecycle()).map(o -> o.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
@@ -256,7 +256,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .checkMarriageResult("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""), gender, solarBirthdate, lunarBirthdate, edtName.getText().toString().trim(), unnamed.SpUtil.getString("phoneNumber", ""))
-                .compose(m()).map(o -> o.getData())
+                .compose(bindToLifecycle()).map(o -> o.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
@@ -313,7 +313,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
             return;
         ApiClient.getService(SpUtil.getString("real_host", ""))
                 .getMemberTime("", "9iwoq0q0siw", unnamed.SpUtil.getString("userToken", ""))
-                .compose(m()).map(o -> o.getData())
+                .compose(bindToLifecycle()).map(o -> o.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {

@@ -168,7 +168,7 @@ public class ZhanshimianDetailsActivity2 extends RxBaseActivity implements AbsRe
         String real_host = SpUtil.getString("real_host", "");
         ApiClient.getService(real_host)
                 .setFaceDownloadNum("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), selectedCount, mode)
-                .compose(m())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

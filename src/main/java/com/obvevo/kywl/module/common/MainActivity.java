@@ -60,7 +60,7 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             channel = appInfo.metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.e(e);
+            LogUtil.logException(e);
         }
         loadAuditState();
         loadPopups();

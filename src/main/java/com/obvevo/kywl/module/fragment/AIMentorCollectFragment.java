@@ -138,7 +138,7 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnRefresh
         }
         ApiClient.getAiApi(SpUtil.getString("real_host", "")).getAiCollect(
                 "", "9iwoq0q0siw", SpUtil.getString("userToken", ""), category, page, SpUtil.getInt("sex", 1)
-        ).compose(bindLifecycle()).map(AIBean::getData).unsubscribeOn(Schedulers.io())
+        ).compose(bindToLifecycle()).map(AIBean::getData).unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

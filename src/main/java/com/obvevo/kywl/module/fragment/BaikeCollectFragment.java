@@ -112,7 +112,7 @@ public class BaikeCollectFragment extends RxLazyFragment implements OnLoadmoreLi
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .getBaikeCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, page, SpUtil.getInt("sex", 1))
-                .compose(l())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

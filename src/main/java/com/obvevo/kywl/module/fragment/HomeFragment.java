@@ -376,7 +376,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
         }
         // zodiacId is the 1-based picker index and starts at 1. It is read when the request is
         // built, so a later pick needs a new call.
-        ApiClient.create(SpUtil.get("real_host", "")).getSignYunshi("", "", SpUtil.get("userToken", ""), 1, zodiacId).compose(l()).map(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getSignYunshi("", "", SpUtil.get("userToken", ""), 1, zodiacId).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             // Any code other than 1 leaves the horoscope views as they were.
@@ -519,7 +519,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getHandpickList("", "", SpUtil.get("userToken", ""), page).compose(l()).map(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getHandpickList("", "", SpUtil.get("userToken", ""), page).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
@@ -540,7 +540,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
             return;
         }
         //随机获取类别2或3的测试
-        ApiClient.create(SpUtil.get("real_host", "")).getTestTitles("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), (2 + (new Random().nextInt(2))), page).compose(l()).map(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getTestTitles("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), (2 + (new Random().nextInt(2))), page).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
@@ -559,7 +559,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getCoupList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), 1, page).compose(l()).map(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getCoupList("", "YOUR_APP_KEY", SpUtil.get("userToken", ""), 1, page).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (x.getCode() == 1) {
@@ -619,7 +619,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
         // Sends the stored sex, defaulting to 1. The same value chooses the ViewPager pages, so
         // both follow one setting.
         ApiClient.create(SpUtil.get("real_host", "")).getHome(SpUtil.get("userToken", ""), SecurityConstants.timestamp
-                , "YOUR_APP_KEY", SpUtil.get("CLIENT_ID", ""), SpUtil.get("sex", 1)).compose(l()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                , "YOUR_APP_KEY", SpUtil.get("CLIENT_ID", ""), SpUtil.get("sex", 1)).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
 
             @Override
             public void onNext(Object o) {
@@ -1244,7 +1244,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
         if (NetworkUtil.isUnavailable(getContext())) {
             return;
         }
-        ApiClient.create(SpUtil.get("real_host", "")).getMemberTime("", "YOUR_APP_KEY", SpUtil.get("userToken", "")).compose(l()).map(bean -> {
+        ApiClient.create(SpUtil.get("real_host", "")).getMemberTime("", "YOUR_APP_KEY", SpUtil.get("userToken", "")).compose(bindToLifecycle()).map(bean -> {
             return bean.getData();
         }).unsubscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
 

@@ -142,22 +142,22 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
 
 
     private void loadData12() {
-        if (NetworkUtil.b(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
             onLoadFailed();
             return;
         }
 
         catId = getArguments().getInt("cat_id");
 
-        if (NetworkUtil.b(getContext())) {
+        if (NetworkUtil.isNetworkUnavailable(getContext())) {
 
             return;
         }
 
-        String host = SpUtil.a("real_host", "");
+        String host = SpUtil.getString("real_host", "");
 
         // Requests page pageIndex of category catId with the stored user token.
-        ApiClient.a(host).getSiftClassList("", "9iwoq0q0siw", SpUtil.a("userToken", ""), catId, 1, pageIndex)
+        ApiClient.getApi(host).getSiftClassList("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), catId, 1, pageIndex)
                 .compose(this.<MiaozhaoListBean2>bindToLifecycle())
                 .map(r -> r.getData())
                 .unsubscribeOn(Schedulers.io())
@@ -247,7 +247,7 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
     public void onItemClick2(int position, AbsRecyclerViewAdapter.ClickableViewHolder holder) {
         // Without login, LoginActivity2 opens with request code 1. onActivityResult reloads when
         // result code 2 comes back.
-        if (SpUtil.c()) {
+        if (SpUtil.isLoggedIn()) {
             // VIP users open any item directly.
             if (isVip) {
                 startActivity(new Intent(getContext(), MiaoZhaoDetailsActivity.class).putExtra("id", siftList.get(position).getId())
@@ -321,10 +321,10 @@ public class MiaozhaoCatsListFragment extends RxLazyFragment implements OnRefres
         super.onResume();
         // When the stored "has_buy_articles" flag is true, page 1 reloads and the flag is reset,
         // so each set flag causes one reload.
-        if (SpUtil.a("has_buy_articles", Boolean.valueOf(false))) {
+        if (SpUtil.getBoolean("has_buy_articles", Boolean.valueOf(false))) {
             pageIndex = 1;
             loadData12();
-            SpUtil.a("has_buy_articles", false);
+            SpUtil.putBoolean("has_buy_articles", false);
 
         }
     }

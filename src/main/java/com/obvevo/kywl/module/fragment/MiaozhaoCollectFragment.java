@@ -135,7 +135,7 @@ public class MiaozhaoCollectFragment extends RxLazyFragment implements OnRefresh
         // Requests the current page for this category. "sex" defaults to 1 when unset.
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getCollectList(m, verify, userToken, categoryId, page,SpUtil.getInt("sex",1))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .map(response -> response.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -200,7 +200,7 @@ public class MineFragment extends RxLazyFragment {
         }
         ApiClient.create(SpUtil.getString("real_host", ""))
                 .getMemberTime("", "YOUR_API_KEY", SpUtil.getString("userToken", ""))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .map(response -> response.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -394,7 +394,7 @@ public class MineFragment extends RxLazyFragment {
         try {
             appInfo = getContext().getPackageManager().getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.e(e);
+            LogUtil.logException(e);
         }
     }
 

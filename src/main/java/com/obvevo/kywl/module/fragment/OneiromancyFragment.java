@@ -153,7 +153,7 @@ public class OneiromancyFragment extends RxLazyFragment implements OnLoadmoreLis
         ApiClient.getApi(SpUtil.getString("real_host", "")).getHandAndJokeList("",
                 "GOODS_ID", SpUtil.getString("userToken", ""), 3, 15,
                 sortOrder, page, SpUtil.getInt("sex", 1))
-                .compose(l()).map(bean -> bean.getData())
+                .compose(bindToLifecycle()).map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ public class OneiromancyFragment extends RxLazyFragment implements OnLoadmoreLis
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getRandomClasses("",
                 "9iwoq0q0siw", SpUtil.getString("userToken", ""))
-                .compose(l()).map(bean -> bean.getData())
+                .compose(bindToLifecycle()).map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ public class OneiromancyFragment extends RxLazyFragment implements OnLoadmoreLis
         }
         ApiClient.getApi(SpUtil.getString("real_host", "")).getOneiromancyClasses("",
                 "9iwoq0q0siw", SpUtil.getString("userToken", ""))
-                .compose(l()).map(bean -> bean.getData())
+                .compose(bindToLifecycle()).map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

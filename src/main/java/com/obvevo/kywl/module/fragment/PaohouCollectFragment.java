@@ -188,7 +188,7 @@ public class PaohouCollectFragment extends RxLazyFragment implements OnLoadmoreL
             // page sent is pageNo at call time.
             ApiClient.getApi(SpUtil.getString("real_host", ""))
                     .getZhanvCollect("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), categoryId, pageNo, SpUtil.getInt("sex", 1))
-                    .compose(l())
+                    .compose(bindToLifecycle())
                     .map(bean -> bean.getData())
                     .unsubscribeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())

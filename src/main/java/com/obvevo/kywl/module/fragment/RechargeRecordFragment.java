@@ -110,7 +110,7 @@ public class RechargeRecordFragment extends RxLazyFragment implements OnLoadmore
         String nonce = "9iwoq0q0siw";
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.getApi(host).getMessageList(signature, nonce, userToken, type, page)
-                .compose(l())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

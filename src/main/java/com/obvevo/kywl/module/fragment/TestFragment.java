@@ -90,7 +90,7 @@ public class TestFragment extends RxLazyFragment implements OnRefreshListener, A
         String nonce = "9iwoq0q0siw";
         String userToken = SpUtil.getString("userToken", "");
         ApiClient.getApi(host).getTestTitles(signature, nonce, userToken, catId, page)
-                .compose(l())
+                .compose(bindToLifecycle())
                 .map(bean -> bean.getData())
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
