@@ -514,7 +514,7 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLo
 
             String url = params[0];
             try {
-                File cachedFile = (File) Glide.with(ExpressionDetailsActivity_ad.this)
+                File cachedFile = Glide.with(ExpressionDetailsActivity_ad.this)
                                                      .download(url)
                                                      .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                                      .get();

@@ -111,8 +111,8 @@ public class MiaozhaoRecommendListActivity extends RxBaseActivity implements OnL
             return;
         // Host and token come from SpUtil and are empty strings when unset. page is sent so
         // refresh and load-more share this request.
-        ApiClient.getApi((String) SpUtil.get("real_host", ""))
-                .getCoupList("", "9iwoq0q0siw", (String) SpUtil.get("userToken", ""), 2, page)
+        ApiClient.getApi(SpUtil.get("real_host", ""))
+                .getCoupList("", "9iwoq0q0siw", SpUtil.get("userToken", ""), 2, page)
                 .compose(bindToLifecycle())
                 .map(MiaoZhaoListBean::getData)
                 .unsubscribeOn(Schedulers.io())

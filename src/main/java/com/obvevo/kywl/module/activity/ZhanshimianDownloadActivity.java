@@ -118,7 +118,7 @@ public class ZhanshimianDownloadActivity extends RxBaseActivity {
     private void setupRecyclerView() {
         rvExpressionDetails.setHasFixedSize(true);
         rvExpressionDetails.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new DowloadAdapter(rvExpressionDetails, (List<String>) imageUrls);
+        adapter = new DowloadAdapter(rvExpressionDetails, imageUrls);
         rvExpressionDetails.setAdapter(adapter);
     }
 
