@@ -472,7 +472,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         // A picker result appends to the current images, while a preview result replaces them all,
         // so deletions made in the preview take effect. In both cases selectedImagePaths is
         // rebuilt from the full list, so it stays in step with selectedImages.
-        if (resultCode == 1004) { //图片选中的返回
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) { //图片选中的返回
             if (data != null && requestCode == 100) {
                 selectedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
@@ -489,7 +489,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
                 }
 
             }
-        } else if (resultCode == 1005) { //图片预览的返回
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) { //图片预览的返回
             if (data != null && requestCode == 101) {
                 selectedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
 
@@ -538,7 +538,7 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         } else {
             Intent intent = new Intent(this, ImagePreviewDelActivity.class);
             // The preview gets the adapter's current list and returns the edited list with result
-            // code 1005.
+            // code RESULT_CODE_BACK.
             intent.putExtra("extra_image_items", (ArrayList<ImageItem>) imagePickerAdapter.getItems());
             intent.putExtra("selected_image_position", position);
             intent.putExtra("extra_from_items", true);

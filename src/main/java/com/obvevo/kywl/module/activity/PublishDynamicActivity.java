@@ -185,7 +185,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                 startActivityForResult(new Intent(this, AddTopicActivity.class), 3);
                 break;
             case R.id.rl_gps:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String permissions[] = {android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -219,9 +219,10 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 100 returns new picks with resultCode 1004, and they are appended to the current
-        // selection. Request 101 returns with 1005, and its list replaces the selection entirely.
-        if (resultCode == 1004) {
+        // Request 100 returns new picks with resultCode RESULT_CODE_ITEMS, and they are appended to
+        // the current selection. Request 101 returns with RESULT_CODE_BACK, and its list replaces
+        // the selection entirely.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (pickedItems != null) {
@@ -257,7 +258,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
             }
 
 
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 101) {
                 pickedItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (pickedItems != null) {
@@ -620,7 +621,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
         Notification notification = null;
         // From API 26 a notification must name a channel. The channel is created once per instance
         // and uses the package name as its id.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             }
@@ -646,7 +647,7 @@ public class PublishDynamicActivity extends RxBaseActivity implements TextWatche
                 .setWhen(System.currentTimeMillis());// 设置该通知发生的时间
 
         // build() exists from API 16. Older versions only offer getNotification().
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             notification = builder.getNotification();

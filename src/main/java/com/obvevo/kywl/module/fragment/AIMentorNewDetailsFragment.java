@@ -389,7 +389,7 @@ public class AIMentorNewDetailsFragment extends RxLazyFragment implements View.O
         // From API 11 the view is laid out again at its current size and position, because getX()
         // and getY() are only available there. Older devices measure it unconstrained at the
         // origin.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
             view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));

@@ -212,7 +212,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
         DanmuAdapter danmuAdapter = new DanmuAdapter(getContext(), soundList);
         danmuContainerView.setAdapter(danmuAdapter);
         danmuContainerView.setSpeed(5);
-        danmuContainerView.setGravity(7);
+        danmuContainerView.setGravity(DanmuContainerView.GRAVITY_FULL);
         danmuContainerView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

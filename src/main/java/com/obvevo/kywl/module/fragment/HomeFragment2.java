@@ -1747,7 +1747,7 @@ public class HomeFragment2 extends RxLazyFragment implements OnRefreshListener, 
      */
     private void openWebPage(int position, boolean isShare, int isUploading) {
         if (isUploading == 2) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 ) {
