@@ -1,4 +1,4 @@
-// Stand-in for EasyRecyclerView 4.x adapter.RecyclerArrayAdapter (com.jude.easyrecyclerview), not served by any registry; keeps the obfuscated a(ViewGroup,int), a(int) and e().
+// Stand-in for EasyRecyclerView 4.x adapter.RecyclerArrayAdapter (com.jude.easyrecyclerview), not served by any registry; with the library's own OnCreateViewHolder(ViewGroup,int) and getViewType(int).
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -11,8 +11,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Adapter over a growing list of items. Subclasses make the holders (a(ViewGroup,int)) and may
- * give each position a view type (a(int)); each holder is filled through setData, and a tap on a
+ * Adapter over a growing list of items. Subclasses make the holders (OnCreateViewHolder) and may
+ * give each position a view type (getViewType); each holder is filled through setData, and a tap on a
  * row reports its position to the item-click listener.
  */
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
@@ -29,17 +29,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         mContext = context;
     }
 
-    /** OnCreateViewHolder */
-    public abstract BaseViewHolder a(ViewGroup parent, int viewType);
+    public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
 
-    /** getViewType */
-    public int a(int position) {
+    public int getViewType(int position) {
         return 0;
-    }
-
-    /** getAllData */
-    public List<T> e() {
-        return getAllData();
     }
 
     public List<T> getAllData() {
@@ -66,7 +59,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final BaseViewHolder holder = a(parent, viewType);
+        final BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +80,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public final int getItemViewType(int position) {
-        return a(position);
+        return getViewType(position);
     }
 
     @Override

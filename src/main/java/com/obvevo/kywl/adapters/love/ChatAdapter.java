@@ -17,7 +17,7 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageInfo> {
 
 
     @Override
-    public BaseViewHolder a(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = null;
 
         // Only types 1 and 2 get a holder; any other type returns null.
@@ -34,8 +34,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<MessageInfo> {
     }
 
     @Override
-    public int a(int position) {
+    public int getViewType(int position) {
         // The type of each message picks the received (1) or sent (2) layout.
-        return e().get(position).getType();
+        return getAllData().get(position).getType();
     }
 }
