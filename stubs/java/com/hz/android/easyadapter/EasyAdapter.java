@@ -1,41 +1,41 @@
-// Stands in for EasyAdapter (com.hz.android): a RecyclerView adapter with single-select mode; obfuscated a(VH,int) = whenBindViewHolder, a(int) = isSelected, a() = getSingleSelectedPosition, a(e) = setSelectMode, c = OnItemSingleSelectListener.
+// Stands in for EasyAdapter (com.hz.android): a RecyclerView adapter with single-select mode (SelectMode, whenBindViewHolder, isSelected, getSingleSelectedPosition, setSelectMode, OnItemSingleSelectListener.onSelected).
 package com.hz.android.easyadapter;
 
 import android.support.v7.widget.RecyclerView;
 
 public abstract class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public enum e {
+    public enum SelectMode {
         SINGLE_SELECT
     }
 
-    public interface c {
-        void a(int position, boolean selected);
+    public interface OnItemSingleSelectListener {
+        void onSelected(int itemPosition, boolean isSelected);
     }
 
-    private e selectMode;
+    private SelectMode selectMode;
     private int selectedPosition = -1;
-    private c singleSelectListener;
+    private OnItemSingleSelectListener singleSelectListener;
 
-    public abstract void a(RecyclerView.ViewHolder holder, int position);
+    public abstract void whenBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    public void a(e mode) {
+    public void setSelectMode(SelectMode mode) {
         selectMode = mode;
         selectedPosition = -1;
         notifyDataSetChanged();
     }
 
     /** Whether the item at position is the selected one. */
-    public boolean a(int position) {
-        return selectMode == e.SINGLE_SELECT && position == selectedPosition;
+    public boolean isSelected(int position) {
+        return selectMode == SelectMode.SINGLE_SELECT && position == selectedPosition;
     }
 
     /** The selected position in single-select mode, -1 when none. */
-    public int a() {
+    public int getSingleSelectedPosition() {
         return selectedPosition;
     }
 
-    public void setOnItemSingleSelectListener(c listener) {
+    public void setOnItemSingleSelectListener(OnItemSingleSelectListener listener) {
         singleSelectListener = listener;
     }
 
@@ -43,7 +43,7 @@ public abstract class EasyAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setOnClickListener(v -> {
             int clicked = holder.getAdapterPosition();
-            if (selectMode != e.SINGLE_SELECT || clicked == RecyclerView.NO_POSITION || clicked == selectedPosition) {
+            if (selectMode != SelectMode.SINGLE_SELECT || clicked == RecyclerView.NO_POSITION || clicked == selectedPosition) {
                 return;
             }
             int previous = selectedPosition;
@@ -53,9 +53,9 @@ public abstract class EasyAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             notifyItemChanged(clicked);
             if (singleSelectListener != null) {
-                singleSelectListener.a(clicked, true);
+                singleSelectListener.onSelected(clicked, true);
             }
         });
-        a(holder, position);
+        whenBindViewHolder(holder, position);
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows third-level class names as tags. When a(position) is true the tag is highlighted red,
+ * Shows third-level class names as tags. When isSelected(position) is true the tag is highlighted red,
  * otherwise it is gray.
  */
 public class SeekHelpFangxianglAdapter extends EasyAdapter {
@@ -32,7 +32,7 @@ public class SeekHelpFangxianglAdapter extends EasyAdapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int position) {
+    public void whenBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Every holder comes from inflateViewHolder, so the cast always holds.
         MyViewHolder holder = (MyViewHolder) viewHolder;
         bindThreeClass(holder, position);
@@ -60,7 +60,7 @@ public class SeekHelpFangxianglAdapter extends EasyAdapter {
         holder.titleText.setText(""+items.get(position).getThreeClassName());
         // The background is set in both branches so a recycled view never keeps the previous row's
         // state.
-        if (a(position)) {
+        if (isSelected(position)) {
             holder.titleText.setBackgroundResource(R.drawable.shape_radius15_ff5959_bg);
         } else {
             holder.titleText.setBackgroundResource(R.drawable.shape_radius15_gray_bg);

@@ -405,16 +405,16 @@ public class AskQuestionActivity extends RxBaseActivity implements TextWatcher {
     public void onActivityPaused() {
         super.onActivityPaused();
         adapter = new SeekHelpFangxianglAdapter(this, mData);
-        adapter.a(EasyAdapter.e.SINGLE_SELECT);//设置单选
+        adapter.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);//设置单选
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemSingleSelectListener(new EasyAdapter.c() {
+        adapter.setOnItemSingleSelectListener(new EasyAdapter.OnItemSingleSelectListener() {
             @Override
-            public void a(int position, boolean selected) {
-                Log.d("JieSuanActivity", "onSelected: ---" + adapter.a());
-                // type and category are both taken from the mData entry at adapter.a().
-                type = mData.get(adapter.a()).getThreeClassName();
-                category = mData.get(adapter.a()).getId();
+            public void onSelected(int position, boolean selected) {
+                Log.d("JieSuanActivity", "onSelected: ---" + adapter.getSingleSelectedPosition());
+                // type and category are both taken from the mData entry at adapter.getSingleSelectedPosition().
+                type = mData.get(adapter.getSingleSelectedPosition()).getThreeClassName();
+                category = mData.get(adapter.getSingleSelectedPosition()).getId();
             }
         });
     }

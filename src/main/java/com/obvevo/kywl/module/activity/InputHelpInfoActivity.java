@@ -270,19 +270,19 @@ public class InputHelpInfoActivity extends RxBaseActivity implements ImagePicker
         super.onActivityIdle();
 
         seekHelpAdapter = new SeekHelpFangxianglAdapter(this, helpInfoList);
-        seekHelpAdapter.a(EasyAdapter.e.SINGLE_SELECT);
+        seekHelpAdapter.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(seekHelpAdapter);
         // This needs at least one category. The first one is the default until the user taps
         // another.
         selectedCategoryId = helpInfoList.get(0).getId(); // 默认选中第一个分类
-        seekHelpAdapter.setOnItemSingleSelectListener(new EasyAdapter.c() {
+        seekHelpAdapter.setOnItemSingleSelectListener(new EasyAdapter.OnItemSingleSelectListener() {
             @Override
-            public void a(int position, boolean isSelected) {
-                Log.d("InputHelpInfoActivity", "onSelected: ---" + seekHelpAdapter.a());
+            public void onSelected(int position, boolean isSelected) {
+                Log.d("InputHelpInfoActivity", "onSelected: ---" + seekHelpAdapter.getSingleSelectedPosition());
                 // This keeps the category id sent by submitHelp in step with the user's choice in
                 // the grid.
-                selectedCategoryId = helpInfoList.get(seekHelpAdapter.a()).getId();
+                selectedCategoryId = helpInfoList.get(seekHelpAdapter.getSingleSelectedPosition()).getId();
             }
         });
     }

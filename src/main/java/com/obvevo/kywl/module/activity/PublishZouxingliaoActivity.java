@@ -428,17 +428,17 @@ public class PublishZouxingliaoActivity extends RxBaseActivity implements TextWa
     public void onActivityIdle() {
         super.onActivityIdle();
         helpAdapter = new SeekHelpFangxianglAdapter(this, helpList);
-        helpAdapter.a(EasyAdapter.e.SINGLE_SELECT);    //设置为单选模式
+        helpAdapter.setSelectMode(EasyAdapter.SelectMode.SINGLE_SELECT);    //设置为单选模式
         //使用4列网格布局
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(helpAdapter);
-        helpAdapter.setOnItemSingleSelectListener(new EasyAdapter.c() {
+        helpAdapter.setOnItemSingleSelectListener(new EasyAdapter.OnItemSingleSelectListener() {
 
             @Override
-            public void a(int position, boolean isSelected) {
-                Log.d("JieSuanActivity", "onSelected: ---" + helpAdapter.a());
-                categoryName = helpList.get(helpAdapter.a()).getThreeClassName();
-                categoryId = helpList.get(helpAdapter.a()).getId();
+            public void onSelected(int position, boolean isSelected) {
+                Log.d("JieSuanActivity", "onSelected: ---" + helpAdapter.getSingleSelectedPosition());
+                categoryName = helpList.get(helpAdapter.getSingleSelectedPosition()).getThreeClassName();
+                categoryId = helpList.get(helpAdapter.getSingleSelectedPosition()).getId();
             }
         });
 
