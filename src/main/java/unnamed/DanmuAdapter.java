@@ -11,13 +11,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.bean.love.ChuanShengTongBean;
 import com.obvevo.kywl.bean.love.DanmuEntity;
+import com.orzangleli.xdanmuku.XAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 import java.util.Random;
 
-public class DanmuAdapter extends ItemAdapterBase<DanmuEntity> {
+public class DanmuAdapter extends XAdapter<DanmuEntity> {
     private final List<ChuanShengTongBean.DataBeanX.DataBean.SoundListBean> soundList;
     private Context context;
 

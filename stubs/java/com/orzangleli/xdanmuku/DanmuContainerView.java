@@ -1,4 +1,4 @@
-// Stands in for XDanmuku's DanmuContainerView: danmu views enter at the right in rows and scroll left; a(Model) = addDanmu, a() / a(int) clear the screen.
+// Stands in for XDanmuku's DanmuContainerView: danmu views enter at the right in rows and scroll left; addDanmu(Model) adds one; a() / a(int) clear the screen.
 package com.orzangleli.xdanmuku;
 
 import android.content.Context;
@@ -82,7 +82,7 @@ public class DanmuContainerView extends ViewGroup {
     }
 
     /** Adds a danmu: it enters at the right edge in the row that has the most room. */
-    public void a(Model model) {
+    public void addDanmu(Model model) {
         LinkedList<View> pool = recycled.get(model.getType());
         View convertView = pool == null || pool.isEmpty() ? null : pool.removeFirst();
         Entry entry = new Entry();

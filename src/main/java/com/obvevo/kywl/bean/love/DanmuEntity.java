@@ -1,8 +1,8 @@
 package com.obvevo.kywl.bean.love;
 
-import unnamed.BaseDanmu;
+import com.orzangleli.xdanmuku.Model;
 
-public class DanmuEntity extends BaseDanmu {
+public class DanmuEntity extends Model {
 
     public String content;
     public String img;

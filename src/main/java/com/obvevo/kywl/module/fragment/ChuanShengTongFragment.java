@@ -40,7 +40,7 @@ import unnamed.ApiClient;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import unnamed.BaseDanmu;
+import com.orzangleli.xdanmuku.Model;
 import unnamed.DanmuAdapter;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
@@ -97,7 +97,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
 
     private boolean seeking;
 
-    List<BaseDanmu> danmuList = new ArrayList<>();
+    List<Model> danmuList = new ArrayList<>();
     private Random random;
 
     /**
@@ -373,7 +373,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
         // The view field is nulled on unbind while worker messages can still arrive; then the
         // entity is only kept in danmuList.
         if (danmuContainerView != null) {
-            danmuContainerView.a(entity);
+            danmuContainerView.addDanmu(entity);
         }
     }
 
