@@ -1,4 +1,4 @@
-// Stands in for WaveSideBarView (nanchen): an A-Z/# index bar; touching a letter shows it in a bubble and reports it (a = OnSelectIndexItemListener).
+// Stands in for WaveSideBarView (nanchen): an A-Z/# index bar; touching a letter shows it in a bubble and reports it to its OnSelectIndexItemListener.
 package com.nanchen.wavesidebar;
 
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.view.View;
 
 public class WaveSideBarView extends View {
 
-    public interface a {
-        void a(String letter);
+    public interface OnSelectIndexItemListener {
+        void onSelectIndexItem(String letter);
     }
 
     private static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
@@ -20,7 +20,7 @@ public class WaveSideBarView extends View {
     private final Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint bubbleTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a listener;
+    private OnSelectIndexItemListener listener;
     private int touched = -1;
     private float touchY;
 
@@ -39,7 +39,7 @@ public class WaveSideBarView extends View {
         bubbleTextPaint.setColor(0xFFFFFFFF);
     }
 
-    public void setOnSelectIndexItemListener(a listener) {
+    public void setOnSelectIndexItemListener(OnSelectIndexItemListener listener) {
         this.listener = listener;
     }
 
@@ -86,7 +86,7 @@ public class WaveSideBarView extends View {
                 if (index != touched) {
                     touched = index;
                     if (listener != null) {
-                        listener.a(LETTERS[index]);
+                        listener.onSelectIndexItem(LETTERS[index]);
                     }
                 }
                 invalidate();

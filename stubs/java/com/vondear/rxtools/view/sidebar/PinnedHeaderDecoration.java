@@ -1,4 +1,4 @@
-// Stands in for RxTools' PinnedHeaderDecoration: keeps the current section's header item drawn at the top of a RecyclerView; a(type, creator) = registerTypePinnedHeader.
+// Stands in for RxTools' PinnedHeaderDecoration: keeps the current section's header item drawn at the top of a RecyclerView, for the item types registered with registerTypePinnedHeader.
 package com.vondear.rxtools.view.sidebar;
 
 import android.graphics.Canvas;
@@ -9,21 +9,21 @@ import android.view.View;
 public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
 
     /** Decides whether the item at position (of a registered view type) is pinned. */
-    public interface a {
-        boolean a(RecyclerView parent, int position);
+    public interface PinnedHeaderCreator {
+        boolean create(RecyclerView parent, int adapterPosition);
     }
 
-    private final SparseArray<a> creators = new SparseArray<>();
+    private final SparseArray<PinnedHeaderCreator> creators = new SparseArray<>();
     private RecyclerView.ViewHolder headerHolder;
     private int headerPosition = RecyclerView.NO_POSITION;
 
-    public void a(int viewType, a creator) {
+    public void registerTypePinnedHeader(int viewType, PinnedHeaderCreator creator) {
         creators.put(viewType, creator);
     }
 
     private boolean isPinned(RecyclerView parent, RecyclerView.Adapter adapter, int position) {
-        a creator = creators.get(adapter.getItemViewType(position));
-        return creator != null && creator.a(parent, position);
+        PinnedHeaderCreator creator = creators.get(adapter.getItemViewType(position));
+        return creator != null && creator.create(parent, position);
     }
 
     @Override

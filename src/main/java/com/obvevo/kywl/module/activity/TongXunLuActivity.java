@@ -81,11 +81,11 @@ public class TongXunLuActivity extends RxBaseActivity {
         //1:初始化pinHeaderDecoration
         PinnedHeaderDecoration pinHeaderDecoration =
                 new PinnedHeaderDecoration();
-        pinHeaderDecoration.a(
+        pinHeaderDecoration.registerTypePinnedHeader(
                 1,
-                new PinnedHeaderDecoration.a() {
+                new PinnedHeaderDecoration.PinnedHeaderCreator() {
                     @Override
-                    public boolean a(RecyclerView parent, int position) {
+                    public boolean create(RecyclerView parent, int position) {
                         return true;
                     }
                 });
@@ -107,9 +107,9 @@ public class TongXunLuActivity extends RxBaseActivity {
         });
 
         sideBarView = (WaveSideBarView) findViewById(R.id.main_side_bar);
-        sideBarView.setOnSelectIndexItemListener(new WaveSideBarView.a() {
+        sideBarView.setOnSelectIndexItemListener(new WaveSideBarView.OnSelectIndexItemListener() {
             @Override
-            public void a(String index) {
+            public void onSelectIndexItem(String index) {
                 // Scrolls to the first contact whose index equals the tapped letter. A letter with
                 // no contacts leaves the list where it is.
                 for (int pos = 0; pos < phoneList.size(); pos++) {
