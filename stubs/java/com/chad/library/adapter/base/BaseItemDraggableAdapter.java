@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseItemDraggableAdapter (com.chad.library.adapter.base), not served by any registry; a() is the obfuscated enableSwipeItem().
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseItemDraggableAdapter (com.chad.library.adapter.base), not served by any registry.
 package com.chad.library.adapter.base;
 
 import android.graphics.Canvas;
@@ -9,7 +9,7 @@ import java.util.List;
 import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 /**
- * A BaseQuickAdapter whose rows can be swiped away once a() has enabled it (through an
+ * A BaseQuickAdapter whose rows can be swiped away once enableSwipeItem() has enabled it (through an
  * ItemDragAndSwipeCallback on an ItemTouchHelper). A swiped row is reported to the swipe
  * listener and removed from the list.
  */
@@ -22,8 +22,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         super(layoutResId, data);
     }
 
-    /** enableSwipeItem */
-    public void a() {
+    public void enableSwipeItem() {
         itemSwipeEnabled = true;
     }
 

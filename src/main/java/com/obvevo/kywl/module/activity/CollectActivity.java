@@ -148,14 +148,14 @@ public class CollectActivity extends RxBaseActivity implements OnLoadmoreListene
         ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemTouchHelper.attachToRecyclerView(recyclerView);
 
-        adapter.a();
+        adapter.enableSwipeItem();
         adapter.setOnItemSwipeListener(swipeListener);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
                     // The position indexes dataList, the list the adapter displays. The link is
                     // stored encrypted and is decrypted with SecurityConstants.AES_IV before it is

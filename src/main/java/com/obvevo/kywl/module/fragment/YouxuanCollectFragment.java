@@ -140,7 +140,7 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        adapter.a();
+        adapter.enableSwipeItem();
         adapter.setOnItemSwipeListener(swipeListener);
 
         recyclerView.setNestedScrollingEnabled(false);
