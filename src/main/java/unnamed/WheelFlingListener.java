@@ -23,7 +23,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     public final boolean onFling(MotionEvent downEvent,
                                  MotionEvent moveEvent, float velocityX,
                                  float velocityY) {
-        wheelView.a(velocityY);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the luozm slide Captcha: a picture with a block cut out at a random place and a slider that moves the piece; a = its listener (a(long) on success with the time taken, a(int) on failure with the failure count).
+// Stands in for the luozm slide Captcha: a picture with a block cut out at a random place and a slider that moves the piece; its CaptchaListener hears onAccess (with the time taken) and onFailed (with the failure count).
 package com.luozm.captcha;
 
 import android.content.Context;
@@ -17,12 +17,12 @@ import java.util.Random;
 
 public class Captcha extends LinearLayout {
 
-    public interface a {
+    public interface CaptchaListener {
         /** Passed, after the given milliseconds of sliding. */
-        String a(long time);
+        String onAccess(long time);
 
         /** Failed; the number of failures so far. */
-        String a(int failCount);
+        String onFailed(int failCount);
     }
 
     private static final int SLIDER_MAX = 1000;
@@ -32,7 +32,7 @@ public class Captcha extends LinearLayout {
     private final PuzzleView puzzle;
     private final SeekBar slider;
     private final Random random = new Random();
-    private a listener;
+    private CaptchaListener listener;
     private int failCount;
     private long startTime;
 
@@ -66,7 +66,7 @@ public class Captcha extends LinearLayout {
         });
     }
 
-    public void setCaptchaListener(a listener) {
+    public void setCaptchaListener(CaptchaListener listener) {
         this.listener = listener;
     }
 
@@ -84,11 +84,11 @@ public class Captcha extends LinearLayout {
             return;
         }
         if (Math.abs(puzzle.pieceX - puzzle.holeX) <= TOLERANCE) {
-            listener.a(System.currentTimeMillis() - startTime);
+            listener.onAccess(System.currentTimeMillis() - startTime);
         } else {
             failCount++;
             slider.setProgress(0);
-            listener.a(failCount);
+            listener.onFailed(failCount);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stands in for the android-pickers (addapp) WheelView: a vertical wheel of text items that scrolls, flings (obfuscated a(float)) and settles on one item.
+// Stands in for the android-pickers (addapp) WheelView: a vertical wheel of text items that scrolls, flings (scrollBy(float)) and settles on one item.
 package cn.addapp.pickers.widget;
 
 import android.content.Context;
@@ -219,7 +219,7 @@ public class WheelView extends View {
     }
 
     /** Fling by the vertical velocity (pixels per second) of a gesture, then settle on the nearest item. */
-    public void a(float velocityY) {
+    public void scrollBy(float velocityY) {
         scroller.forceFinished(true);
         motion = FLING;
         int min = cyclic ? Integer.MIN_VALUE / 2 : 0;

@@ -106,7 +106,7 @@ public class YinyuanyHomeActivity extends RxBaseActivity {
 
     @Override
     public void initData(Bundle extras) {
-        calendar = new GregorianLunarCalendarView(this).getCalendarData().a();
+        calendar = new GregorianLunarCalendarView(this).getCalendarData().getCalendar();
         loadUserInfo();
         loadDiamondMoney();
         gender = -1;

@@ -43,9 +43,9 @@ public class AwakenRewardDialog extends Activity {
 
     private void setupCaptcha() {
         refreshCaptcha();
-        captCha.setCaptchaListener(new Captcha.a() {
+        captCha.setCaptchaListener(new Captcha.CaptchaListener() {
             @Override
-            public String a(long time) {
+            public String onAccess(long time) {
                 // 验证通过，稍后关闭
                 SpUtil.putBoolean("verify_close1", false);
                 setResult(Activity.RESULT_OK);
@@ -59,7 +59,7 @@ public class AwakenRewardDialog extends Activity {
             }
 
             @Override
-            public String a(int i) {
+            public String onFailed(int i) {
                 // 验证失败，换一张图
                 SpUtil.putBoolean("verify_close1", true);
                 Toast.makeText(AwakenRewardDialog.this, "", Toast.LENGTH_SHORT).show();

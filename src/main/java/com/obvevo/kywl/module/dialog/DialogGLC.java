@@ -63,7 +63,7 @@ public class DialogGLC extends Dialog {
 
     public void onViewClicked() {
         GregorianLunarCalendarView.CalendarData data = mGLCView.getCalendarData();
-        Calendar calendar = data.a();
+        Calendar calendar = data.getCalendar();
         String solar = calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月"
                 + calendar.get(Calendar.DAY_OF_MONTH) + "日";
         listener.onDateSelected(solar, data.getLunarText());

@@ -1,4 +1,4 @@
-// Stands in for GregorianLunarCalendarView (cn.carbs): year / month / day wheels in Gregorian or Chinese lunar reckoning (android.icu ChineseCalendar); getCalendarData().a() is the picked day.
+// Stands in for GregorianLunarCalendarView (cn.carbs): year / month / day wheels in Gregorian or Chinese lunar reckoning (android.icu ChineseCalendar); getCalendarData().getCalendar() is the picked day.
 package cn.carbs.android.gregorianlunarcalendar.library.view;
 
 import android.content.Context;
@@ -178,7 +178,7 @@ public class GregorianLunarCalendarView extends LinearLayout {
         }
 
         /** The picked day (Gregorian). */
-        public Calendar a() {
+        public Calendar getCalendar() {
             return calendar;
         }
 
