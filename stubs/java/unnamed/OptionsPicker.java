@@ -1,30 +1,38 @@
-// Stands in for the options picker (kg) under a renamed name with readable member names; forwards to kg.
+// Stands in for the obfuscated Bigkoo-style OptionsPickerView: one wheel of options; a(list) = setPicker, a(float) = setTextSize, d() = show.
 package unnamed;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
-public class OptionsPicker extends kg {
+import cn.addapp.pickers.widget.WheelView;
 
-    public OptionsPicker(Context context) {
+public class kg extends kf {
+    private final WheelView wheel;
+    private kf.a listener;
+
+    public kg(Context context) {
         super(context);
+        wheel = new WheelView(context);
+        addWheel(wheel, true);
     }
 
-    public void setPicker(ArrayList<String> options) {
-        a(options);
+    public void a(ArrayList<String> options) {
+        wheel.setItems(options);
     }
 
-    public void setTextSize(float textSize) {
-        a(textSize);
+    public void a(float textSize) {
+        wheel.setTextSize(textSize);
     }
 
-    public void setOnOptionsSelectListener(final BasePicker.OptionSelectListener listener) {
-        setOnOptionsSelectListener(new kf.a() {
-            @Override
-            public void a(int options1, int options2, int options3) {
-                listener.onOptionsSelect(options1, options2, options3);
-            }
-        });
+    public void setOnOptionsSelectListener(kf.a listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onConfirm() {
+        if (listener != null) {
+            listener.a(wheel.getSelectedIndex(), 0, 0);
+        }
     }
 }

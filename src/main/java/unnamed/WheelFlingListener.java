@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import cn.addapp.pickers.widget.WheelView;
 
 /**
- * Binds danmu items; only view type 0 gets a layout and a holder.
+ * Passes a fling on to its WheelView.
  */
 public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
     final WheelView wheelView;
