@@ -1,4 +1,4 @@
-// Stands in for the options picker's listener holder (kf) under a renamed name: OptionSelectListener = kf.a with the readable method name.
+// Stands in for the options picker's listener holder under a renamed name: OptionSelectListener is OptionsPicker's select listener.
 package unnamed;
 
 public interface BasePicker {

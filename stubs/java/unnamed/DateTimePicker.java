@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import cn.addapp.pickers.widget.WheelView;
 
-public class DateTimePicker extends kf {
+public class DateTimePicker extends PickerDialog {
 
     public interface OnDateTimePickListener {
         void onDateTimePick(String year, String month, String day, String hour, String minute);

@@ -1,4 +1,4 @@
-// Stands in for the options picker's listener holder (kf) under another renamed name; OnSelectListener is BasePicker.OptionSelectListener.
+// Stands in for the options picker's listener holder under another renamed name; OnSelectListener is BasePicker.OptionSelectListener.
 package unnamed;
 
 public interface OptionPicker {

@@ -1,4 +1,4 @@
-// Stands in for the options picker (kg) under another renamed name; the same as OptionsPicker.
+// Stands in for the options picker under another renamed name; the same as OptionsPicker.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the obfuscated Bigkoo-style OptionsPickerView: one wheel of options; a(list) = setPicker, a(float) = setTextSize, d() = show.
+// Stands in for the Bigkoo-style OptionsPickerView that the code names by a scrambled word: one wheel of options.
 package unnamed;
 
 import android.content.Context;
@@ -7,32 +7,32 @@ import java.util.ArrayList;
 
 import cn.addapp.pickers.widget.WheelView;
 
-public class kg extends kf {
+public class OptionsPicker extends PickerDialog {
     private final WheelView wheel;
-    private kf.a listener;
+    private BasePicker.OptionSelectListener listener;
 
-    public kg(Context context) {
+    public OptionsPicker(Context context) {
         super(context);
         wheel = new WheelView(context);
         addWheel(wheel, true);
     }
 
-    public void a(ArrayList<String> options) {
+    public void setPicker(ArrayList<String> options) {
         wheel.setItems(options);
     }
 
-    public void a(float textSize) {
+    public void setTextSize(float textSize) {
         wheel.setTextSize(textSize);
     }
 
-    public void setOnOptionsSelectListener(kf.a listener) {
+    public void setOnOptionsSelectListener(BasePicker.OptionSelectListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void onConfirm() {
         if (listener != null) {
-            listener.a(wheel.getSelectedIndex(), 0, 0);
+            listener.onOptionsSelect(wheel.getSelectedIndex(), 0, 0);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the obfuscated picker base (Bigkoo-style BasePickerView): a bottom dialog with cancel / title / confirm and a row of wheels; kf.a is the options-select listener.
+// Stands in for the picker base (a Bigkoo-style BasePickerView) that the code names by a scrambled word: a bottom dialog with cancel / title / confirm and a row of wheels.
 package unnamed;
 
 import android.app.Dialog;
@@ -10,11 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class kf {
-
-    public interface a {
-        void a(int options1, int options2, int options3);
-    }
+public abstract class PickerDialog {
 
     protected final Context context;
     protected final Dialog dialog;
@@ -25,7 +21,7 @@ public abstract class kf {
     protected final TextView titleView;
     protected final TextView confirmView;
 
-    protected kf(Context context) {
+    protected PickerDialog(Context context) {
         this.context = context;
         float density = context.getResources().getDisplayMetrics().density;
         int pad = (int) (14 * density);
@@ -92,11 +88,6 @@ public abstract class kf {
 
     public void show() {
         dialog.show();
-    }
-
-    /** Obfuscated name of show(). */
-    public void d() {
-        show();
     }
 
     public void dismiss() {

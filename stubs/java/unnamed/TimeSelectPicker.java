@@ -10,7 +10,7 @@ import java.util.List;
 
 import cn.addapp.pickers.widget.WheelView;
 
-public class TimeSelectPicker extends kf {
+public class TimeSelectPicker extends PickerDialog {
     private static final int START_YEAR = 1900;
     private static final int END_YEAR = 2100;
 

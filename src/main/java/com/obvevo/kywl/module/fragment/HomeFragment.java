@@ -100,8 +100,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.kf;
-import unnamed.kg;
+import unnamed.BasePicker;
+import unnamed.OptionsPicker;
 
 /**
  * The home screen. It fires one request per section, and each section binds itself when its own
@@ -1570,17 +1570,17 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
      * refetches the horoscope for the new id.
      */
     private void showZodiacPicker() {
-        kg pickerDialog = new kg(getContext());
+        OptionsPicker pickerDialog = new OptionsPicker(getContext());
         ArrayList<String> list = new ArrayList<>();
         list.clear();
         for (int i = 0; i < xingzuoNames.length; i++) {
             list.add(xingzuoNames[i]);
         }
-        pickerDialog.a(list);
-        pickerDialog.a(16.0f);
-        pickerDialog.setOnOptionsSelectListener(new kf.a() {
+        pickerDialog.setPicker(list);
+        pickerDialog.setTextSize(16.0f);
+        pickerDialog.setOnOptionsSelectListener(new BasePicker.OptionSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3) {
                 zodiacName = list.get(options1);
                 // Converts the 0-based picker row to the 1-based id. For example, row 2 (白羊座)
                 // becomes id 3.
@@ -1593,7 +1593,7 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
                 loadAstroYunshi();
             }
         });
-        pickerDialog.d();
+        pickerDialog.show();
     }
 
 
