@@ -33,8 +33,10 @@ public class NavItemAdapter extends AbsRecyclerViewAdapter {
         }
     }
 
-    protected NavItemAdapter() {
-        super((RecyclerView) null);
+    public NavItemAdapter(RecyclerView recyclerView, int[] iconIds, String[] titles) {
+        super(recyclerView);
+        this.iconIds = iconIds;
+        this.titles = titles;
     }
 
     @Override
@@ -73,7 +75,6 @@ public class NavItemAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        // Throws NullPointerException while titles is still null.
         return titles.length;
     }
 }

@@ -55,8 +55,9 @@ public class XuanShangCatsAdapter extends AbsRecyclerViewAdapter {
     }
 
 
-    protected XuanShangCatsAdapter() {
-       super(null);
+    public XuanShangCatsAdapter(RecyclerView recyclerView, List<String> levels) {
+       super(recyclerView);
+       this.levels = levels;
     }
 
     public static class ItemViewHolder extends AbsRecyclerViewAdapter.ClickableViewHolder {

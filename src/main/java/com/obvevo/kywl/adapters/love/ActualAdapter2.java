@@ -94,8 +94,9 @@ public class ActualAdapter2 extends AbsRecyclerViewAdapter {
         }
     }
 
-    protected ActualAdapter2() {
-        super(null);
+    public ActualAdapter2(RecyclerView recyclerView, List<SelectedArticlesBean.DataBeanX.DataBean> items) {
+        super(recyclerView);
+        this.items = items;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {

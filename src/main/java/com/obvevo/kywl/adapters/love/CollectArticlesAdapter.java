@@ -23,8 +23,9 @@ public class CollectArticlesAdapter extends AbsRecyclerViewAdapter {
     private List<CollectBean.DataBeanX.DataBean> articles;
 
 
-    protected CollectArticlesAdapter() {
-        super(null);
+    public CollectArticlesAdapter(RecyclerView recyclerView, List<CollectBean.DataBeanX.DataBean> articles) {
+        super(recyclerView);
+        this.articles = articles;
     }
 
     public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

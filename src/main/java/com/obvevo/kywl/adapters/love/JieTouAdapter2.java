@@ -122,11 +122,9 @@ public class JieTouAdapter2 extends AbsRecyclerViewAdapter {
             Glide.with(getContext()).clear(imgVideo);
         }
     }
-    /**
-     * Passes a null RecyclerView to the base constructor.
-     */
-    protected JieTouAdapter2() {
-        super(null);
+    public JieTouAdapter2(RecyclerView recyclerView, List<JieTouBean.DataBeanX.DataBean.VedioListBean> videoList) {
+        super(recyclerView);
+        this.videoList = videoList;
     }
     public class ItemViewHolder extends ClickableViewHolder {
         /**

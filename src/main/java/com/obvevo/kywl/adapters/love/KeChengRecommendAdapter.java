@@ -19,11 +19,9 @@ import com.obvevo.kywl.bean.love.VipPriceBean;
 public class KeChengRecommendAdapter extends AbsRecyclerViewAdapter implements View.OnClickListener {
     private VipPriceBean.DataBeanX.DataBean dataBean;
 
-    /**
-     * Hands the base class a null RecyclerView.
-     */
-    protected KeChengRecommendAdapter() {
-        super(null);
+    public KeChengRecommendAdapter(RecyclerView recyclerView, VipPriceBean.DataBeanX.DataBean dataBean) {
+        super(recyclerView);
+        this.dataBean = dataBean;
     }
 
     @Override

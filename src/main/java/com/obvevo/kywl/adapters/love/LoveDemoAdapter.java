@@ -13,6 +13,7 @@ import com.obvevo.kywl.adapters.helper.AbsRecyclerViewAdapter;
 import com.obvevo.kywl.bean.love.LoveDemoBean;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,12 +26,9 @@ public class LoveDemoAdapter extends AbsRecyclerViewAdapter {
     private List<LoveDemoBean.DataBeanX.DataBean> dataList;
     private List<String> answerList;
 
-    /**
-     * Passes no RecyclerView and leaves dataList and answerList unset; while dataList is null,
-     * getItemCount reports 0.
-     */
-    protected LoveDemoAdapter() {
-        super((RecyclerView) null);
+    public LoveDemoAdapter(RecyclerView recyclerView, List<LoveDemoBean.DataBeanX.DataBean> dataList) {
+        super(recyclerView);
+        this.dataList = dataList;
     }
 
 
@@ -49,16 +47,15 @@ public class LoveDemoAdapter extends AbsRecyclerViewAdapter {
             // Splits the content into one answer per break tag; String.split drops trailing empty
             // pieces, so "a<br>b<br>" gives ["a", "b"].
             if (dataList.get(position).getJoke_content().contains("<br>")) {
-                // answerList is a single list for the whole adapter, cleared and refilled on every
-                // bind, and the child adapter receives that same list object.
-                answerList.clear();
+                // Each bind fills a new answerList, so every row's child adapter keeps its own.
+                answerList = new ArrayList<>();
                 String[] split = dataList.get(position).getJoke_content().split("<br>");
 
                 for (int i = 0; i < split.length; i++) {
                     answerList.add(split[i]);
                 }
             } else if (dataList.get(position).getJoke_content().contains("<BR")) {
-                answerList.clear();
+                answerList = new ArrayList<>();
                 String[] split = dataList.get(position).getJoke_content().split("<BR>");
                 for (int i = 0; i < split.length; i++) {
                     answerList.add(split[i]);
@@ -66,7 +63,7 @@ public class LoveDemoAdapter extends AbsRecyclerViewAdapter {
             } else
             {
                 // Content without a break tag becomes one answer.
-                answerList.clear();
+                answerList = new ArrayList<>();
                 answerList.add(dataList.get(position).getJoke_content());
             }
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MiaozhaoAdapter_h extends AbsRecyclerViewAdapter {
     /**
-     * Private and never assigned in this class. While it is null, getItemCount returns 0.
+     * Set by the constructor. While it is null, getItemCount returns 0.
      */
     private List<HomeBean.DataBeanX.DataBean.CoupBean.CoupListBean> coupList;
 
@@ -86,11 +86,8 @@ public class MiaozhaoAdapter_h extends AbsRecyclerViewAdapter {
         return 0;
     }
 
-    /**
-     * The base class receives a null view. The constructor is protected, so only this package or a
-     * subclass can create the adapter.
-     */
-    protected MiaozhaoAdapter_h() {
-        super(null);
+    public MiaozhaoAdapter_h(RecyclerView recyclerView, List<HomeBean.DataBeanX.DataBean.CoupBean.CoupListBean> coupList) {
+        super(recyclerView);
+        this.coupList = coupList;
     }
 }

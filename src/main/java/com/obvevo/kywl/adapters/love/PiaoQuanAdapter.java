@@ -26,12 +26,9 @@ public class PiaoQuanAdapter extends AbsRecyclerViewAdapter {
 
     private List<CaogaoAndLiuyanBean.DataBeanX.DataBean.SoundListBean> items;
 
-    /**
-     * Gives the base class no RecyclerView, and being protected it can only be built from this
-     * package or a subclass.
-     */
-    protected PiaoQuanAdapter() {
-        super(null);
+    public PiaoQuanAdapter(RecyclerView recyclerView, List<CaogaoAndLiuyanBean.DataBeanX.DataBean.SoundListBean> items) {
+        super(recyclerView);
+        this.items = items;
     }
 
     public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -26,11 +26,9 @@ public class ZhanvArticlesAdapter1 extends AbsRecyclerViewAdapter {
 
     private List<ArticlesListBean.DataBeanX.DataBean.LoveListBean> articles;
 
-    /**
-     * Passes a null RecyclerView to the superclass.
-     */
-    protected ZhanvArticlesAdapter1() {
-        super(null);
+    public ZhanvArticlesAdapter1(RecyclerView recyclerView, List<ArticlesListBean.DataBeanX.DataBean.LoveListBean> articles) {
+        super(recyclerView);
+        this.articles = articles;
     }
 
     public AbsRecyclerViewAdapter.ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
