@@ -386,9 +386,8 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
     private ResultBean.DataBean result;
 
     /**
-     * The result is handled on the callback, and errors are only logged. On code 1 only the row's
-     * views change: the icon becomes liked and the count shows the bean's count plus 1, e.g. 7
-     * becomes 8. The bean in dynamicList keeps its old likeCount and likeType.
+     * The result is handled on the callback, and errors are only logged. On code 1 the bean in
+     * dynamicList becomes liked with its count plus 1, e.g. 7 becomes 8, and the row shows it.
      */
     private void sendLike(final ItemViewHolder holder, int dynamicId, int type, final int position) {
         ApiClient.create(SpUtil.getString("real_host", ""))
@@ -401,7 +400,9 @@ public class RelevantDynamicAdapter2 extends AbsRecyclerViewAdapter {
                     if (result.getCode() == 1) {
                         ToastUtil.show(result.getContext() + "");
                         holder.likeImage.setBackgroundResource(R.drawable.icon_zan_p);
-                        holder.likeCountText.setText(dynamicList.get(position).getLikeCount() + 1 + "");
+                        dynamicList.get(position).setLikeType(2);
+                        dynamicList.get(position).setLikeCount(dynamicList.get(position).getLikeCount() + 1);
+                        holder.likeCountText.setText(dynamicList.get(position).getLikeCount() + "");
                     } else {
                         ToastUtil.show(result.getContext() + "");
                     }

@@ -232,10 +232,12 @@ public class AnswerAdapter3 extends AbsRecyclerViewAdapter {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
-                    // Code 1 updates only the view, not the bean. position holds the like count,
-                    // so 7 becomes 8. Other codes and errors are ignored silently.
+                    // Code 1 marks the answer liked in the bean and the view. position holds the
+                    // like count, so 7 becomes 8. Other codes and errors are ignored silently.
                     if (data.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
+                        comments.get(holder.getLayoutPosition()).setLikeType(2);
+                        comments.get(holder.getLayoutPosition()).setCommentClikCount(position + 1);
                         holder.imgZan.setImageResource(R.drawable.icon_has_zan);
                         holder.tvZanNum.setText("" + (position + 1));
                     } else if (data.getCode() == 0) {

@@ -162,6 +162,14 @@ public class DynamicBean {
                     return likeType;
                 }
 
+                public void setLikeCount(int likeCount) {
+                    this.likeCount = likeCount;
+                }
+
+                public void setLikeType(int likeType) {
+                    this.likeType = likeType;
+                }
+
                 public int getTopicAttentionCount() {
                     return topicAttentionCount;
                 }

@@ -130,6 +130,10 @@ public class GC_DynamicDetailsBean {
                     return commentClikCount;
                 }
 
+                public void setCommentClikCount(int commentClikCount) {
+                    this.commentClikCount = commentClikCount;
+                }
+
                 public String getCommentText() {
                     return commentText;
                 }
@@ -144,6 +148,10 @@ public class GC_DynamicDetailsBean {
 
                 public int getLikeType() {
                     return likeType;
+                }
+
+                public void setLikeType(int likeType) {
+                    this.likeType = likeType;
                 }
 
                 public String getMemberImage() {

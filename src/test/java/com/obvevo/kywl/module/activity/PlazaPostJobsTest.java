@@ -210,8 +210,15 @@ public class PlazaPostJobsTest {
         JsonObject comment = find("comment", "commentText", "拍得真美");
         assertEquals(0, comment.get("commentId").getAsLong());
 
-        // a tap on the comment answers it
+        // a liked comment keeps its like when its row is bound again, as after scrolling back to it
         RecyclerView comments = details.findViewById(R.id.recyclerView);
+        comments.getChildAt(0).findViewById(R.id.img_zan).performClick();
+        TestSupport.waitUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        comments.getAdapter().notifyItemChanged(0);
+        TestSupport.waitUntil(() -> true);
+        assertEquals("1", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_zan_num)).getText().toString());
+
+        // a tap on the comment answers it
         comments.getChildAt(0).performClick();
         assertEquals("回复 看海的读者", ((EditText) details.findViewById(R.id.edt_content)).getHint().toString());
         type(details, R.id.edt_content, "补充一句");
@@ -236,6 +243,19 @@ public class PlazaPostJobsTest {
         ((RecyclerView) details.findViewById(R.id.more_img_rv)).getChildAt(1).performClick();
         ImageViewPagerActivity photo = next(details, ImageViewPagerActivity.class);
         assertTrue(TestSupport.texts(photo).contains("2/2"));
+    }
+
+    @Test
+    public void aLikedPostStaysLikedWhenItsRowIsBoundAgain() {
+        post(user("13911000261", "求赞的人"), "点个赞吧");
+        user("13911000262", "点赞的人");
+        MainActivity main = onTab(4);
+        View row = plazaRow(main, "点个赞吧");
+        row.findViewById(R.id.ll_like).performClick();
+        TestSupport.waitUntil(() -> "1".equals(((TextView) row.findViewById(R.id.tv_like_count)).getText().toString()));
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();   // as after scrolling back to it
+        TestSupport.waitUntil(() -> true);
+        assertEquals("1", ((TextView) plazaRow(main, "点个赞吧").findViewById(R.id.tv_like_count)).getText().toString());
     }
 
     @Test
