@@ -54,7 +54,9 @@ public class AskTipsDialog extends Dialog {
         this.dismiss();
     }
 
-    protected AskTipsDialog() {
-        super(null);
+    public AskTipsDialog(Context context, PopupBean.DataBeanX.DataBean popupData) {
+        super(context, R.style.dialog);
+        this.context = context;
+        this.popupData = popupData;
     }
 }
