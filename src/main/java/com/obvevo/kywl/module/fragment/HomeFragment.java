@@ -53,6 +53,7 @@ import com.obvevo.kywl.module.activity.KeChengInfoActivity;
 import com.obvevo.kywl.module.activity.LianAiMijiActivity;
 import com.obvevo.kywl.module.activity.LoginActivity2;
 import com.obvevo.kywl.module.activity.LoveStageCatsActivity2;
+import com.obvevo.kywl.module.activity.TestQuestionActivity;
 import com.obvevo.kywl.module.activity.MiaoZhaoDetailsActivity;
 import com.obvevo.kywl.module.activity.MiaozhaoActivity;
 import com.obvevo.kywl.module.activity.MiaozhaoChujieActivity;
@@ -796,7 +797,11 @@ public class HomeFragment extends RxLazyFragment implements OnRefreshListener, A
                     ToastUtil.show("网络连接失败，请检查网络再试");
                     return;
                 }
-                startActivity(new Intent(getContext(), LoveStageCatsActivity2.class).putExtra("data", (Serializable) homeData.getData().getLove().getLoveParentList().get(position).getLoveClassList()).putExtra("title", homeData.getData().getLove().getLoveParentList().get(position).getLoveParentName()).putExtra("isVip", isVip));
+                if (!SpUtil.isLoggedIn()) {
+                    startActivity(new Intent(getContext(), LoginActivity2.class));
+                    return;
+                }
+                startActivity(new Intent(getContext(), TestQuestionActivity.class).putExtra("id", testList.get(position).getTestTitleId()).putExtra("title", testList.get(position).getTitle()));
             }
         });
     }
