@@ -74,4 +74,19 @@ public class PermissionHelper {
             }
         }
     }
+
+    /**
+     * 权限请求结果：请求码与上次请求相同且全部授权时回调
+     */
+    public static void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        if (requestCode != pendingRequestCode || callback == null || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        callback.onGranted();
+    }
 }

@@ -31,6 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
 import unnamed.NetworkUtil;
+import unnamed.PermissionHelper;
 import unnamed.SpUtil;
 
 /**
@@ -159,6 +160,13 @@ public class MainActivity extends RxBaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         selectTab(llTabs.indexOfChild(v));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The 展示面 download asks through PermissionHelper, which holds its callback until now.
+        PermissionHelper.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     private Fragment createFragment(int index) {

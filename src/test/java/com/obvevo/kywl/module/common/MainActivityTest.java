@@ -1,5 +1,7 @@
 package com.obvevo.kywl.module.common;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.widget.LinearLayout;
 
 import com.obvevo.kywl.R;
@@ -14,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.PermissionHelper;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +61,18 @@ public class MainActivityTest {
         }
         assertEquals(1, mine);
         assertEquals(1, visible);
+    }
+
+    /** The 展示面 download waits on storage access, which the system dialog grants later. */
+    @Test
+    public void storageGrantedInTheSystemDialogRunsTheWaitingStep() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        boolean[] granted = {false};
+        PermissionHelper.requestPermissions(activity, storage, 1, () -> granted[0] = true);
+        activity.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(granted[0]);
+        activity.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(granted[0]);
     }
 }
