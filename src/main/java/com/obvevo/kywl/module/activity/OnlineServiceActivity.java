@@ -67,8 +67,9 @@ public class OnlineServiceActivity extends RxBaseActivity {
      *
      * @param context 上下文
      * @param bitmap  图片
+     * @return 图片是否写入
      */
-    public static void saveBitmapToAlbum(Context context, Bitmap bitmap) {
+    public static boolean saveBitmapToAlbum(Context context, Bitmap bitmap) {
         File file = new File(Environment.getExternalStorageDirectory(), "Boohee");
         if (!file.exists()) {
             // mkdir creates only the last folder level, and its result is not checked.
@@ -86,8 +87,10 @@ public class OnlineServiceActivity extends RxBaseActivity {
             fiStream.flush();
         } catch (FileNotFoundException e) {
             LogUtil.logException(e);
+            return false;
         } catch (IOException e) {
             LogUtil.logException(e);
+            return false;
         } finally {
             if (fiStream != null) {
                 try {
@@ -99,8 +102,7 @@ public class OnlineServiceActivity extends RxBaseActivity {
         }
 
         try {
-            // Runs whether or not the write above succeeded; a FileNotFoundException is only
-            // logged.
+            // Runs once the write above succeeded; a FileNotFoundException is only logged.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), mFile.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             LogUtil.logException(e);
@@ -108,6 +110,7 @@ public class OnlineServiceActivity extends RxBaseActivity {
         Uri uri = Uri.fromFile(mFile);
         // Asks the media scanner to index the file at its own path.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        return true;
     }
 
     @Override
@@ -123,10 +126,8 @@ public class OnlineServiceActivity extends RxBaseActivity {
                 finish();
                 break;
             case R.id.img_QR_code:
-                saveBitmapToAlbum(this, qrBitmap);
-                // Shown every time, because saveBitmapToAlbum returns nothing and only logs its
-                // exceptions.
-                ToastUtil.show("二维码已保存至相册");
+                // The saved message shows only when the image was written.
+                ToastUtil.show(saveBitmapToAlbum(this, qrBitmap) ? "二维码已保存至相册" : "保存失败，请检查存储权限");
                 break;
             case R.id.img_copy:
                 ToastUtil.show("dd");

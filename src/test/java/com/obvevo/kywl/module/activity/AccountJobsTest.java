@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,8 +223,9 @@ public class AccountJobsTest {
         assertEquals("话术搜索", ((android.widget.TextView) details.findViewById(R.id.title)).getText().toString());
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
-    public void h2OnlineServiceCopiesTheWechatId() {
+    public void h2OnlineServiceCopiesTheWechatId() throws Exception {
         HelpCenterActivity help = follow(clickMine(R.id.rl_help2), HelpCenterActivity.class);
         OnlineServiceActivity service = follow(click(help, R.id.rl_q7), OnlineServiceActivity.class);
         click(service, R.id.img_copy);
@@ -231,6 +233,15 @@ public class AccountJobsTest {
         assertEquals("demo_support", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("微信号已复制成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("com.tencent.mm", shadowOf(service).getNextStartedActivity().getComponent().getPackageName());
+
+        // a tap on the QR code saves it to the album, and says so only when it was written
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Boohee");
+        assertTrue(folder.createNewFile());   // a file where the album folder should be
+        click(service, R.id.img_QR_code);
+        assertEquals("保存失败，请检查存储权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete());
+        click(service, R.id.img_QR_code);
+        assertEquals("二维码已保存至相册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
