@@ -145,6 +145,15 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmore
                         onEmpty();
                     }
                 },e->{
+                    // A failed request hides the spinner, ends the pull and takes back the page
+                    // that load-more advanced.
+                    loadingView.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page--;
+                        srf.finishLoadmore();
+                    } else {
+                        srf.finishRefresh(1000);
+                    }
                 });
     }
 

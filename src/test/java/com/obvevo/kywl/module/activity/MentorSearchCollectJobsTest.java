@@ -19,6 +19,7 @@ import com.obvevo.kywl.module.dialog.HuashuTipsDialog;
 import com.obvevo.kywl.module.dialog.MijiDowloadDialog;
 import com.obvevo.kywl.module.dialog.OpenVipTipsDialog;
 import com.obvevo.kywl.module.fragment.DmkFragment;
+import com.obvevo.kywl.module.fragment.LiaotianLianaiFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,6 +181,26 @@ public class MentorSearchCollectJobsTest {
         click(row(catList, 3));
         TestSupport.waitUntil(() -> TestSupport.texts(collects).contains("她发来一个表情包"));
         assertFalse(cats.isShowing());
+    }
+
+    /** C12 when the server fails: the 恋爱话术 tab stops its spinner. */
+    @Test
+    public void c12_aFailedCollectionsTabStopsLoading() {
+        TestSupport.login("13908000013");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_collect));
+        CollectCatsListActivity collects = next(main, CollectCatsListActivity.class);
+        SpUtil.putString("real_host", server.baseUrl() + "gone/");
+        click(collects.findViewById(R.id.rl_more));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 6));
+        TestSupport.waitUntil(() -> {
+            for (android.support.v4.app.Fragment f : collects.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LiaotianLianaiFragment && f.getUserVisibleHint()) {
+                    return f.getView().findViewById(R.id.loadingView).getVisibility() == View.GONE;
+                }
+            }
+            return false;
+        });
     }
 
     /** C12 after a rotation: the recreated collections screen still lists the tutor on its tab. */
