@@ -181,7 +181,8 @@ public class AddTopicAdapter extends AbsRecyclerViewAdapter {
                         } // Error Handler
                 );
     }
-    protected AddTopicAdapter() {
-        super(null);
+    public AddTopicAdapter(RecyclerView recyclerView, List<AIBean.DataBeanX.DataBean.AitutorListBean> tutorList) {
+        super(recyclerView);
+        this.tutorList = tutorList;
     }
 }

@@ -168,8 +168,9 @@ public class AiAdapter extends AbsRecyclerViewAdapter {
         }
     }
 
-    protected AiAdapter() {
-        super(null);
+    public AiAdapter(RecyclerView recyclerView, List<AIBean.DataBeanX.DataBean.AitutorListBean> items) {
+        super(recyclerView);
+        this.items = items;
     }
 
 }

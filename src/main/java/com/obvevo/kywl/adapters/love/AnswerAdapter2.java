@@ -33,8 +33,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Binds rows of item_question_answer from comments. Nothing shown assigns comments, and
- * getItemCount reports zero while it is null, so no row is bound then.
+ * Binds rows of item_question_answer from comments. getItemCount reports zero while comments is
+ * null, so no row is bound then.
  */
 public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
     private List<GC_DynamicDetailsBean.DataBeanX.DataBean.CommentListBean> comments;
@@ -44,8 +44,11 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
     private String questionType;
     private boolean adopted;
 
-    protected AnswerAdapter2() {
-        super(null);
+    public AnswerAdapter2(RecyclerView recyclerView, List<GC_DynamicDetailsBean.DataBeanX.DataBean.CommentListBean> comments, String questionType, boolean adopted) {
+        super(recyclerView);
+        this.comments = comments;
+        this.questionType = questionType;
+        this.adopted = adopted;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.obvevo.kywl.adapters.love;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
@@ -14,8 +15,10 @@ public  class AstroPagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private ArrayList titles = new ArrayList();
 
-    protected AstroPagerAdapter() {
-        super(null);
+    public AstroPagerAdapter(FragmentManager fm, List<Fragment> fragments, ArrayList titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override

@@ -13,15 +13,15 @@ import com.obvevo.kywl.bean.love.SeekHelpBean;
 import java.util.List;
 
 /**
- * Shows one title per label. The constructor is protected and passes a null RecyclerView to the
- * base class.
+ * Shows one title per label.
  */
 public class EmotionSeekHelpLabelAdapter extends AbsRecyclerViewAdapter {
 
     private List<SeekHelpBean.DataBeanX.DataBean.ClassListBean.ClassMapListBean> labels;
 
-    protected EmotionSeekHelpLabelAdapter() {
-        super(null);
+    public EmotionSeekHelpLabelAdapter(RecyclerView recyclerView, List<SeekHelpBean.DataBeanX.DataBean.ClassListBean.ClassMapListBean> labels) {
+        super(recyclerView);
+        this.labels = labels;
     }
 
     public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -23,12 +23,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 public class HLoveAdapter extends AbsRecyclerViewAdapter {
 
 
-    /**
-     * Built without a RecyclerView. images and names start null, so the list stays empty until
-     * they are assigned.
-     */
-    protected HLoveAdapter() {
-        super(null);
+    public HLoveAdapter(RecyclerView recyclerView, int[] images, String[] names) {
+        super(recyclerView);
+        this.images = images;
+        this.names = names;
     }
     private int[] images;
     private String[] names;

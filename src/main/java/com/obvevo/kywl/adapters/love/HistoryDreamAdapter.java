@@ -17,12 +17,9 @@ import java.util.List;
 public class HistoryDreamAdapter extends AbsRecyclerViewAdapter {
 
 
-    /**
-     * Built without a RecyclerView. dreams starts null, so the count is 0 until a list is
-     * assigned.
-     */
-    protected HistoryDreamAdapter() {
-        super(null);
+    public HistoryDreamAdapter(RecyclerView recyclerView, List<String> dreams) {
+        super(recyclerView);
+        this.dreams = dreams;
     }
     private List<String> dreams;
 

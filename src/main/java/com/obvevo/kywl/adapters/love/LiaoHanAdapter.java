@@ -82,10 +82,8 @@ public class LiaoHanAdapter extends AbsRecyclerViewAdapter {
         }
     }
 
-    /**
-     * Hands the base class a null RecyclerView.
-     */
-    protected LiaoHanAdapter() {
-        super(null);
+    public LiaoHanAdapter(RecyclerView recyclerView, List<ArticlesListBean.DataBeanX.DataBean.LoveListBean> items) {
+        super(recyclerView);
+        this.items = items;
     }
 }

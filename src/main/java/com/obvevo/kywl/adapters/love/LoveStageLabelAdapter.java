@@ -30,12 +30,9 @@ public class LoveStageLabelAdapter extends AbsRecyclerViewAdapter {
         return createItemViewHolder(viewGroup, i);
     }
 
-    /**
-     * The base class gets a null view. labels is private and is never assigned in this class, so
-     * getItemCount returns 0 while it stays null.
-     */
-    protected LoveStageLabelAdapter() {
-        super(null);
+    public LoveStageLabelAdapter(RecyclerView recyclerView, List<HomeBean.DataBeanX.DataBean.LoveBean.LoveParentListBean.LoveClassListBean> labels) {
+        super(recyclerView);
+        this.labels = labels;
     }
 
     public ClickableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -63,9 +63,9 @@ public class PopwindowAdapter2 extends AbsRecyclerViewAdapter {
         return 0;
     }
 
-    protected PopwindowAdapter2() {
-        // No RecyclerView is handed to the base class.
-        super(null);
+    public PopwindowAdapter2(RecyclerView recyclerView, List<OneCatsBean.DataBeanX.DataBean> dataList) {
+        super(recyclerView);
+        this.dataList = dataList;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {

@@ -177,9 +177,9 @@ public class RecommendAdapter_h extends AbsRecyclerViewAdapter {
         }
     }
 
-    protected RecommendAdapter_h() {
-        // No RecyclerView is handed to the base class.
-        super(null);
+    public RecommendAdapter_h(RecyclerView recyclerView, List<RecommendBean_h.DataBeanX.DataBean> dataList) {
+        super(recyclerView);
+        this.dataList = dataList;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {

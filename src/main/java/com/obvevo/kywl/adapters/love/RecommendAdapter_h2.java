@@ -166,9 +166,9 @@ public class RecommendAdapter_h2 extends AbsRecyclerViewAdapter {
         }
     }
 
-    protected RecommendAdapter_h2() {
-        // Passes no RecyclerView to the base class.
-        super(null);
+    public RecommendAdapter_h2(RecyclerView recyclerView, List<CollectBean1.DataBeanX.DataBean> dataList) {
+        super(recyclerView);
+        this.dataList = dataList;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {

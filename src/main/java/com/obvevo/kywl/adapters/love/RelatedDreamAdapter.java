@@ -55,9 +55,9 @@ public class RelatedDreamAdapter extends AbsRecyclerViewAdapter {
         return 0;
     }
 
-    protected RelatedDreamAdapter() {
-        // The base class gets no RecyclerView.
-        super(null);
+    public RelatedDreamAdapter(RecyclerView recyclerView, List<ActualCatsBean.DataBeanX.DataBean> dataList) {
+        super(recyclerView);
+        this.dataList = dataList;
     }
 
     public class ItemViewHolder extends ClickableViewHolder {

@@ -123,11 +123,10 @@ public class FmAdapter extends AbsRecyclerViewAdapter {
 
         }
     }
-    /**
-     * Passes null as the RecyclerView to the base constructor.
-     */
-    protected FmAdapter() {
-        super(null);
+    public FmAdapter(RecyclerView recyclerView, List<FmBean.DataBeanX.DataBean> items, String itemType) {
+        super(recyclerView);
+        this.items = items;
+        this.itemType = itemType;
     }
 
 

@@ -1,6 +1,7 @@
 package com.obvevo.kywl.adapters.pager;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
@@ -36,7 +37,9 @@ public class FlowRecordAdapter extends FragmentStatePagerAdapter {
         super.notifyDataSetChanged();
     }
 
-    protected FlowRecordAdapter() {
-        super(null);
+    public FlowRecordAdapter(FragmentManager fm, List<Fragment> fragments, ArrayList titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 }

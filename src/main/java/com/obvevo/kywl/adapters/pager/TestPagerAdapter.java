@@ -1,6 +1,7 @@
 package com.obvevo.kywl.adapters.pager;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
@@ -35,7 +36,9 @@ public class TestPagerAdapter extends FragmentStatePagerAdapter {
         super.notifyDataSetChanged();
     }
 
-    protected TestPagerAdapter() {
-        super(null);
+    public TestPagerAdapter(FragmentManager fm, List<Fragment> fragments, ArrayList titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 }

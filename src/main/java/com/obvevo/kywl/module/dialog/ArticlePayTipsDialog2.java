@@ -1,6 +1,7 @@
 package com.obvevo.kywl.module.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -40,8 +41,13 @@ public class ArticlePayTipsDialog2 extends Dialog {
     }
 
 
-    protected ArticlePayTipsDialog2() {
-        super(null);
+    public ArticlePayTipsDialog2(Context context, String title, String prefix, String suffix, String price, OnPayOptionListener listener) {
+        super(context, R.style.dialog);
+        this.listener = listener;
+        this.priceText = price;
+        this.title = title;
+        this.prefix = prefix;
+        this.suffix = suffix;
     }
 
 

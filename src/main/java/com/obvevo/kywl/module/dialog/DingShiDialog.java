@@ -1,6 +1,7 @@
 package com.obvevo.kywl.module.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -104,8 +105,10 @@ public class DingShiDialog extends Dialog {
         }
     }
 
-    protected DingShiDialog() {
-        super(null);
+    public DingShiDialog(Context context, String price, OnPayWayClickListener payWayListener) {
+        super(context, R.style.ActionSheetDialogStyle);
+        this.price = price;
+        this.payWayListener = payWayListener;
     }
 
     public interface OnPayWayClickListener {

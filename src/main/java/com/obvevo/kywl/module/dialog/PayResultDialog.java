@@ -1,6 +1,7 @@
 package com.obvevo.kywl.module.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +26,9 @@ public class PayResultDialog extends Dialog {
     private OnPayResultListener listener;
     private String payResult;
 
-    protected PayResultDialog() {
-        super(null);
+    public PayResultDialog(Context context, OnPayResultListener listener) {
+        super(context, R.style.dialog);
+        this.listener = listener;
     }
 
 

@@ -34,7 +34,11 @@ public class ChatViewHolder extends BaseViewHolder<List<MessageInfo>> {
         }
     }
 
-    protected ChatViewHolder() {
-        super(null);
+    public ChatViewHolder(View itemView, TextView leftText, TextView rightText, LinearLayout leftLayout, LinearLayout rightLayout) {
+        super(itemView);
+        this.leftText = leftText;
+        this.rightText = rightText;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
     }
 }
