@@ -188,11 +188,11 @@ public class AnswerAdapter2 extends AbsRecyclerViewAdapter {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
-                    // Code 1 updates only the icon and text, not the bean. A later rebind shows
-                    // the stored count again. Codes other than 1 and 0, and errors, are ignored
-                    // silently.
+                    // Code 1 raises the count in the bean, so a later rebind shows it, and marks
+                    // the row. Codes other than 1 and 0, and errors, are ignored silently.
                     if (data.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
+                        comments.get(commentPos).setCommentClikCount(position + 1);
                         if (holder.getLayoutPosition() == commentPos) {
                             holder.imgZan.setImageResource(R.drawable.icon_has_zan);
                             // position holds the like count passed in, so 7 becomes 8.

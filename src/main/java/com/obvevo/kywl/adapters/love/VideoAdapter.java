@@ -266,11 +266,14 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // Code 1 updates the icon and count, and code 0 shows "already liked". Other
-                    // codes and errors change nothing, because the error handler is empty.
+                    // Code 1 marks the video liked with the count plus 1, in the bean and the row,
+                    // and code 0 shows "already liked". Other codes and errors change nothing,
+                    // because the error handler is empty.
                     if (result.getCode() == 1) {
                         //点赞成功
                         ToastUtil.show("点赞成功！");
+                        videos.get(holder.getLayoutPosition()).setClickType(2);
+                        videos.get(holder.getLayoutPosition()).setVideoClickNum(count + 1);
                         holder.zanIcon.setImageResource(R.drawable.icon_has_zan);
                         holder.zanCount.setText((count + 1) + "");
                     } else if (result.getCode() == 0) {

@@ -248,11 +248,13 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
             return;
         }
         int updateReqType = 2;//点赞操作
-        // Code 1 marks the like and bumps the count, and code 0 only shows a toast. Other codes
-        // and errors change nothing.
+        // Code 1 marks the like and bumps the count, in the bean and the row, and code 0 only
+        // shows a toast. Other codes and errors change nothing.
         ApiClient.getApi(SpUtil.getString("real_host", "")).updateLoveNumById("", "9iwoq0q0siw", SpUtil.getString("userToken", ""), updateReqType, videoList.get(itemHolder.getLayoutPosition()).getId()).map(bean -> bean.getData()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
             if (bean.getCode() == 1) {
                 ToastUtil.show("点赞成功！");
+                videoList.get(itemHolder.getLayoutPosition()).setClickType(2);
+                videoList.get(itemHolder.getLayoutPosition()).setVideoClickNum(clickNum + 1);
                 itemHolder.zanIcon.setImageResource(R.drawable.icon_has_zan);
                 itemHolder.zanNumText.setText(clickNum + 1 + "");
             } else if (bean.getCode() == 0) {

@@ -67,6 +67,10 @@ public class VideoBean {
                     return clickType;
                 }
 
+                public void setClickType(int clickType) {
+                    this.clickType = clickType;
+                }
+
                 public int getCollectId() {
                     return collectId;
                 }
@@ -89,6 +93,10 @@ public class VideoBean {
 
                 public int getVideoClickNum() {
                     return videoClickNum;
+                }
+
+                public void setVideoClickNum(int videoClickNum) {
+                    this.videoClickNum = videoClickNum;
                 }
 
                 public String getVideoImage() {

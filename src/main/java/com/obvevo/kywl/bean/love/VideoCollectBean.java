@@ -62,6 +62,10 @@ public class VideoCollectBean {
                     return clickType;
                 }
 
+                public void setClickType(int clickType) {
+                    this.clickType = clickType;
+                }
+
                 public int getCollectId() {
                     return collectId;
                 }
@@ -84,6 +88,10 @@ public class VideoCollectBean {
 
                 public int getVideoClickNum() {
                     return videoClickNum;
+                }
+
+                public void setVideoClickNum(int videoClickNum) {
+                    this.videoClickNum = videoClickNum;
                 }
 
                 public String getVideoImage() {

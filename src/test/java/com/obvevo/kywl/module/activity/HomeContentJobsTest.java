@@ -293,6 +293,16 @@ public class HomeContentJobsTest {
         }
         assertTrue(collected);
 
+        // a liked video keeps its count when its row is bound again, as after scrolling back to it
+        RecyclerView list = (RecyclerView) row.getParent();
+        int at = list.getChildAdapterPosition(row);
+        int likes = Integer.parseInt(((TextView) row.findViewById(R.id.tv_zan_num)).getText().toString());
+        tap(row.findViewById(R.id.img_zan));
+        TestSupport.waitUntil(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        list.getAdapter().notifyItemChanged(at);
+        TestSupport.waitUntil(() -> true);
+        assertEquals(likes + 1 + "", ((TextView) list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_zan_num)).getText().toString());
+
         // the video address is decrypted with the hidden key before the player opens
         stopsAtHiddenKey(() -> clickRow(videos, "约会穿搭指南"));
     }
