@@ -143,8 +143,8 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnRefresh
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Only code 1 replaces dataBean and the list. Any other code keeps the
-                    // previous list but still hides the loading view. On error the failure is only
-                    // logged and the loading view stays.
+                    // previous list but still hides the loading view. On error the failure is
+                    // logged, the loading view is hidden and the pull ends.
                     if (result.getCode() == 1) {
                         dataBean = result.getData();
                         onEmpty();
@@ -152,6 +152,8 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnRefresh
                     loadingView.setVisibility(View.GONE);
                 }, throwable -> {
                     Log.d("AIMentorCollectFragment", "getData: -----" + throwable.getMessage());
+                    loadingView.setVisibility(View.GONE);
+                    srf.finishRefresh(1000);
                 });
 
     }

@@ -124,14 +124,23 @@ public class VideoCollectFragment extends RxLazyFragment implements
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(x -> {
                         loadingView.setVisibility(View.GONE);
-                        // Only code 1 replaces videoData and refills the list. Any other code, or
-                        // an error, just leaves the list as it was.
+                        // Only code 1 replaces videoData and refills the list. Any other code
+                        // just leaves the list as it was.
                         if (x.getCode() == 1) {
                             videoData = x.getData();
                             onEmpty();
 
                         }
                     }, error -> {
+                        // A failed request hides the spinner, ends the pull and takes back the page
+                        // that load-more advanced.
+                        loadingView.setVisibility(View.GONE);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            srf.finishLoadmore();
+                        } else {
+                            srf.finishRefresh(1000);
+                        }
                     });
         }
     }

@@ -199,6 +199,15 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
 
                     }
                 }, throwable -> {
+                    // A failed request hides the spinner, ends the pull and takes back the page
+                    // that load-more advanced.
+                    loadingView.setVisibility(View.GONE);
+                    if (pageIndex > startPage) {
+                        pageIndex--;
+                        srf.finishLoadmore();
+                    } else {
+                        srf.finishRefresh(1000);
+                    }
                 });
     }
 
