@@ -179,6 +179,7 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmore
 
         }else {
             datas.addAll(bean.getJokeList());
+            adapter.notifyDataSetChanged();
         }
 
         // A full page decides the paging state. For example, 10 entries take the first branch and
