@@ -139,6 +139,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
     private void loadUserInfo() {
         if (NetworkUtil.isProxyEnabled(this)) {
             ToastUtil.show("请到设置中将移动网络接入点设置为“cmnet”或者关闭代理");
+            takeBackPage();
             return;
         }
         // The same request serves the first load, refresh and load more; only pageNum changes
@@ -158,6 +159,7 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
                     public void onError(Throwable e) {
                         loadingView.setVisibility(View.GONE);
                         srf.finishRefresh(1000);
+                        takeBackPage();
                         ToastUtil.show("程序猿小哥正在更新数据，不要着急哦~");
                     }
 
@@ -385,10 +387,19 @@ public class OtherDynamicActivity extends RxBaseActivity implements OnRefreshLis
 
     @Override
     public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
-        // Incremented before the request and not reverted if the request fails or is skipped.
+        // Incremented before the request; takeBackPage reverts it if the request fails or is
+        // skipped.
         pageNum++;
         loadUserInfo();
 
+    }
+
+    /** A load-more that failed or was skipped ends and gives its page back, so it is asked again. */
+    private void takeBackPage() {
+        if (pageNum > 1) {
+            pageNum--;
+            srf.finishLoadmore();
+        }
     }
 
     @Override
