@@ -48,6 +48,7 @@ public class DiscountCouponAdapter extends AbsRecyclerViewAdapter implements Vie
                 itemHolder.dateText.setText("有效期至："+coupons.get(position).getDiscountTime());
                 itemHolder.moneyText.setTextColor(Color.parseColor("#FF5959"));
                 itemHolder.moneyViewText.setTextColor(Color.parseColor("#FF5959"));
+                itemHolder.useButton.setBackgroundResource(R.drawable.shape_radiu12_red_bg);
             }else if(coupons.get(position).getIsExpiration()==2){//已过期
                 itemHolder.dateText.setText("已过期");
                 itemHolder.moneyText.setTextColor(Color.parseColor("#999999"));
