@@ -155,7 +155,8 @@ public class NormalArticlesAdapter extends AbsRecyclerViewAdapter {
 
             cover2 = (ImageView) findView(R.id.img_articles2);
             title2 = (TextView) findView(R.id.tv_title2);
-            seedTitle2 = (TextView) findView(R.id.tv_dec);
+            seedTitle = (TextView) findView(R.id.tv_dec);
+            seedTitle2 = (TextView) findView(R.id.tv_dec2);
             num2 = (TextView) findView(R.id.tv_num2);
             bigLayout = (RelativeLayout) findView(R.id.ll_big);
 
