@@ -28,12 +28,12 @@ public class DrawableTouchListener {
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
                 Drawable drawable = textView.getCompoundDrawables()[leftIndex];
-                if (drawable != null && event.getRawX() <= textView.getLeft() + drawable.getBounds().width()) {//点击区域在左侧图片范围内
+                if (drawable != null && event.getX() <= drawable.getBounds().width()) {//点击区域在左侧图片范围内
                     listener.onLeftClick(v, drawable);
                     return true;
                 }
                 drawable = textView.getCompoundDrawables()[rightIndex];
-                if (drawable != null && event.getRawX() >= (textView.getRight() - drawable.getBounds().width())) {//点击区域在右侧图片范围内
+                if (drawable != null && event.getX() >= (textView.getWidth() - drawable.getBounds().width())) {//点击区域在右侧图片范围内
                     listener.onRightClick(v, drawable);
                     return true;
                 }
