@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +30,18 @@ public class HeaderViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
      * with the wrapped {@link RecyclerView.Adapter}
      */
     private Map<Class, Integer> viewTypeOffsets;
+
+    /**
+     * The wrapped adapter's view types are kept as they are (offset 0); header and footer types
+     * start at Integer.MIN_VALUE, below them.
+     */
+    public HeaderViewRecyclerAdapter(RecyclerView.Adapter wrappedAdapter, List<View> headerViews, List<View> footerViews) {
+        this.wrappedAdapter = wrappedAdapter;
+        this.headerViews = headerViews;
+        this.footerViews = footerViews;
+        this.viewTypeOffsets = new HashMap<>();
+        viewTypeOffsets.put(wrappedAdapter.getClass(), 0);
+    }
 
     @Override
     public int getItemViewType(int position) {
