@@ -105,8 +105,8 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                 itemHolder.zanIcon.setImageResource(R.drawable.icon_no_zan);
             }
             // On every bind, the flag stored under the item id (as a string) is overwritten from
-            // the server's collectId, where 0 means not collected. The click handler below starts
-            // from this value.
+            // collectId, where 0 means not collected; an accepted collect or uncollect updates it.
+            // The click handler below starts from this value.
             if (vedioList.get(position).getCollectId() == 0) {
                 SpUtil.putBoolean(vedioList.get(position).getId() + "", false);
                 itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
@@ -268,6 +268,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                         ToastUtil.show("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                         collectStatus = 1;
+                        vedioList.get(itemHolder.getLayoutPosition()).setCollectId(collectStatus);
                         SpUtil.putBoolean(key, true);
                     } else {
                         ToastUtil.show("" + bean.getContext());
@@ -301,6 +302,7 @@ public class JieTouAdapter_h extends AbsRecyclerViewAdapter {
                         ToastUtil.show("" + bean.getContext());
                         itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                         collectStatus = 0;
+                        vedioList.get(itemHolder.getLayoutPosition()).setCollectId(collectStatus);
                         SpUtil.putBoolean(key, false);
                     } else {
                         ToastUtil.show("" + bean.getContext());

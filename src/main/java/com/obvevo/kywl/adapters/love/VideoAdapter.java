@@ -128,9 +128,8 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
             }
             //是否收藏了
             if (videos.get(position).getCollectId() == 0) {
-                // The stored flag, keyed by the video id as a string, is reset from the server's
-                // collectId on every bind. Any local toggle made since is overwritten when the row
-                // rebinds.
+                // The stored flag, keyed by the video id as a string, is reset from collectId on
+                // every bind. A collect or uncollect the server accepts updates collectId too.
                 SpUtil.putBoolean(videos.get(position).getId() + "", false);
                 holder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
             } else {
@@ -306,6 +305,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                         holder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                         collectState = 1;
+                        videos.get(holder.getLayoutPosition()).setCollectId(collectState);
                         SpUtil.putBoolean(key, true);
                     } else {
                         ToastUtil.show(result.getContext() + "");
@@ -338,6 +338,7 @@ public class VideoAdapter extends AbsRecyclerViewAdapter {
                         ToastUtil.show(result.getContext() + "");
                         holder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                         collectState = 0;
+                        videos.get(holder.getLayoutPosition()).setCollectId(collectState);
                         SpUtil.putBoolean(key, false);
                     } else {
                         ToastUtil.show(result.getContext() + "");

@@ -108,7 +108,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
             }
             // collectId from the server seeds a flag in SpUtil keyed by the item id as text, e.g.
             // id 57 gives key "57". The collect click reads this flag, and every rebind resets it
-            // to the server state.
+            // from collectId, which an accepted collect or uncollect updates.
             if (videoList.get(position).getCollectId() == 0) {//未收藏
                 SpUtil.putBoolean(videoList.get(position).getId() + "", false);
                 itemHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
@@ -285,6 +285,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 ToastUtil.show(result.getContext() + "");
                 ItemViewHolder.collectIcon.setImageResource(R.drawable.icon_collect_p);
                 collectState = 1;
+                videoList.get(ItemViewHolder.getLayoutPosition()).setCollectId(collectState);
                 SpUtil.putBoolean(key, true);
             } else {
                 ToastUtil.show(result.getContext() + "");
@@ -315,6 +316,7 @@ public class VideoCollectAdapter extends AbsRecyclerViewAdapter {
                 ToastUtil.show(result.getContext() + "");
                 ItemViewHolder.collectIcon.setImageResource(R.drawable.icon_collect_gray);
                 collectState = 0;
+                videoList.get(ItemViewHolder.getLayoutPosition()).setCollectId(collectState);
                 SpUtil.putBoolean(key, false);
             } else {
                 ToastUtil.show(result.getContext() + "");

@@ -410,6 +410,10 @@ public class HomeBean {
                         return collectId;
                     }
 
+                    public void setCollectId(int collectId) {
+                        this.collectId = collectId;
+                    }
+
                     public int getId() {
                         return id;
                     }

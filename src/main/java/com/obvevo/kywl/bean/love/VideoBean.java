@@ -75,6 +75,10 @@ public class VideoBean {
                     return collectId;
                 }
 
+                public void setCollectId(int collectId) {
+                    this.collectId = collectId;
+                }
+
                 public int getId() {
                     return id;
                 }

@@ -70,6 +70,10 @@ public class VideoCollectBean {
                     return collectId;
                 }
 
+                public void setCollectId(int collectId) {
+                    this.collectId = collectId;
+                }
+
                 public int getId() {
                     return id;
                 }
