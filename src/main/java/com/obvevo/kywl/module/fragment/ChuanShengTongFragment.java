@@ -108,7 +108,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
         //定义默认的工作者线程
         soundRunnable = new Runnable() {
             public void run() {
-                // Runs on the worker thread for as long as that thread lives. It only sends
+                // Runs on the worker thread until onDestroy interrupts it. It only sends
                 // indexes; addDanmu does the list lookup and view work on the main thread.
                 while (true) {
                     for (int i = 0; i < soundList.size(); i++) {
@@ -126,6 +126,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
                             Thread.sleep(delay + 500);
                         } catch (InterruptedException e) {
                             LogUtil.printStackTrace(e);
+                            return;
                         }
                     }
                     // Pause after a full pass. With an empty list this is the only sleep, so the
@@ -134,6 +135,7 @@ public class ChuanShengTongFragment extends RxLazyFragment {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
                         LogUtil.printStackTrace(e);
+                        return;
                     }
                 }
             }
@@ -421,6 +423,9 @@ public class ChuanShengTongFragment extends RxLazyFragment {
     public void onDestroy() {
         if (workerHandler != null) {
             workerHandler.removeCallbacks(soundRunnable);
+            // The loop is already running, so it is interrupted and its thread's looper quit.
+            workerHandler.getLooper().getThread().interrupt();
+            workerHandler.getLooper().quit();
         }
         if (uiHandler != null) {
             uiHandler.removeCallbacks(null);
