@@ -172,8 +172,8 @@ public class QuestionDetailsActivity extends RxBaseActivity implements OnRefresh
             @Override
             public void onKeyboardShown(int i) {
                 // Opening the keyboard on an empty field goes back to answering the question;
-                // existing text keeps comment mode.
-                if (edtContent.getText().toString().length() > 0) {
+                // existing text keeps the mode it was typed in.
+                if (edtContent.getText().toString().length() > 0 && inputType.equals("comment")) {
                     inputType = "comment";
                     edtContent.setHint("请输入您的评论");
                 } else {
