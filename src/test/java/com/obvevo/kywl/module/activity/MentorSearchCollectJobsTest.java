@@ -18,8 +18,11 @@ import com.obvevo.kywl.module.common.MainActivity;
 import com.obvevo.kywl.module.dialog.HuashuTipsDialog;
 import com.obvevo.kywl.module.dialog.MijiDowloadDialog;
 import com.obvevo.kywl.module.dialog.OpenVipTipsDialog;
+import com.obvevo.kywl.module.fragment.AIMentorCollectFragment;
 import com.obvevo.kywl.module.fragment.DmkFragment;
 import com.obvevo.kywl.module.fragment.LiaotianLianaiFragment;
+import com.obvevo.kywl.module.fragment.VideoCollectFragment;
+import com.obvevo.kywl.module.fragment.YouxuanCollectFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,24 +186,33 @@ public class MentorSearchCollectJobsTest {
         assertFalse(cats.isShowing());
     }
 
-    /** C12 when the server fails: the 恋爱话术 tab stops its spinner. */
+    /** C12 when the server fails: the 优选, video, AI mentor and 恋爱话术 tabs stop their spinners. */
     @Test
     public void c12_aFailedCollectionsTabStopsLoading() {
         TestSupport.login("13908000013");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SpUtil.putString("real_host", server.baseUrl() + "gone/");
         click(main.findViewById(R.id.ll_collect));
         CollectCatsListActivity collects = next(main, CollectCatsListActivity.class);
-        SpUtil.putString("real_host", server.baseUrl() + "gone/");
-        click(collects.findViewById(R.id.rl_more));
-        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 6));
-        TestSupport.waitUntil(() -> {
-            for (android.support.v4.app.Fragment f : collects.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LiaotianLianaiFragment && f.getUserVisibleHint()) {
-                    return f.getView().findViewById(R.id.loadingView).getVisibility() == View.GONE;
-                }
+        int[] tabs = {0, 1, 3, 6};
+        Class<?>[] pages = {YouxuanCollectFragment.class, VideoCollectFragment.class, AIMentorCollectFragment.class,
+                LiaotianLianaiFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            int tab = tabs[i];
+            Class<?> page = pages[i];
+            if (tab > 0) {
+                click(collects.findViewById(R.id.rl_more));
+                click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), tab));
             }
-            return false;
-        });
+            TestSupport.waitUntil(() -> {
+                for (android.support.v4.app.Fragment f : collects.getSupportFragmentManager().getFragments()) {
+                    if (page.isInstance(f) && f.getUserVisibleHint()) {
+                        return f.getView().findViewById(R.id.loadingView).getVisibility() == View.GONE;
+                    }
+                }
+                return false;
+            });
+        }
     }
 
     /** C12 after a rotation: the recreated collections screen still lists the tutor on its tab. */
