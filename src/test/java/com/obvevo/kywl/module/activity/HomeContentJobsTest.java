@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obvevo.kywl.R;
@@ -212,6 +213,14 @@ public class HomeContentJobsTest {
         assertNull(next(single));
     }
 
+    /** The 疯狂泡妞 love-stage guide shows a small-layout article with its title and seed title. */
+    @Test
+    public void c4_loveStageGuideShowsASmallLayoutArticle() {
+        LoveCatsActivity guide = start(LoveCatsActivity.class, new Intent().putExtra("loveStatus", 2).putExtra("slagId", 0));
+        waitFor(guide, "追求期：别太着急");
+        assertTrue(shows(guide, "疯狂泡妞") && shows(guide, "追求期"));
+    }
+
     @Test
     public void c5_encyclopediaListOpensAnArticle() {
         TestSupport.login("13907000005");
@@ -302,6 +311,13 @@ public class HomeContentJobsTest {
         list.getAdapter().notifyItemChanged(at);
         TestSupport.waitUntil(() -> true);
         assertEquals(likes + 1 + "", ((TextView) list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_zan_num)).getText().toString());
+
+        // the collect made above survives that rebind too, so the next tap takes it back on the server
+        ImageView collect = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.img_collect);
+        assertEquals(R.drawable.icon_collect_p, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        tap(collect);
+        TestSupport.waitUntil(() -> TestSupport.server().store.records("collect").stream()
+                .noneMatch(c -> c.get("userId").getAsInt() == user && c.get("itemId").getAsInt() == 301));
 
         // the video address is decrypted with the hidden key before the player opens
         stopsAtHiddenKey(() -> clickRow(videos, "约会穿搭指南"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import com.google.gson.JsonObject;
 import com.obvevo.kywl.R;
 import com.obvevo.kywl.TestSupport;
+import com.obvevo.kywl.adapters.love.DiscountCouponAdapter;
 import com.obvevo.kywl.module.common.MainActivity;
 import com.obvevo.kywl.module.dialog.InviteRemindDialog;
 import com.obvevo.kywl.module.dialog.InviteRuleDialog;
@@ -181,6 +183,18 @@ public class MoneyJobsTest {
         click(row(list, 2).findViewById(R.id.btn_use));                 // 提问券 leads to asking a question
         assertEquals(AskQuestionActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         assertTrue(coupons.isFinishing());
+
+        // opened again, the used trial coupon's button is gray; a row holder bound to it and then to
+        // the usable discount coupon gets the red button back
+        RecyclerView again = open(MyDiscountCouponActivity.class, fromMine(R.id.ll_coupon)).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 3);
+        DiscountCouponAdapter adapter = (DiscountCouponAdapter) again.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(again, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("已使用", text(holder.itemView, R.id.tv_date));
+        assertEquals(0xFFCCCCCC, buttonColor(holder.itemView));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0xFFFF5959, buttonColor(holder.itemView));
     }
 
     @Test
@@ -398,6 +412,11 @@ public class MoneyJobsTest {
         View v = parent instanceof Dialog ? ((Dialog) parent).findViewById(id)
                 : parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
         return ((TextView) v).getText().toString();
+    }
+
+    /** The solid colour of the row's use button. */
+    private static int buttonColor(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.btn_use).getBackground()).getColor().getDefaultColor();
     }
 
     /** The fragment of this class among the screen's fragments and theirs, once it exists. */
