@@ -141,6 +141,15 @@ public final class Store {
         add("seekReply", obj("seekId", seekId, "content", content));
     }
 
+    /**
+     * Plays the editors: adds a free 话术 entry of this class (101 聊天教学, 100 恋爱解析) that can be
+     * collected; it is left out of the class lists (classType 0), so those stay as seeded. Returns its id.
+     */
+    public synchronized int addJoke(int handClassId, String name) {
+        return gi(add("joke", obj("classType", 0, "handClassId", handClassId, "joke_name", name,
+                "joke_content", "joke_content " + name, "timeStr", now(), "jokeClickNum", 0, "memberLockType", 2)), "id");
+    }
+
     /** The bytes a Qiniu upload stored under this key, or null. */
     public synchronized byte[] uploadedFile(String key) {
         return files.get(key);

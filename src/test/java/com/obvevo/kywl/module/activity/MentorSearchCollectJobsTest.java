@@ -215,6 +215,32 @@ public class MentorSearchCollectJobsTest {
         }
     }
 
+    /** C12 with 11 collected 聊天教学 entries: after load-more the 11th row shows when the user scrolls down. */
+    @Test
+    public void c12_aCollectionsTabShowsItsSecondPage() {
+        TestSupport.login("13908000014");
+        for (int i = 1; i <= 11; i++) {
+            int joke = server.store.addJoke(101, "收藏话术" + i);
+            ApiClient.getApi(server.baseUrl()).addCollect("", "", SpUtil.getString("userToken", ""), joke, 7).toBlocking().first();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_collect));
+        CollectCatsListActivity collects = next(main, CollectCatsListActivity.class);
+        click(collects.findViewById(R.id.rl_more));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 6));
+        TestSupport.waitUntil(() -> TestSupport.texts(collects).contains("收藏话术11"));
+        LiaotianLianaiFragment tab = null;
+        for (android.support.v4.app.Fragment f : collects.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiaotianLianaiFragment && f.getUserVisibleHint()) tab = (LiaotianLianaiFragment) f;
+        }
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        tab.onLoadmore(tab.getView().findViewById(R.id.srf));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollBy(0, 100000); // the user scrolls to the end of the list
+        assertEquals("收藏话术1", row(list, 10).<android.widget.TextView>findViewById(R.id.tv_title).getText().toString());
+    }
+
     /** C12 after a rotation: the recreated collections screen still lists the tutor on its tab. */
     @Test
     public void c12_myCollectionsAfterRotation() {

@@ -468,6 +468,28 @@ public class PlazaPostJobsTest {
         TestSupport.waitUntil(() -> !find("users", "userPhone", "13911000242").get("userBackdrop").getAsString().endsWith(key));
     }
 
+    /** E10: on a profile with 11 posts, a load-more that fails asks its page again on the next pull, and the 11th post shows. */
+    @Test
+    public void profileLoadsItsSecondPageAgainAfterAFailedLoadMore() {
+        String owner = user("13911000244", "发帖很多的人");
+        for (int i = 1; i <= 11; i++) {
+            post(owner, "我的第" + i + "条动态");
+        }
+        user("13911000245", "翻主页的人");
+        MainActivity main = onTab(4);
+        plazaRow(main, "我的第11条动态").findViewById(R.id.img_head).performClick();
+        OtherDynamicActivity profile = next(main, OtherDynamicActivity.class);
+        TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("我的第2条动态"));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout srf = profile.findViewById(R.id.srf);
+        String host = SpUtil.getString("real_host", "");
+        SpUtil.putString("real_host", host + "gone/");
+        profile.onLoadmore(srf);
+        TestSupport.waitUntil(() -> "程序猿小哥正在更新数据，不要着急哦~".equals(ShadowToast.getTextOfLatestToast()));
+        SpUtil.putString("real_host", host);
+        profile.onLoadmore(srf);
+        TestSupport.waitUntil(() -> TestSupport.texts(profile).contains("我的第1条动态"));
+    }
+
     /** E10: a background picked from Downloads whose document id is not a number is left out, and the page stays. */
     @Test
     public void backgroundFromDownloadsWithoutANumericIdIsLeftOut() throws Exception {
