@@ -17,6 +17,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -292,6 +293,34 @@ public class PlazaPostJobsTest {
         for (JsonObject c : store.records("comment")) {
             assertFalse(c.get("dynamicId").getAsInt() == postId);
         }
+    }
+
+    /** A topic tag stays when its text is tapped and goes when its × is tapped, wherever the tag sits on the screen. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aTopicTagGoesOnlyWhenItsCrossIsTapped() {
+        user("13911000222", "换话题的人");
+        MainActivity main = onTab(3);
+        main.findViewById(R.id.img_gc_publish).performClick();
+        PublishDynamicActivity publish = next(main, PublishDynamicActivity.class);
+        publish.findViewById(R.id.ll_add_topic).performClick();
+        AddTopicActivity topics = next(publish, AddTopicActivity.class);
+        TestSupport.waitUntil(() -> TestSupport.texts(topics).contains("异地恋日记"));
+        ((RecyclerView) topics.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        returnResult(publish, topics);
+        TextView tag = publish.findViewById(R.id.tv_tag);
+        tapAt(tag, tag.getWidth() / 2f);
+        assertTrue(TestSupport.texts(publish).contains("异地恋日记"));
+        tapAt(tag, tag.getWidth() - 1);
+        assertEquals(View.GONE, publish.findViewById(R.id.flow_layout).getVisibility());
+    }
+
+    /** Lifts a finger at x in the view, on a screen where the view starts 500 px from the left edge. */
+    private static void tapAt(View view, float x) {
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x + 500, view.getHeight() / 2f, 0);
+        up.offsetLocation(-500, 0);
+        view.dispatchTouchEvent(up);
+        TestSupport.waitUntil(() -> true);
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
