@@ -92,8 +92,10 @@ public class StorageUtils {
             out.close();
         } catch (FileNotFoundException e) {
             LogUtil.printStackTrace(e);
+            path = "";
         } catch (IOException e) {
             LogUtil.printStackTrace(e);
+            path = "";
         }
         return path;
     }

@@ -264,6 +264,7 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
         // With no network the tap does nothing and shows no message.
         if (NetworkUtil.isDisconnected(getContext()))
             return;
+        final QuestionDetailsBean.DataBeanX.DataBean.AnswerListBean answer = answers.get(holder.getLayoutPosition());
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                 .updateLoveNum("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), 4, answers.get(holder.getLayoutPosition()).getUuid())
                 .map(ResultBean::getData)
@@ -271,11 +272,13 @@ public class AnswerAdapter extends AbsRecyclerViewAdapter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {//成功完成
-                    // Code 1 sets the liked icon and shows clickNum + 1, so 7 becomes 8, without
-                    // changing the stored answer. Code 0 means already liked. Other codes are
-                    // ignored and errors show a message.
+                    // Code 1 sets the liked icon and shows clickNum + 1, so 7 becomes 8, and
+                    // stores both in the answer, so a rebind keeps them. Code 0 means already
+                    // liked. Other codes are ignored and errors show a message.
                     if (result.getCode() == 1) {
                         ToastUtil.show("点赞成功！");
+                        answer.setClickType(1);
+                        answer.setAnswerLikeNum(clickNum + 1);
                         holder.zanImage.setImageResource(R.drawable.icon_has_zan);
                         holder.zanNum.setText((clickNum + 1) + "");
                     } else if (result.getCode() == 0) {

@@ -124,8 +124,16 @@ public class QuestionDetailsBean {
                     return answerLikeNum;
                 }
 
+                public void setAnswerLikeNum(int answerLikeNum) {
+                    this.answerLikeNum = answerLikeNum;
+                }
+
                 public int getClickType() {
                     return clickType;
+                }
+
+                public void setClickType(int clickType) {
+                    this.clickType = clickType;
                 }
 
                 public String getCreateTime() {

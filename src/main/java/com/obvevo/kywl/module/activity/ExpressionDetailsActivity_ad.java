@@ -142,8 +142,8 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLo
             return;
         }
         // The host and token come from SpUtil, or are empty strings if unset. The response is
-        // unwrapped to getData(), so dataBean carries its own code. Request errors are ignored and
-        // the grid stays unchanged.
+        // unwrapped to getData(), so dataBean carries its own code. A failed request leaves the
+        // grid unchanged, ends a load-more and takes back the page it advanced.
         ApiClient.getApi(SpUtil.getString("real_host", ""))
                  .getFaceList("", "YOUR_APP_KEY", SpUtil.getString("userToken", ""), expressionId,page)
                  .compose(bindToLifecycle())
@@ -171,6 +171,10 @@ public class ExpressionDetailsActivity_ad extends RxBaseActivity implements OnLo
                          ToastUtil.show(""+dataBean.getContext());
                      }
                  }, throwable -> {
+                     if (page > 1) {
+                         page--;
+                         srf.finishLoadmore();
+                     }
                  });
 
     }

@@ -131,9 +131,11 @@ public class AIMentorCollectFragment extends RxLazyFragment implements OnRefresh
     }
 
     private void loadData2() {
-        // With no network no request is sent, and loadingView stays visible because only a reply
-        // hides it.
+        // With no network no request is sent; the loading view is hidden and the pull ends, as on
+        // an error.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            loadingView.setVisibility(View.GONE);
+            srf.finishRefresh(1000);
             return;
         }
         ApiClient.getAiApi(SpUtil.getString("real_host", "")).getAiCollect(

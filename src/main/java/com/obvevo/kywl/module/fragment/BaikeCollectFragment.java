@@ -217,7 +217,9 @@ public class BaikeCollectFragment extends RxLazyFragment implements OnLoadmoreLi
             recyclerView.setAdapter(adapter);
             Log.d("VideoActivity", "finishTask: --"+list.size());
         }else{
-            list.addAll(data.getLoveEcpectList());
+            if (data != null) {
+                list.addAll(data.getLoveEcpectList());
+            }
             adapter.notifyDataSetChanged();
         }
         // 根据本页条数结束加载

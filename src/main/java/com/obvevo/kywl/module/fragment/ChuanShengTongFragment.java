@@ -277,8 +277,11 @@ public class ChuanShengTongFragment extends RxLazyFragment {
                 break;
             case R.id.img_publish:
                 if (SpUtil.isLogin()) {
-                    // Price, member price and money id come from the last successful load.
-                    startActivity(new Intent(getContext(), WritingActivity.class).putExtra("yuer", dataBean.getDiamondMoney()).putExtra("vipMoney", dataBean.getMemberPrice()).putExtra("moneyId", dataBean.getMoneyId()));
+                    // Price, member price and money id come from the last successful load; before
+                    // one, the tap does nothing.
+                    if (dataBean != null) {
+                        startActivity(new Intent(getContext(), WritingActivity.class).putExtra("yuer", dataBean.getDiamondMoney()).putExtra("vipMoney", dataBean.getMemberPrice()).putExtra("moneyId", dataBean.getMoneyId()));
+                    }
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity2.class));
                 }

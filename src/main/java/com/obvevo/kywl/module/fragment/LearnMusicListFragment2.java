@@ -58,8 +58,8 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
     @BindView(R.id.img_play_state)
     ImageView imgPlayState;
     /**
-     * Supplied only through the constructor and indexed by every method below, so it must be
-     * non-null.
+     * Supplied only through the constructor and indexed by every method below; null only in a
+     * re-created fragment, whose page stays empty.
      */
     private List<KeChengInfoBean.DataBeanX.DataBean.KnobListBean> knobList;
     private String musicName;
@@ -86,6 +86,9 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
 
     @Override
     public void initData(Bundle bundle) {
+        if (knobList == null) {
+            return;
+        }
         // Attaches the adapter and click listener before the section count and play state are
         // shown.
         onRetry();
@@ -265,6 +268,13 @@ public class LearnMusicListFragment2 extends RxLazyFragment {
         }
         // Runs last so positions are matched against the freshly built list.
         initCurPlaying();
+    }
+
+    /**
+     * The arguments live only in fields. When the system re-creates this fragment through the
+     * no-argument constructor, it has no list and leaves the page empty.
+     */
+    public LearnMusicListFragment2() {
     }
 
     public LearnMusicListFragment2(String musicName, int courseMode, List<KeChengInfoBean.DataBeanX.DataBean.KnobListBean> knobList) {

@@ -120,12 +120,12 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmore
     }
 
     /**
-     * Returns without any request or UI change when there is no network. The page number is left
-     * as the caller set it.
+     * With no network no request is sent, and the load ends as a failed one.
      */
     private void loadData10() {
 
         if (NetworkUtil.isNetworkUnavailable(getContext())){
+            finishFailedRequest();
             return;
         }
 
@@ -145,16 +145,22 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmore
                         onEmpty();
                     }
                 },e->{
-                    // A failed request hides the spinner, ends the pull and takes back the page
-                    // that load-more advanced.
-                    loadingView.setVisibility(View.GONE);
-                    if (page > 1) {
-                        page--;
-                        srf.finishLoadmore();
-                    } else {
-                        srf.finishRefresh(1000);
-                    }
+                    finishFailedRequest();
                 });
+    }
+
+    /**
+     * A failed or unsent request hides the spinner, ends the pull and takes back the page that
+     * load-more advanced.
+     */
+    private void finishFailedRequest() {
+        loadingView.setVisibility(View.GONE);
+        if (page > 1) {
+            page--;
+            srf.finishLoadmore();
+        } else {
+            srf.finishRefresh(1000);
+        }
     }
 
     /**
@@ -165,7 +171,7 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmore
         super.onEmpty();
 
         // Page 1 replaces the list, and page 2 and later append to it. A null bean on page 1
-        // leaves the list empty.
+        // leaves the list empty, and on a later page adds nothing.
         if (page == 1){
             srf.setLoadmoreFinished(false);
             srf.finishRefresh(1000);
@@ -178,7 +184,9 @@ public class LiaotianLianaiFragment extends RxLazyFragment implements OnLoadmore
             recyclerView.setAdapter(adapter);
 
         }else {
-            datas.addAll(bean.getJokeList());
+            if (bean != null) {
+                datas.addAll(bean.getJokeList());
+            }
             adapter.notifyDataSetChanged();
         }
 

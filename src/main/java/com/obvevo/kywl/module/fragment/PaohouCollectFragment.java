@@ -179,9 +179,10 @@ public class PaohouCollectFragment extends RxLazyFragment implements OnLoadmoreL
      * 请求收藏的文章列表
      */
     private void loadData13() {
-        // With no network, no request is sent and onEmpty does not run, so the list and refresh
-        // state stay unchanged.
+        // With no network, no request is sent and onEmpty does not run, so the list stays
+        // unchanged; a pull to refresh ends.
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            srf.finishRefresh(1000);
             return;
         }
             // Host, token and sex (default 1) are read fresh from preferences on each call. The

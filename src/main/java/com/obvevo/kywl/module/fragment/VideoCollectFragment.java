@@ -242,7 +242,9 @@ public class VideoCollectFragment extends RxLazyFragment implements
             recyclerView.setAdapter(videoAdapter);
             Log.d("VideoActivity", "finishTask: --" + videoList.size());
         } else {
-            videoList.addAll(videoData.getVedioList());
+            if (videoData != null) {
+                videoList.addAll(videoData.getVedioList());
+            }
             videoAdapter.notifyDataSetChanged();
 
         }

@@ -130,8 +130,8 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
         // to fill.
         initAdapter();
         requestData();
-        // Hidden again only when a response is delivered. With no network, or on an error, it
-        // stays visible.
+        // Hidden again when a response or an error is delivered. With no network it stays
+        // visible.
         loadingView.setVisibility(View.VISIBLE);
     }
 
@@ -172,11 +172,12 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
 
 
     /**
-     * Does nothing when the network is unavailable. Sends the current pageIndex with the stored
-     * host, token and sex, where sex defaults to 1.
+     * With no network no request is sent, and the load ends as a failed one. Sends the current
+     * pageIndex with the stored host, token and sex, where sex defaults to 1.
      */
     private void requestData() {
         if (NetworkUtil.isNetworkUnavailable(getContext())) {
+            finishFailedRequest();
             return;
         }
         ApiClient.getApi(SpUtil.getString("real_host", ""))
@@ -199,16 +200,22 @@ public class YouxuanCollectFragment extends RxLazyFragment implements OnRefreshL
 
                     }
                 }, throwable -> {
-                    // A failed request hides the spinner, ends the pull and takes back the page
-                    // that load-more advanced.
-                    loadingView.setVisibility(View.GONE);
-                    if (pageIndex > startPage) {
-                        pageIndex--;
-                        srf.finishLoadmore();
-                    } else {
-                        srf.finishRefresh(1000);
-                    }
+                    finishFailedRequest();
                 });
+    }
+
+    /**
+     * A failed or unsent request hides the spinner, ends the pull and takes back the page that
+     * load-more advanced.
+     */
+    private void finishFailedRequest() {
+        loadingView.setVisibility(View.GONE);
+        if (pageIndex > startPage) {
+            pageIndex--;
+            srf.finishLoadmore();
+        } else {
+            srf.finishRefresh(1000);
+        }
     }
 
     @Override

@@ -160,6 +160,7 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
 
     private void loadData19() {
         if (NetworkUtil.isOnline(getContext())) {
+            finishFailedRequest();
             return;
         }
         // Host, token and sex come from stored preferences, with sex defaulting to 1. The current
@@ -179,9 +180,23 @@ public class ZhanvCollectFragment extends RxLazyFragment implements OnRefreshLis
                 rlNoMessage.setVisibility(View.VISIBLE);
             }
         }, throwable -> {
-            // Errors are only logged. Neither the list nor the refresh layout is updated here.
             Log.d("ZhanvCollectFragment", "getData: -----" + throwable.getMessage());
+            finishFailedRequest();
         });
+    }
+
+    /**
+     * A failed or unsent request hides the spinner, ends the pull and takes back the page that
+     * load-more advanced.
+     */
+    private void finishFailedRequest() {
+        loadingView.setVisibility(View.GONE);
+        if (page > 1) {
+            page--;
+            srf.finishLoadmore();
+        } else {
+            srf.finishRefresh(1000);
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.obvevo.kywl.module.fragment.DmkFragment;
 import com.obvevo.kywl.module.fragment.LiaotianLianaiFragment;
 import com.obvevo.kywl.module.fragment.VideoCollectFragment;
 import com.obvevo.kywl.module.fragment.YouxuanCollectFragment;
+import com.obvevo.kywl.module.fragment.ZhanvCollectFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,17 +188,31 @@ public class MentorSearchCollectJobsTest {
         assertFalse(cats.isShowing());
     }
 
-    /** C12 when the server fails: the 优选, video, AI mentor and 恋爱话术 tabs stop their spinners. */
+    /** C12 when the server fails: the 优选, video, AI mentor, 渣男 and 恋爱话术 tabs stop their spinners. */
     @Test
     public void c12_aFailedCollectionsTabStopsLoading() {
         TestSupport.login("13908000013");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SpUtil.putString("real_host", server.baseUrl() + "gone/");
         click(main.findViewById(R.id.ll_collect));
-        CollectCatsListActivity collects = next(main, CollectCatsListActivity.class);
-        int[] tabs = {0, 1, 3, 6};
-        Class<?>[] pages = {YouxuanCollectFragment.class, VideoCollectFragment.class, AIMentorCollectFragment.class,
-                LiaotianLianaiFragment.class};
+        tabsStopLoading(next(main, CollectCatsListActivity.class), new int[]{0, 1, 3, 4, 6}, YouxuanCollectFragment.class,
+                VideoCollectFragment.class, AIMentorCollectFragment.class, ZhanvCollectFragment.class, LiaotianLianaiFragment.class);
+    }
+
+    /** C12 offline: the AI mentor, 渣男 and 恋爱话术 tabs send nothing and stop their spinners. */
+    @Test
+    public void c12_anOfflineCollectionsTabStopsLoading() {
+        TestSupport.login("13908000015");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(main.findViewById(R.id.ll_collect));
+        tabsStopLoading(next(main, CollectCatsListActivity.class), new int[]{3, 4, 6}, AIMentorCollectFragment.class,
+                ZhanvCollectFragment.class, LiaotianLianaiFragment.class);
+    }
+
+    /** Opens each tab from the category dialog (tab 0 is open already) and waits until its page hides its loading view. */
+    private static void tabsStopLoading(CollectCatsListActivity collects, int[] tabs, Class<?>... pages) {
         for (int i = 0; i < tabs.length; i++) {
             int tab = tabs[i];
             Class<?> page = pages[i];
@@ -215,7 +231,7 @@ public class MentorSearchCollectJobsTest {
         }
     }
 
-    /** C12 with 11 collected 聊天教学 entries: after load-more the 11th row shows when the user scrolls down. */
+    /** C12 with 11 collected 聊天教学 entries: after a load-more offline and one online, the 11th row shows when the user scrolls down. */
     @Test
     public void c12_aCollectionsTabShowsItsSecondPage() {
         TestSupport.login("13908000014");
@@ -235,6 +251,11 @@ public class MentorSearchCollectJobsTest {
         }
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
+        ConnectivityManager cm = (ConnectivityManager) collects.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tab.onLoadmore(tab.getView().findViewById(R.id.srf));   // offline: nothing is sent and no page is skipped
+        shadowOf(cm).setActiveNetworkInfo(online);
         tab.onLoadmore(tab.getView().findViewById(R.id.srf));
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 11);
         list.scrollBy(0, 100000); // the user scrolls to the end of the list

@@ -226,6 +226,10 @@ public class JianghuJobsTest {
         details.findViewById(R.id.btn_send).performClick();
         TestSupport.waitUntil(() -> "评论成功".equals(toast()));
         TestSupport.waitUntil(() -> "1".equals(((TextView) row(answers, "看电影再吃饭").findViewById(R.id.tv_comment_num)).getText().toString()));
+        row(answers, "看电影再吃饭").findViewById(R.id.img_zan).performClick();
+        TestSupport.waitUntil(() -> "点赞成功！".equals(toast()));
+        answers.getAdapter().notifyDataSetChanged();   // as after scrolling the row away and back
+        assertEquals("1", ((TextView) row(answers, "看电影再吃饭").findViewById(R.id.tv_zan_num)).getText().toString());
 
         relogin("13910000021");
         LeiTaiFragment arena = page(openJianghu(), 2, LeiTaiFragment.class);

@@ -55,6 +55,7 @@ import unnamed.ApiClient;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -283,6 +284,8 @@ public class XinshiJobsTest {
         TestSupport.server().store.setBalance(id, 20);
         MainActivity main = openXinshi();
         View v = page(main, ChuanShengTongFragment.class).getView();
+        click(v.findViewById(R.id.img_publish));   // the page's prices stop at the hidden key: the tap opens nothing
+        assertNull(shadowOf(main).getNextStartedActivity());
         click(v.findViewById(R.id.tv_chuanshengtong));
         Intent write = shadowOf(main).getNextStartedActivity();
         WritingActivity writing = Robolectric.buildActivity(WritingActivity.class, write).setup().get();
